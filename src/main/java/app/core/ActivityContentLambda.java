@@ -1,0 +1,40 @@
+package app.core;
+
+import pl.mivotec.MainActivity;
+
+public final class ActivityContentLambda implements q2.e_2 {
+    public final int kind;
+    public final MainActivity activity;
+    public final int changed;
+
+    /**
+     * The argument order differs from the field order: the second parameter becomes changed and
+     * the third becomes kind.
+     */
+    public ActivityContentLambda(MainActivity mainActivity, int i, int i_2) {
+        this.kind = i_2;
+        this.activity = mainActivity;
+        this.changed = i;
+    }
+
+    @Override // q2.e_2
+    public final Object g(Object obj, Object obj_2) {
+        e2.n_2 unit = e2.n_2.a;
+        MainActivity mainActivity = this.activity;
+        int i = this.changed;
+        int i_2 = this.kind;
+        K.p_2 composer = (K.p_2) obj;
+        ((Integer) obj_2).intValue();
+        int i_3 = MainActivity.STABILITY;
+        switch (i_2) {
+            case 0:
+                // Both kinds forward changed with its lowest bit set, so 6 becomes 7 and 7 stays
+                // 7.
+                mainActivity.updateDialog(K.d_2.U(i | 1), composer);
+                return unit;
+            default:
+                mainActivity.updateDialog(K.d_2.U(i | 1), composer);
+                return unit;
+        }
+    }
+}

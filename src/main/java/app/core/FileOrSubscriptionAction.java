@@ -1,0 +1,48 @@
+package app.core;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import java.io.File;
+
+import app.obd.SniffLogger;
+
+/**
+ * Behaviour depends on kind, and target must have the type that kind casts to: File for 0,
+ * SniffLogger for 1, Context for any other value. A mismatch throws ClassCastException.
+ */
+public final class FileOrSubscriptionAction implements q2.a_2 {
+    public final int kind;
+    public final Object target;
+
+    public FileOrSubscriptionAction(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // q2.a_2
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                File pendingCsv = (File) this.target;
+                // A missing file yields null and m.w_2.n is not called.
+                File file = pendingCsv.exists() ? pendingCsv : null;
+                if (file != null) {
+                    return m.w_2.n(file);
+                }
+                return null;
+            case 1:
+                return ((SniffLogger) this.target).stopRequested;
+            default:
+                PremiumManager premiumManager = PremiumManager.INSTANCE;
+                Context ctx = (Context) this.target;
+                String packageName = ctx.getPackageName();
+                r2.i_2.d(packageName, "getPackageName(...)");
+                // The package name is appended as the last query value, after sku=premium.
+                Uri parse = Uri.parse("https://play.google.com/store/account/subscriptions?sku=premium&package=".concat(packageName));
+                ctx.startActivity(new Intent("android.intent.action.VIEW", parse));
+                return e2.n_2.a;
+        }
+    }
+}

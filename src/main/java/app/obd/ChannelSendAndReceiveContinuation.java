@@ -1,0 +1,25 @@
+package app.obd;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/** Resumes {@link TransportChannel#sendAndReceive} after a suspension. */
+public final class ChannelSendAndReceiveContinuation extends ContinuationImpl {
+    public TransportChannel savedHandler;
+    public Object result;
+    public int label;
+    public final TransportChannel handler;
+
+    public ChannelSendAndReceiveContinuation(TransportChannel handler, ContinuationImpl completion) {
+        super(completion);
+        this.handler = handler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit tells sendAndReceive that it resumes with this object rather than sending
+        // afresh.
+        this.label |= 0x80000000;
+        return this.handler.sendAndReceive(null, 0, 0L, this);
+    }
+}

@@ -1,0 +1,34 @@
+package app.obd;
+
+import java.util.Iterator;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/** Resumes {@link VehicleConnection#clearCodes} after a suspension. */
+public final class ClearCodesContinuation extends ContinuationImpl {
+    public VehicleConnection savedHandler;
+    /**
+     * source, collected, the module iterator and the current module carry the loop across
+     * suspensions.
+     */
+    public Object source;
+    public Object collected;
+    public Iterator iterator;
+    public EcuModule module;
+    public Object result;
+    public int label;
+    public final VehicleConnection handler;
+
+    public ClearCodesContinuation(VehicleConnection handler, ContinuationImpl completion) {
+        super(completion);
+        this.handler = handler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // With the sign bit set, clearCodes resumes with this object.
+        this.label |= 0x80000000;
+        return this.handler.clearCodes(null, null, this);
+    }
+}

@@ -1,0 +1,18 @@
+package app.obd;
+
+public final class CurrentTimeSource extends r2.g_2 implements q2.a_2 {
+    /**
+     * Describes System.currentTimeMillis: arity 0 and JVM descriptor ()J, a no-argument method
+     * returning long.
+     */
+    public static final CurrentTimeSource INSTANCE = new CurrentTimeSource(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
+
+    public CurrentTimeSource(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object a() {
+        return System.currentTimeMillis();
+    }
+}

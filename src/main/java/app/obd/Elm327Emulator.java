@@ -1,0 +1,1607 @@
+package app.obd;
+
+import buffers.ByteSink;
+import collections.ArrayUtils;
+import collections.EmptyLists;
+import collections.IterableSizes;
+import collections.ListFactory;
+import collections.ListOps;
+import collections.Maps;
+import collections.MutableLists;
+import collections.SetFactory;
+import core.Couple;
+import core.FailureResult;
+import core.Trio;
+import functions.FunctionZero;
+import lists.Singletons;
+import maths.MathUtils;
+import results.ResultUtils;
+import strings.Strings;
+import text.CharsetHolder;
+import text.StringUtils;
+import text.TextUtils;
+import util.RadixCheck;
+import util.RangeUtils;
+
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+public final class Elm327Emulator {
+    public boolean sendingBlock;
+    public String lastSentFrame;
+    public boolean codingSessionOpen;
+    public Integer codingChannel;
+    public Integer codingValue;
+    public boolean codingWritten;
+    public boolean searched;
+    public int busBitrate;
+    public Integer connectedModule;
+    public int sequenceCounter;
+    public boolean headersOn;
+    public Integer filterId;
+    public Integer filterMask;
+    public boolean tp20Enabled;
+    public byte[] deferredResponse;
+    public final Map ecus;
+    public final Map channelDtcs;
+    public final String vin;
+    public final boolean vendorMode;
+    public final boolean stCommandsEnabled;
+    public String busMode;
+    public final Simulator engine;
+    public ArrayList monitorFrames;
+    public boolean autoFormat;
+    public byte[] rxBuffer;
+    public boolean echo;
+    public boolean spaces;
+    public int header;
+    public final LinkedHashSet pendingServices;
+    public ArrayList queuedReplies;
+    public int blockSize;
+    public final LinkedHashSet deferredRequests;
+    public ArrayList pendingFrames;
+    public final LinkedHashMap extraResponses;
+    public final ArrayList queuedRequests;
+    public final LinkedHashMap busyCounts;
+    public final LinkedHashMap codingValues;
+    public String protocol;
+    public int canPriority;
+    public final ArrayList consecutiveFrames;
+
+    public Elm327Emulator() {
+        Integer sixteen = 16;
+        Object moduleInfo = VehicleData.moduleIdentifiers;
+        ArrayList engineStored = ListFactory.arrayListOf(new String[]{"", ""});
+        ArrayList enginePending = ListFactory.arrayListOf(new String[]{""});
+        ArrayList enginePermanent = ListFactory.arrayListOf(new String[]{""});
+        ArrayList engineDtcs = ListFactory.arrayListOf(new Trio[]{
+                new Trio("", 0, 47),
+                new Trio("", 0, 40),
+                new Trio("", 0, 36)});
+        SessionState engineEcu = new SessionState(2016, 2024, "engine", true, engineStored, enginePending,
+                enginePermanent, engineDtcs, null, false, false, null, null, null, 2096896);
+        SessionState gearboxEcu = new SessionState(2017, 2025, "gearbox", true, null, null, null,
+                new ArrayList<>(), null, false, false, null, null, null, 2097008);
+        Couple absIdentity = new Couple("", "");
+        ArrayList absDtcs = ListFactory.arrayListOf(new Trio[]{
+                new Trio("", 28, 9),
+                new Trio("", 0, 8),
+                new Trio("", 0, 80)});
+        ArrayList routine929Prefix = new ArrayList<>(4);
+        for (int i = 0; i < 4; i++) {
+            routine929Prefix.add(Integer.valueOf(192));
+        }
+        ArrayList routine929 = ListOps.plus(routine929Prefix, ListFactory.listOf(new Integer[]{sixteen, sixteen, 0}));
+        ArrayList routine928Prefix = new ArrayList<>(3);
+        for (int i = 0; i < 3; i++) {
+            routine928Prefix.add(Integer.valueOf(192));
+        }
+        ArrayList routine928 = ListOps.plus(routine928Prefix, ListFactory.listOf(new Integer[]{sixteen, 0}));
+        LinkedHashMap absRoutines = Maps.mapOf(new Couple[]{
+                new Couple(929, routine929),
+                new Couple(928, routine928)});
+        SessionState absEcu = new SessionState(1811, 1917, "abs", false, null, null, null, absDtcs, null, true,
+                false, absIdentity, absRoutines, null, 1506680);
+        ArrayList airbagDtcs = ListFactory.arrayListOf(new Trio[]{
+                new Trio("", 19, 8),
+                new Trio("", 19, 8),
+                new Trio("", 0, 47),
+                new Trio("", 0, 40),
+                new Trio("", 0, 40),
+                new Trio("", 0, 8),
+                new Trio("", 135, 9)});
+        SessionState airbagEcu = new SessionState(1813, 1919, "airbag", false, null, null, null, airbagDtcs, null,
+                false, true, null, null, null, 2095992);
+        ArrayList bodyDtcs = ListFactory.arrayListOf(new Couple[]{
+                new Couple("", 96),
+                new Couple("", 32)});
+        SessionState bodyEcu = new SessionState(1830, 1838, "body", false, null, null, null, null, bodyDtcs, false,
+                false, null, null, null, 2096888);
+        ArrayList unnamedDtcs = ListFactory.arrayListOf(new Trio[]{
+                new Trio("", 41, 9),
+                new Trio("", 0, 8)});
+        SessionState unnamedEcu = new SessionState(1806, 1912, "", false, null, null, null, unnamedDtcs, null,
+                false, false, null, null, null, 2097016);
+        Couple clusterIdentity = new Couple("", "KOMBI");
+        LinkedHashMap clusterDids = Maps.mapOf(new Couple[]{new Couple(8754, new byte[]{1})});
+        SessionState clusterEcu = new SessionState(1812, 1918, "cluster", false, null, null, null,
+                new ArrayList<>(), null, false, false, clusterIdentity, null, clusterDids, 982904);
+        ArrayList hvacDtcs = ListFactory.arrayListOf(new Trio[]{new Trio("", 17, 8)});
+        SessionState hvacEcu = new SessionState(1862, 1968, "hvac", false, null, null, null, hvacDtcs, null, false,
+                false, null, null, null, 2097016);
+        SessionState doorEcu = new SessionState(1866, 1972, "door_driver", false, null, null, null,
+                new ArrayList<>(), null, false, false, null, null, null, 2097016);
+        ArrayList gatewayDtcs = ListFactory.arrayListOf(new Trio[]{new Trio("", 0, 8)});
+        SessionState gatewayEcu = new SessionState(1808, 1914, "gateway", false, null, null, null, gatewayDtcs,
+                null, false, false, null, null, null, 2097016);
+        SessionState steeringEcu = new SessionState(1810, 1916, "steering", false, null, null, null,
+                new ArrayList<>(), null, false, false, null, null, null, 2097016);
+        Iterable modules = ListFactory.listOf(new SessionState[]{
+                engineEcu, gearboxEcu, absEcu, airbagEcu, bodyEcu, unnamedEcu,
+                clusterEcu, hvacEcu, doorEcu, gatewayEcu, steeringEcu});
+        int capacity = Maps.mapCapacity(IterableSizes.collectionSizeOrDefault(modules));
+        int initialCapacity = capacity >= 16 ? capacity : 16;
+        Map modulesById = new LinkedHashMap<>(initialCapacity);
+        for (Object module : modules) {
+            modulesById.put(((SessionState) module).requestId, module);
+        }
+        LinkedHashMap dtcsByChannel = Maps.mapOf(new Couple[]{
+                new Couple(7, ListFactory.arrayListOf(new Couple[]{new Couple(1314, 35)})),
+                new Couple(31, new ArrayList<>()),
+                new Couple(33, new ArrayList<>())});
+        boolean vendor = StringUtils.startsWith("", "");
+        ecus = modulesById;
+        channelDtcs = dtcsByChannel;
+        vin = "";
+        vendorMode = vendor;
+        stCommandsEnabled = false;
+        busMode = "";
+        engine = new Simulator();
+        this.monitorFrames = VehicleData.defaultMonitorFrames();
+        autoFormat = true;
+        rxBuffer = new byte[0];
+        echo = true;
+        this.spaces = true;
+        header = 2015;
+        pendingServices = new LinkedHashSet<>();
+        queuedReplies = new ArrayList<>();
+        blockSize = 15;
+        deferredRequests = new LinkedHashSet<>();
+        pendingFrames = new ArrayList<>();
+        extraResponses = new LinkedHashMap<>();
+        queuedRequests = new ArrayList<>();
+        busyCounts = new LinkedHashMap<>();
+        codingValues = new LinkedHashMap<>();
+        protocol = "6";
+        canPriority = 24;
+        consecutiveFrames = new ArrayList<>();
+    }
+
+    public static byte[] toBytes(int... values) {
+        int length = values.length;
+        byte[] bytes = new byte[length];
+        for (int i = 0; i < length; i++) {
+            bytes[i] = (byte) values[i];
+        }
+        return bytes;
+    }
+
+    public final boolean acceptsId(int id) {
+        Integer filter = this.filterId;
+        Integer mask = this.filterMask;
+        return filter != null && mask != null ? (id & mask.intValue()) == (filter.intValue() & mask.intValue())
+                : 2024 <= id && id < 2032;
+    }
+
+    public final List buildModuleReply(SessionState ecu, byte[] request, boolean broadcast) {
+        boolean nothingSuspended = ecu.suspendedTargets.isEmpty();
+        List reply = EmptyLists.INSTANCE;
+        if (!nothingSuspended && !broadcast) {
+            List suspended = ecu.suspendedTargets;
+            ecu.suspendedTargets = reply;
+            return suspended;
+        }
+        int service = request[0] & 0xff;
+        NegativeResponse negative = new NegativeResponse(this, service);
+        // First request to these services answers "response pending" and keeps the real reply for later
+        if (ecu.suppressedServices && !broadcast && SetFactory.setOf(new Integer[]{20, 23, 24, 25}).contains(service)) {
+            ecu.suppressedServices = false;
+            List later = buildModuleReply(ecu, request, broadcast);
+            ecu.suspendedTargets = later;
+            return Singletons.listOf(toBytes(127, service, 120));
+        }
+        ByteReader byteReader = new ByteReader(4, request);
+        if (!broadcast && service == 4 && ecu.gmDtcs != null) {
+            ecu.gmDtcs = new ArrayList<>();
+            ecu.storedDtcs = new ArrayList<>();
+            ecu.pendingDtcs = new ArrayList<>();
+            return Singletons.listOf(toBytes(68));
+        }
+        if (!broadcast && !SetFactory.setOf(new Integer[]{}).contains(service)) {
+            if (service != 16) {
+                if (service != 20) {
+                    Map routineResults = ecu.routineResults;
+                    Map didStore = ecu.didStore;
+                    if (service != 34) {
+                        if (service != 49) {
+                            if (service != 62) {
+                                if (service != 46) {
+                                    if (service != 47) {
+                                        switch (service) {
+                                            case 23:
+                                                {
+                                                    List routines = ecu.routines;
+                                                    if (routines == null) {
+                                                        return (List) negative.invoke(17);
+                                                    }
+                                                    ByteSink sink = new ByteSink(3);
+                                                    sink.add(87);
+                                                    sink.add(routines.size());
+                                                    ArrayList codes = new ArrayList<>();
+                                                    Iterator iterator = routines.iterator();
+                                                    while (iterator.hasNext()) {
+                                                        Integer[] entry = new Integer[3];
+                                                        Couple dtc = (Couple) iterator.next();
+                                                        String code = (String) dtc.first;
+                                                        int status = ((Number) dtc.second).intValue();
+                                                        Couple codeBytes = VehicleData.parseDtc(code);
+                                                        int high = ((Number) codeBytes.first).intValue();
+                                                        int low = ((Number) codeBytes.second).intValue();
+                                                        entry[0] = high;
+                                                        entry[1] = low;
+                                                        entry[2] = status;
+                                                        MutableLists.addAll(codes, ListFactory.listOf(entry));
+                                                    }
+                                                    sink.addSpread(ListOps.toIntArray(codes));
+                                                    reply = Singletons.listOf(toBytes(sink.toArray()));
+                                                    break;
+                                                }
+                                            case 24:
+                                                {
+                                                    List routines = ecu.routines;
+                                                    if (routines == null) {
+                                                        return (List) negative.invoke(17);
+                                                    }
+                                                    if (ecu.locked) {
+                                                        return (List) negative.invoke(17);
+                                                    }
+                                                    ByteSink sink = new ByteSink(3);
+                                                    sink.add(88);
+                                                    sink.add(routines.size());
+                                                    ArrayList codes = new ArrayList<>();
+                                                    Iterator iterator = routines.iterator();
+                                                    while (iterator.hasNext()) {
+                                                        Integer[] entry = new Integer[3];
+                                                        Couple dtc = (Couple) iterator.next();
+                                                        String code = (String) dtc.first;
+                                                        int status = ((Number) dtc.second).intValue();
+                                                        Couple codeBytes = VehicleData.parseDtc(code);
+                                                        int high = ((Number) codeBytes.first).intValue();
+                                                        int low = ((Number) codeBytes.second).intValue();
+                                                        entry[0] = high;
+                                                        entry[1] = low;
+                                                        entry[2] = status;
+                                                        MutableLists.addAll(codes, ListFactory.listOf(entry));
+                                                    }
+                                                    sink.addSpread(ListOps.toIntArray(codes));
+                                                    reply = Singletons.listOf(toBytes(sink.toArray()));
+                                                    break;
+                                                }
+                                            case 25:
+                                                {
+                                                    Iterable extendedDtcs = ecu.extendedDtcs;
+                                                    if (extendedDtcs == null) {
+                                                        return (List) negative.invoke(17);
+                                                    }
+                                                    int statusMask = ((Number) byteReader.nextFrom(2)).intValue();
+                                                    ArrayList matching = new ArrayList<>();
+                                                    for (Object item : extendedDtcs) {
+                                                        if ((((Number) ((Trio) item).third).intValue() & statusMask) != 0) {
+                                                            matching.add(item);
+                                                        }
+                                                    }
+                                                    ArrayList codes = new ArrayList<>();
+                                                    Iterator iterator = matching.iterator();
+                                                    while (iterator.hasNext()) {
+                                                        Integer[] entry = new Integer[4];
+                                                        Trio dtc = (Trio) iterator.next();
+                                                        String code = (String) dtc.first;
+                                                        int failureType = ((Number) dtc.second).intValue();
+                                                        int status = ((Number) dtc.third).intValue();
+                                                        Couple codeBytes = VehicleData.parseDtc(code);
+                                                        int high = ((Number) codeBytes.first).intValue();
+                                                        int low = ((Number) codeBytes.second).intValue();
+                                                        entry[0] = high;
+                                                        entry[1] = low;
+                                                        entry[2] = failureType;
+                                                        entry[3] = status;
+                                                        MutableLists.addAll(codes, ListFactory.listOf(entry));
+                                                    }
+                                                    ByteSink sink = new ByteSink(4);
+                                                    sink.add(89);
+                                                    sink.add(2);
+                                                    sink.add(255);
+                                                    sink.addSpread(ListOps.toIntArray(codes));
+                                                    reply = Singletons.listOf(toBytes(sink.toArray()));
+                                                    if (ecu.delayedReadDtc) {
+                                                        reply = ListOps.plus(Singletons.listOf(toBytes(127, 25, 120)), reply);
+                                                    }
+                                                    break;
+                                                }
+                                            default:
+                                                reply = (List) negative.invoke(17);
+                                                break;
+                                        }
+                                    } else if (request.length >= 3) {
+                                        reply = Singletons.listOf(ArrayUtils.plus(toBytes(111),
+                                                ArrayUtils.copyOfRange(request, 1, request.length)));
+                                    } else {
+                                        reply = (List) negative.invoke(19);
+                                    }
+                                } else if (request.length >= 3) {
+                                    didStore.put(((Number) byteReader.nextFrom(1)).intValue() << 8
+                                            | ((Number) byteReader.nextFrom(2)).intValue(),
+                                            ArrayUtils.copyOfRange(request, 3, request.length));
+                                    reply = Singletons.listOf(ArrayUtils.plus(toBytes(110),
+                                            ArrayUtils.copyOfRange(request, 1, 3)));
+                                } else {
+                                    reply = (List) negative.invoke(19);
+                                }
+                            } else if (((Number) byteReader.nextFrom(1)).intValue() != 128) {
+                                reply = Singletons.listOf(toBytes(126, 0));
+                            }
+                        } else if (request.length >= 4) {
+                            int routineId = ((Number) byteReader.nextFrom(2)).intValue() << 8
+                                    | ((Number) byteReader.nextFrom(3)).intValue();
+                            if (((Number) byteReader.nextFrom(1)).intValue() == 1) {
+                                List result = (List) routineResults.get(routineId);
+                                if (result != null) {
+                                    ecu.routineStore = ListOps.toMutableList(result);
+                                }
+                            }
+                            reply = Singletons.listOf(ArrayUtils.plus(toBytes(113), ArrayUtils.copyOfRange(request, 1, 4)));
+                        } else {
+                            reply = (List) negative.invoke(19);
+                        }
+                    } else {
+                        int did = ((Number) byteReader.nextFrom(1)).intValue() << 8
+                                | ((Number) byteReader.nextFrom(2)).intValue();
+                        if (did == 258 && !routineResults.isEmpty()) {
+                            int value;
+                            if (ecu.routineStore.size() > 1) {
+                                value = ((Number) ecu.routineStore.remove(0)).intValue();
+                            } else {
+                                Integer remaining = (Integer) ListOps.firstOrNull(ecu.routineStore);
+                                value = remaining != null ? remaining.intValue() : 0;
+                            }
+                            return Singletons.listOf(toBytes(98, 1, 2, value));
+                        }
+                        byte[] stored = (byte[]) didStore.get(did);
+                        if (stored != null) {
+                            return Singletons.listOf(ArrayUtils.plus(toBytes(98, ((Number) byteReader.nextFrom(1)).intValue(),
+                                    ((Number) byteReader.nextFrom(2)).intValue()), stored));
+                        }
+                        Couple identity = ecu.identity;
+                        if (identity == null) {
+                            return (List) negative.invoke(49);
+                        }
+                        if (((Number) byteReader.nextFrom(1)).intValue() == 241
+                                && ((Number) byteReader.nextFrom(2)).intValue() == 135) {
+                            byte[] prefix = toBytes(98, 241, 135);
+                            byte[] bytes = TextUtils.padEnd((String) identity.first, 11, ' ').getBytes(CharsetHolder.CHARSET);
+                            reply = Singletons.listOf(ArrayUtils.plus(prefix, bytes));
+                        } else if (((Number) byteReader.nextFrom(1)).intValue() == 241
+                                && ((Number) byteReader.nextFrom(2)).intValue() == 151) {
+                            byte[] prefix = toBytes(98, 241, 151);
+                            byte[] bytes = TextUtils.padEnd((String) identity.second, 11, ' ').getBytes(CharsetHolder.CHARSET);
+                            reply = Singletons.listOf(ArrayUtils.plus(prefix, bytes));
+                        } else {
+                            reply = (List) negative.invoke(49);
+                        }
+                    }
+                } else if (ecu.routines != null && request.length == 3) {
+                    ecu.routines = new ArrayList<>();
+                    reply = Singletons.listOf(toBytes(84, 255, 0));
+                } else if (ecu.extendedDtcs == null) {
+                    reply = (List) negative.invoke(17);
+                } else if (ecu.clearNeedsSession && ecu.step != 3) {
+                    reply = (List) negative.invoke(ecu.clearNrc);
+                } else {
+                    ecu.extendedDtcs = new ArrayList<>();
+                    reply = Singletons.listOf(toBytes(84));
+                }
+            } else {
+                ecu.step = ((Number) byteReader.nextFrom(1)).intValue();
+                reply = Singletons.listOf(toBytes(80, ((Number) byteReader.nextFrom(1)).intValue(), 0, 50, 1, 244));
+            }
+            return reply;
+        }
+        if (!ecu.allowed) {
+            return reply;
+        }
+        if (Objects.equals(ecu.type, "engine")) {
+            Transform wrap = new Transform(3);
+            Simulator engine = this.engine;
+            if (service == 1 && request.length >= 2) {
+                ArrayList<Integer> pids = new ArrayList<>();
+                for (int index = 1; index < request.length; index++) {
+                    pids.add(Integer.valueOf(((Number) byteReader.nextFrom(index)).intValue()));
+                }
+                ArrayList response = ListFactory.arrayListOf(new Integer[]{65});
+                for (Integer pidValue : pids) {
+                    int pid = pidValue.intValue();
+                    FunctionZero clock = engine.clock;
+                    double elapsed = (((Number) clock.invoke()).longValue() - engine.startMillis) / 1000.0;
+                    boolean running = engine.running;
+                    double stoppedValue = 0.0;
+                    double runSeconds;
+                    if (running) {
+                        runSeconds = (((Number) clock.invoke()).longValue() - engine.runStartMillis) / 1000.0;
+                    } else {
+                        runSeconds = 0.0;
+                    }
+                    int[] data;
+                    boolean supportBitmap = false;
+                    switch (pid) {
+                        case 0:
+                        case 32:
+                        case 64:
+                        case 96:
+                        case 128:
+                        case 160:
+                            supportBitmap = true;
+                            data = null;
+                            break;
+                        case 1:
+                            {
+                                boolean runningNow = engine.running;
+                                data = new int[]{};
+                                break;
+                            }
+                        case 4:
+                            data = Simulator.encodePercent(Math.sin(elapsed * 0.7) * 3 + 22);
+                            break;
+                        case 5:
+                            data = Simulator.encodeTemperature(Math.min(90.0, elapsed / 8 + 72));
+                            break;
+                        case 6:
+                            data = Simulator.encodeFuelTrim(Math.sin(elapsed * 2.1) * 3);
+                            break;
+                        case 7:
+                            if (!engine.running) {
+                                stoppedValue = 7.8;
+                            }
+                            data = Simulator.encodeFuelTrim(stoppedValue);
+                            break;
+                        case 11:
+                            data = Simulator.encodeByte(Math.sin(elapsed * 0.9) * 2 + 33);
+                            break;
+                        case 12:
+                            data = Simulator.encodeWord((Math.sin(elapsed * 1.3) * 25 + 780) * 4);
+                            break;
+                        case 13:
+                            data = Simulator.encodeByte(0.0);
+                            break;
+                        case 14:
+                            {
+                                double factor = 2;
+                                data = Simulator.encodeByte((Math.sin(elapsed * 0.5) * factor + 8 + 64) * factor);
+                                break;
+                            }
+                        case 15:
+                            data = Simulator.encodeTemperature(28.0);
+                            break;
+                        case 16:
+                            data = Simulator.encodeWord((Math.sin(elapsed) * 0.2 + 3.1) * 100);
+                            break;
+                        case 17:
+                            data = Simulator.encodePercent(14.1);
+                            break;
+                        case 20:
+                            data = new int[]{RangeUtils.coerceIn(MathUtils.roundToInt((Math.sin(elapsed * 4) * 0.35 + 0.45) * 200), 0, 255),
+                                    128};
+                            break;
+                        case 21:
+                            data = new int[]{MathUtils.roundToInt(132.0), 255};
+                            break;
+                        case 31:
+                            data = Simulator.encodeWord(elapsed);
+                            break;
+                        case 33:
+                            if (!engine.running) {
+                                stoppedValue = 46.0;
+                            }
+                            data = Simulator.encodeWord(stoppedValue);
+                            break;
+                        case 47:
+                            data = Simulator.encodePercent(62.0);
+                            break;
+                        case 48:
+                            if (!engine.running) {
+                                stoppedValue = 87.0;
+                            }
+                            data = Simulator.encodeByte(stoppedValue);
+                            break;
+                        case 49:
+                            data = Simulator.encodeWord(engine.running ? runSeconds / 60 : 1240.0);
+                            break;
+                        case 51:
+                            data = Simulator.encodeByte(100.0);
+                            break;
+                        case 66:
+                            data = Simulator.encodeWord((Math.sin(elapsed * 2) * 0.05 + 14.1) * 1000);
+                            break;
+                        case 70:
+                            data = Simulator.encodeTemperature(12.0);
+                            break;
+                        case 77:
+                            if (!engine.running) {
+                                stoppedValue = 95.0;
+                            }
+                            data = Simulator.encodeWord(stoppedValue);
+                            break;
+                        case 78:
+                            data = Simulator.encodeWord(engine.running ? runSeconds / 60 : 2310.0);
+                            break;
+                        case 92:
+                            data = Simulator.encodeTemperature(Math.min(88.0, elapsed / 6 + 65));
+                            break;
+                        case 94:
+                            data = Simulator.encodeWord(18.0);
+                            break;
+                        default:
+                            data = null;
+                            break;
+                    }
+                    if (supportBitmap) {
+                        // Bit n set when PID base+n+1 is supported; the last bit also when any higher PID is
+                        data = new int[4];
+                        bits: for (int bit = 0; bit < 32; bit++) {
+                            int candidate = pid + bit + 1;
+                            Integer candidateKey = candidate;
+                            Set supported = engine.supportedPids;
+                            if (!supported.contains(candidateKey)) {
+                                int nextBase = pid + 32;
+                                if (candidate != nextBase) {
+                                    continue;
+                                }
+                                if (supported.isEmpty()) {
+                                    continue;
+                                }
+                                Iterator iterator = supported.iterator();
+                                do {
+                                    if (!iterator.hasNext()) {
+                                        continue bits;
+                                    }
+                                } while (((Number) iterator.next()).intValue() <= nextBase);
+                            }
+                            data[bit / 8] |= 1 << 7 - bit % 8;
+                        }
+                        boolean anySet = false;
+                        for (int index = 0; index < 4; index++) {
+                            if (data[index] != 0) {
+                                anySet = true;
+                                break;
+                            }
+                        }
+                        if (!anySet) {
+                            data = null;
+                        }
+                    }
+                    if (data != null) {
+                        response.add(pid);
+                        MutableLists.addAll(response, ArrayUtils.toIntList(data));
+                    }
+                }
+                return (List) wrap.invoke(response.size() > 1 ? ListOps.toIntArray(response) : null);
+            }
+            int failedLimit = 22;
+            if (service == 2 && request.length >= 2) {
+                int pid = ((Number) byteReader.nextFrom(1)).intValue();
+                int frame = Math.max(0, ((Number) byteReader.nextFrom(2)).intValue());
+                int[] data = null;
+                // Freeze frame only exists while the engine is stopped
+                if (!engine.running && frame == 0) {
+                    int[] value;
+                    switch (pid) {
+                        case 0:
+                            value = new int[]{};
+                            break;
+                        case 2:
+                            value = new int[]{3, 0};
+                            break;
+                        case 4:
+                            value = Simulator.encodePercent(41.0);
+                            break;
+                        case 5:
+                            value = Simulator.encodeTemperature(87.0);
+                            break;
+                        case 6:
+                            value = Simulator.encodeFuelTrim(5.5);
+                            break;
+                        case 7:
+                            value = Simulator.encodeFuelTrim(7.8);
+                            break;
+                        case 11:
+                            value = Simulator.encodeByte(58.0);
+                            break;
+                        case 12:
+                            value = Simulator.encodeWord(8560.0);
+                            break;
+                        case 13:
+                            value = Simulator.encodeByte(64.0);
+                            break;
+                        case 14:
+                            value = Simulator.encodeByte(156.0);
+                            break;
+                        case 15:
+                            value = Simulator.encodeTemperature(24.0);
+                            break;
+                        case 16:
+                            value = Simulator.encodeWord(940.0);
+                            break;
+                        case 17:
+                            value = Simulator.encodePercent(19.0);
+                            break;
+                        default:
+                            value = null;
+                            break;
+                    }
+                    if (value != null) {
+                        data = ArrayUtils.plusInts(new int[]{66, pid, 0}, value);
+                    }
+                }
+                return (List) wrap.invoke(data);
+            }
+            if (service == 6 && request.length >= 2) {
+                int testId = ((Number) byteReader.nextFrom(1)).intValue();
+                int[] data;
+                if (testId == 160) {
+                    data = new int[]{};
+                } else if (162 <= testId && testId < 166) {
+                    int monitor = testId - 161;
+                    boolean running = engine.running;
+                    int testValue;
+                    if (!running) {
+                        if (monitor == 3) {
+                            testValue = 37;
+                        } else if (monitor == 1) {
+                            testValue = 1;
+                        } else {
+                            testValue = 0;
+                        }
+                    } else {
+                        testValue = 0;
+                    }
+                    int limit = running || monitor != 3 ? 0 : failedLimit;
+                    data = ArrayUtils.plusInts(ArrayUtils.plusInts(new int[]{}, new int[]{}), new int[]{});
+                } else {
+                    data = null;
+                }
+                return (List) wrap.invoke(data);
+            }
+            if (service == 9 && SetFactory.setOf(new Integer[]{4, 6, 10}).contains(byteReader.nextFrom(1))) {
+                int infoType = ((Number) byteReader.nextFrom(1)).intValue();
+                int[] data;
+                if (infoType != 4) {
+                    if (infoType != 6) {
+                        if (infoType != 10) {
+                            data = null;
+                        } else {
+                            int[] prefix = {73, 10, 1};
+                            byte[] bytes = TextUtils.padEnd("ECM-EngineControl", 20, '\0').getBytes(CharsetHolder.CHARSET);
+                            ArrayList values = new ArrayList<>(bytes.length);
+                            for (byte b : bytes) {
+                                values.add(Integer.valueOf(b));
+                            }
+                            data = ArrayUtils.plusIntList(prefix, values);
+                        }
+                    } else {
+                        data = new int[]{};
+                    }
+                } else {
+                    int[] prefix = {73, 4, 1};
+                    byte[] bytes = "".getBytes(CharsetHolder.CHARSET);
+                    ArrayList values = new ArrayList<>(bytes.length);
+                    for (byte b : bytes) {
+                        values.add(Integer.valueOf(b));
+                    }
+                    data = ArrayUtils.plusIntList(prefix, values);
+                }
+                return (List) wrap.invoke(data);
+            }
+            if (service == 4) {
+                engine.running = true;
+                engine.runStartMillis = ((Number) engine.clock.invoke()).longValue();
+            }
+        }
+        if (service == 1 && ((Number) byteReader.nextFrom(1)).intValue() == 0) {
+            reply = Singletons.listOf(toBytes(65, 0, 190, 63, 168, 19));
+        } else if (service == 1 && ((Number) byteReader.nextFrom(1)).intValue() == 1) {
+            reply = Singletons.listOf(toBytes(65, 1, (!ecu.storedDtcs.isEmpty() ? 128 : 0) | ecu.storedDtcs.size(), 7, 101, 0));
+        } else if (SetFactory.setOf(new Integer[]{3, 7, 10}).contains(service)) {
+            List dtcs;
+            if (service != 3) {
+                if (service != 7) {
+                    dtcs = ecu.permanentDtcs;
+                } else {
+                    dtcs = ecu.pendingDtcs;
+                }
+            } else {
+                dtcs = ecu.storedDtcs;
+            }
+            ArrayList codes = new ArrayList<>();
+            Iterator iterator = dtcs.iterator();
+            while (iterator.hasNext()) {
+                Integer[] entry = new Integer[2];
+                Couple codeBytes = VehicleData.parseDtc((String) iterator.next());
+                int high = ((Number) codeBytes.first).intValue();
+                int low = ((Number) codeBytes.second).intValue();
+                entry[0] = high;
+                entry[1] = low;
+                MutableLists.addAll(codes, ListFactory.listOf(entry));
+            }
+            ByteSink sink = new ByteSink(3);
+            sink.add(service + 64);
+            sink.add(dtcs.size());
+            sink.addSpread(ListOps.toIntArray(codes));
+            reply = Singletons.listOf(toBytes(sink.toArray()));
+        } else if (service == 4) {
+            ecu.storedDtcs = new ArrayList<>();
+            ecu.pendingDtcs = new ArrayList<>();
+            if (ecu.extendedDtcs != null) {
+                ecu.extendedDtcs = new ArrayList<>();
+            }
+            reply = Singletons.listOf(toBytes(68));
+        } else if (service == 9 && ((Number) byteReader.nextFrom(1)).intValue() == 2 && Objects.equals(ecu.type, "engine")) {
+            byte[] prefix = toBytes(73, 2, 1);
+            byte[] bytes = this.vin.getBytes(CharsetHolder.CHARSET);
+            reply = Singletons.listOf(ArrayUtils.plus(prefix, bytes));
+        }
+        return reply;
+    }
+
+    public final String formatLine(int id, byte[] bytes) {
+        String separator = spaces ? " " : "";
+        return Strings.concat(headersOn ? formatHeader(id) : "", ArrayUtils.joinToString(bytes, separator, new Transform(5)));
+    }
+
+    public final ArrayList frameResponse(int id, byte[] payload) {
+        ArrayList frames = new ArrayList<>();
+        if (payload.length > 7) {
+            int length = payload.length;
+            frames.add(ArrayUtils.plus(new byte[]{}, ArrayUtils.copyOfRange(payload, 0, 6)));
+            byte[] rest = ArrayUtils.copyOfRange(payload, 6, length);
+            int sequence = 1;
+            while (rest.length != 0) {
+                int size = Math.min(7, rest.length);
+                frames.add(ArrayUtils.plus(new byte[]{}, ArrayUtils.copyOfRange(rest, 0, size)));
+                rest = ArrayUtils.copyOfRange(rest, size, rest.length);
+                sequence++;
+            }
+        } else {
+            frames.add(ArrayUtils.plus(new byte[]{(byte) payload.length}, payload));
+        }
+        String separator = spaces ? " " : "";
+        ArrayList lines = new ArrayList<>(IterableSizes.collectionSizeOrDefault(frames));
+        for (byte[] frame : (ArrayList<byte[]>) frames) {
+            // Pad every CAN frame to 8 bytes
+            int padLength = 8 - frame.length;
+            byte[] padding = new byte[padLength];
+            for (int i = 0; i < padLength; i++) {
+                padding[i] = -86;
+            }
+            String text = ArrayUtils.joinToString(ArrayUtils.plus(frame, padding), separator, new Transform(4));
+            lines.add((headersOn ? formatHeader(id) : "") + text);
+        }
+        return lines;
+    }
+
+    public final String processCommand(String input) {
+        String command = TextUtils.trim(input).toString().toUpperCase(Locale.ROOT);
+        String prefix = "";
+        String compact = StringUtils.replace(command, " ", "");
+        boolean echo = this.echo;
+        String carriageReturn = "\r";
+        String echoText;
+        if (echo) {
+            echoText = Strings.concat(TextUtils.trim(input).toString(), "\r");
+        } else {
+            echoText = "";
+        }
+        if (compact.length() == 0) {
+            return Strings.concat(echoText, "\r>");
+        }
+        boolean monitorAll = compact.equals("ATMA");
+        int zero = 0;
+        if (monitorAll) {
+            Iterable frames = this.monitorFrames.isEmpty() ? EmptyLists.INSTANCE : (List) this.monitorFrames.remove(0);
+            Integer filter = this.filterId;
+            Integer mask = this.filterMask;
+            ArrayList visible = new ArrayList<>();
+            for (Object item : frames) {
+                int frameId = ((Number) ((Couple) item).first).intValue();
+                if (filter != null && mask != null && (frameId & mask.intValue()) != (filter.intValue() & mask.intValue())) {
+                    continue;
+                }
+                visible.add(item);
+            }
+            ArrayList lines = new ArrayList<>(IterableSizes.collectionSizeOrDefault(visible));
+            for (Couple frame : (ArrayList<Couple>) visible) {
+                int frameId = ((Number) frame.first).intValue();
+                ArrayList hexPairs = TextUtils.chunkPairs((String) frame.second);
+                ArrayList data = new ArrayList<>(IterableSizes.collectionSizeOrDefault(hexPairs));
+                for (String hexPair : (ArrayList<String>) hexPairs) {
+                    RadixCheck.checkRadix(16);
+                    data.add(Byte.valueOf((byte) Integer.parseInt(hexPair, 16)));
+                }
+                lines.add(formatLine(frameId, ListOps.toByteArray(data)));
+            }
+            return echoText + ListOps.joinToString(lines, "\r", null, null, null, 62) + (lines.isEmpty() ? "" : carriageReturn)
+                    + (!this.monitorFrames.isEmpty() ? "BUFFER FULL\r\r>" : prefix);
+        }
+        boolean isAtCommand = StringUtils.startsWith(compact, "");
+        Object none = null;
+        String result = "";
+        if (isAtCommand) {
+            String argument = compact.substring(2);
+            if (argument.equals("")) {
+                this.monitorFrames = VehicleData.defaultMonitorFrames();
+                autoFormat = true;
+                connectedModule = null;
+                this.echo = true;
+                this.headersOn = false;
+                this.spaces = true;
+                header = 2015;
+                this.filterId = null;
+                this.filterMask = null;
+                searched = false;
+                protocol = "6";
+                canPriority = 24;
+                consecutiveFrames.clear();
+                busMode = "";
+                busBitrate = 0;
+                result = "";
+            } else if (argument.equals("")) {
+                result = "";
+            } else if (StringUtils.startsWith(argument, "")) {
+                this.echo = argument.equals("");
+            } else if (StringUtils.startsWith(argument, "")) {
+                this.headersOn = argument.equals("");
+            } else {
+                boolean spacesCommand = StringUtils.startsWith(argument, "");
+                String defaultProtocol = "0";
+                if (spacesCommand) {
+                    Set switchValues = SetFactory.setOf(new String[]{"0", "1"});
+                    String switchValue = argument.substring(1);
+                    if (switchValues.contains(switchValue)) {
+                        this.spaces = argument.equals("");
+                        return Strings.concat3(echoText, result, "\r\r>");
+                    }
+                }
+                if (argument.equals("")) {
+                    result = "";
+                } else if (StringUtils.startsWith(argument, "")) {
+                    autoFormat = argument.equals("");
+                } else if (!argument.equals("") && !argument.equals("")) {
+                    if (argument.equals("")) {
+                        result = "";
+                    } else if (StringUtils.startsWith(argument, "")) {
+                        String value = argument.substring(2);
+                        RadixCheck.checkRadix(16);
+                        header = Integer.parseInt(value, 16);
+                    } else if (StringUtils.startsWith(argument, "")) {
+                        String value = argument.substring(2);
+                        protocol = value.length() != 0 ? value : defaultProtocol;
+                        busMode = "";
+                    } else if (argument.equals("@1")) {
+                        result = "OBDII to RS232 Interpreter";
+                    } else if (StringUtils.startsWith(argument, "")) {
+                        String value = argument.substring(2);
+                        RadixCheck.checkRadix(16);
+                        canPriority = Integer.parseInt(value, 16);
+                    } else if (StringUtils.startsWith(argument, "")) {
+                        String value = argument.substring(2);
+                        RadixCheck.checkRadix(16);
+                        this.filterId = Integer.parseInt(value, 16);
+                    } else if (StringUtils.startsWith(argument, "")) {
+                        String value = argument.substring(2);
+                        RadixCheck.checkRadix(16);
+                        this.filterMask = Integer.parseInt(value, 16);
+                    } else if (StringUtils.startsWith(argument, "")) {
+                        if (argument.length() > 3) {
+                            String value = argument.substring(3);
+                            RadixCheck.checkRadix(16);
+                            this.filterId = (int) Long.parseLong(value, 16);
+                            // 29-bit mask for long ids, 11-bit otherwise
+                            this.filterMask = argument.length() > 6 ? 536870911 : 2047;
+                        } else {
+                            this.filterId = null;
+                            this.filterMask = null;
+                        }
+                    }
+                } else {
+                    tp20Enabled = argument.equals("");
+                }
+            }
+            return Strings.concat3(echoText, result, "\r\r>");
+        }
+        boolean isStCommand = StringUtils.startsWith(compact, "");
+        String noData = "NO DATA";
+        if (isStCommand) {
+            String argument = compact.substring(2);
+            boolean stEnabled = this.stCommandsEnabled;
+            String answer = "?";
+            if (stEnabled) {
+                if (argument.equals("")) {
+                    result = "";
+                } else if (argument.equals("")) {
+                    result = "vLinker MC+ r1.0";
+                } else if (argument.equals("")) {
+                    result = "Vgate";
+                } else if (argument.equals("")) {
+                    busMode = "";
+                    busBitrate = 125000;
+                } else if (argument.equals("")) {
+                    busMode = "";
+                    busBitrate = 33333;
+                } else if (StringUtils.startsWith(argument, "")) {
+                    String value = argument.substring(3);
+                    busBitrate = Integer.parseInt(value);
+                } else if (StringUtils.startsWith(argument, "")) {
+                    String parameters = argument.substring(2);
+                    Iterable parts = TextUtils.split(parameters, new String[]{","}, 0, 6);
+                    ArrayList keyValues = new ArrayList<>();
+                    for (Object part : parts) {
+                        if (TextUtils.containsText((String) part, ":")) {
+                            keyValues.add(part);
+                        }
+                    }
+                    int capacity = Maps.mapCapacity(IterableSizes.collectionSizeOrDefault(keyValues));
+                    int initialCapacity = capacity < 16 ? 16 : capacity;
+                    LinkedHashMap options = new LinkedHashMap<>(initialCapacity);
+                    for (String keyValue : (ArrayList<String>) keyValues) {
+                        options.put(TextUtils.substringBefore(keyValue, ":"), TextUtils.substringAfter(keyValue, ":", keyValue));
+                    }
+                    String dataText = (String) options.get("");
+                    ArrayList hexPairs = TextUtils.chunkPairs(dataText != null ? dataText : prefix);
+                    ArrayList dataBytes = new ArrayList<>(IterableSizes.collectionSizeOrDefault(hexPairs));
+                    for (String hexPair : (ArrayList<String>) hexPairs) {
+                        RadixCheck.checkRadix(16);
+                        dataBytes.add(Byte.valueOf((byte) Integer.parseInt(hexPair, 16)));
+                    }
+                    byte[] data = ListOps.toByteArray(dataBytes);
+                    List replies = !autoFormat ? respondRaw(data) : respondFormatted(data);
+                    if (replies.isEmpty()) {
+                        result = "NO DATA";
+                    } else {
+                        result = ListOps.joinToString(replies, "\r", null, null, null, 62);
+                    }
+                } else {
+                    result = "?";
+                }
+                answer = result;
+            }
+            return Strings.concat3(echoText, answer, "\r\r>");
+        }
+        // Without auto formatting an odd trailing hex digit is dropped
+        if (!autoFormat && compact.length() % 2 == 1) {
+            int index = 0;
+            while (true) {
+                if (index >= compact.length()) {
+                    int keep = compact.length() - 1;
+                    compact = TextUtils.take(compact, keep >= 0 ? keep : zero);
+                    break;
+                }
+                if (!TextUtils.containsChar("0123456789ABCDEF", compact.charAt(index))) {
+                    break;
+                }
+                index++;
+            }
+        }
+        Object parsed;
+        try {
+            ArrayList hexPairs = TextUtils.chunkPairs(compact);
+            ArrayList dataBytes = new ArrayList<>(IterableSizes.collectionSizeOrDefault(hexPairs));
+            for (String hexPair : (ArrayList<String>) hexPairs) {
+                RadixCheck.checkRadix(16);
+                dataBytes.add(Byte.valueOf((byte) Integer.parseInt(hexPair, 16)));
+            }
+            parsed = ListOps.toByteArray(dataBytes);
+        } catch (Throwable e) {
+            parsed = ResultUtils.createFailure(e);
+        }
+        byte[] data = (byte[]) (!(parsed instanceof FailureResult) ? parsed : none);
+        if (data == null) {
+            return Strings.concat(echoText, "?\r\r>");
+        }
+        if (!autoFormat) {
+            List replies = respondRaw(data);
+            return Strings.concat3(echoText, !replies.isEmpty() ? ListOps.joinToString(replies, "\r", null, null, null, 62) : noData,
+                    "\r\r>");
+        }
+        if (!searched && header == 2015) {
+            searched = true;
+            prefix = "SEARCHING...\r";
+        }
+        ArrayList replies = respondFormatted(data);
+        return Strings.concat3(echoText,
+                prefix.concat(!replies.isEmpty() ? ListOps.joinToString(replies, "\r", null, null, null, 62) : noData),
+                "\r\r>");
+    }
+
+    public final String formatHeader(int id) {
+        String separator;
+        if (spaces) {
+            separator = " ";
+        } else {
+            separator = "";
+        }
+        if (id > 2047) {
+            return ListOps.joinToString(TextUtils.chunkPairs(String.format("", Arrays.copyOf(new Object[]{Integer.valueOf(id)}, 1))),
+                    separator, null, null, null, 62).concat(separator);
+        }
+        return String.format("".concat(separator), Arrays.copyOf(new Object[]{Integer.valueOf(id)}, 1));
+    }
+
+    public final ArrayList respondFormatted(byte[] request) {
+        boolean extendedProtocol = Objects.equals(protocol, "7");
+        Map ecus = this.ecus;
+        if (!extendedProtocol && !Objects.equals(protocol, "9")) {
+            boolean broadcast;
+            if (header == 2015) {
+                broadcast = true;
+            } else {
+                broadcast = false;
+            }
+            List targets;
+            if (!Objects.equals(this.busMode, "")) {
+                ArrayList matches = new ArrayList<>();
+                for (Object item : ecus.values()) {
+                    SessionState ecu = (SessionState) item;
+                    if (ecu.requestId == header) {
+                        String mode = this.busMode;
+                        if (Objects.equals(ecu.bus, mode)) {
+                            int bitrate = ecu.bitrate;
+                            if (bitrate != 0 && bitrate != busBitrate) {
+                                continue;
+                            }
+                            matches.add(item);
+                        }
+                    }
+                }
+                targets = matches;
+            } else if (broadcast) {
+                ArrayList matches = new ArrayList<>();
+                for (Object item : ecus.values()) {
+                    if (((SessionState) item).allowed) {
+                        matches.add(item);
+                    }
+                }
+                targets = matches;
+            } else {
+                boolean vendor = this.vendorMode;
+                if (vendor && header == 1792) {
+                    ArrayList matches = new ArrayList<>();
+                    for (Object item : ecus.values()) {
+                        if (((SessionState) item).extendedDtcs != null) {
+                            matches.add(item);
+                        }
+                    }
+                    targets = matches;
+                } else if (vendor && header == 1795 && request.length != 0 && request[0] == 62) {
+                    Object engineEcu = ecus.get(2016);
+                    targets = engineEcu != null ? Singletons.listOf(engineEcu) : EmptyLists.INSTANCE;
+                } else {
+                    ArrayList matches = new ArrayList<>();
+                    for (Object item : ecus.values()) {
+                        SessionState ecu = (SessionState) item;
+                        if (ecu.requestId == header && Objects.equals(ecu.bus, "")) {
+                            matches.add(item);
+                        }
+                    }
+                    targets = matches;
+                }
+            }
+            ArrayList lines = new ArrayList<>();
+            for (SessionState ecu : (List<SessionState>) targets) {
+                if (acceptsId(ecu.responseId)) {
+                    for (byte[] reply : (List<byte[]>) buildModuleReply(ecu, request, broadcast)) {
+                        MutableLists.addAll(lines, frameResponse(ecu.responseId, reply));
+                    }
+                }
+            }
+            return lines;
+        }
+        int extendedHeader = canPriority << 24 | header;
+        ArrayList lines = new ArrayList<>();
+        ArrayList targets = new ArrayList<>();
+        for (Object item : ecus.values()) {
+            SessionState ecu = (SessionState) item;
+            if (ecu.requestId == extendedHeader && Objects.equals(ecu.bus, "")) {
+                targets.add(item);
+            }
+        }
+        for (SessionState ecu : (ArrayList<SessionState>) targets) {
+            if (acceptsId(ecu.responseId)) {
+                for (byte[] reply : (List<byte[]>) buildModuleReply(ecu, request, false)) {
+                    MutableLists.addAll(lines, frameResponse(ecu.responseId, reply));
+                }
+            }
+        }
+        return lines;
+    }
+
+    public final List respondRaw(byte[] request) {
+        int zero = 0;
+        int length = request.length;
+        List reply = EmptyLists.INSTANCE;
+        if (length == 0) {
+            return reply;
+        }
+        int header = this.header;
+        Map ecus = this.ecus;
+        if (header != 1777 && header != 1872 || !Objects.equals(this.busMode, "")) {
+            ByteReader byteReader = new ByteReader(5, request);
+            Iterator iterator = ecus.values().iterator();
+            Object found;
+            while (true) {
+                if (!iterator.hasNext()) {
+                    found = null;
+                    break;
+                }
+                found = iterator.next();
+                SessionState candidate = (SessionState) found;
+                if (candidate.requestId != this.header) {
+                    continue;
+                }
+                String mode = this.busMode;
+                if (!Objects.equals(candidate.bus, mode)) {
+                    continue;
+                }
+                int bitrate = candidate.bitrate;
+                if (bitrate == 0 || bitrate == busBitrate) {
+                    break;
+                }
+            }
+            SessionState ecu = (SessionState) found;
+            if (ecu != null) {
+                Iterable gmDtcs = ecu.gmDtcs;
+                if (gmDtcs != null) {
+                    int requestLength = request.length;
+                    int responseId = ecu.responseId;
+                    if (requestLength >= 4 && ((Number) byteReader.nextFrom(1)).intValue() == 169
+                            && ((Number) byteReader.nextFrom(2)).intValue() == 129) {
+                        int statusMask = ((Number) byteReader.nextFrom(3)).intValue();
+                        int dtcId = responseId & 0xff | 0x500;
+                        if (!acceptsId(dtcId)) {
+                            return reply;
+                        }
+                        ArrayList matching = new ArrayList<>();
+                        for (Object item : gmDtcs) {
+                            if ((((Number) ((Trio) item).third).intValue() & statusMask) != 0) {
+                                matching.add(item);
+                            }
+                        }
+                        ArrayList lines = new ArrayList<>(IterableSizes.collectionSizeOrDefault(matching));
+                        Iterator dtcIterator = matching.iterator();
+                        while (dtcIterator.hasNext()) {
+                            int[] frame = new int[8];
+                            frame[0] = 129;
+                            Trio dtc = (Trio) dtcIterator.next();
+                            String code = (String) dtc.first;
+                            int failureType = ((Number) dtc.second).intValue();
+                            int status = ((Number) dtc.third).intValue();
+                            Couple codeBytes = VehicleData.parseDtc(code);
+                            frame[1] = ((Number) codeBytes.first).intValue();
+                            frame[2] = ((Number) codeBytes.second).intValue();
+                            frame[3] = failureType;
+                            frame[4] = status;
+                            frame[5] = 0;
+                            frame[6] = 0;
+                            frame[7] = 0;
+                            lines.add(formatLine(dtcId, toBytes(frame)));
+                        }
+                        return ListOps.plusElement(lines, formatLine(dtcId, toBytes(129, 0, 0, 0, 0, 0, 0, 0)));
+                    }
+                    return Singletons.listOf(formatLine(responseId,
+                            toBytes(3, 127, request.length > 1 ? ((Number) byteReader.nextFrom(1)).intValue() : zero, 17, 0, 0, 0,
+                            0)));
+                }
+            }
+            if (!Objects.equals(this.busMode, "")) {
+                return reply;
+            }
+            int currentHeader = this.header;
+            if (currentHeader != 512 && currentHeader != 1856 || tp20Enabled) {
+                // Channel setup request
+                if (currentHeader == 512) {
+                    int destination = ((Number) byteReader.nextFrom(0)).intValue();
+                    Integer destinationKey = destination;
+                    if (this.channelDtcs.containsKey(destinationKey) && request.length >= 7
+                            && ((Number) byteReader.nextFrom(1)).intValue() == 192) {
+                        int channelId = 512 + destination;
+                        if (acceptsId(channelId)) {
+                            LinkedHashMap busy = busyCounts;
+                            Integer remaining = (Integer) busy.get(destination);
+                            int count;
+                            if (remaining != null) {
+                                count = remaining;
+                            } else {
+                                count = 0;
+                            }
+                            if (count > 0) {
+                                busy.put(destination, count - 1);
+                                return Singletons.listOf(formatLine(channelId, toBytes(0, 215, 0, 0, 81, 7, 1)));
+                            }
+                            this.connectedModule = destination;
+                            rxBuffer = new byte[0];
+                            sequenceCounter = 0;
+                            return Singletons.listOf(formatLine(channelId, toBytes(0, 208, 0, 3, 64, 7, 1)));
+                        }
+                    }
+                    return reply;
+                }
+                Integer module = this.connectedModule;
+                if (currentHeader == 1856 && module != null) {
+                    int control = ((Number) byteReader.nextFrom(0)).intValue();
+                    if (control == 168 && !acceptsId(768)) {
+                        this.connectedModule = null;
+                        return reply;
+                    }
+                    if (!acceptsId(768)) {
+                        return reply;
+                    }
+                    if (control == 161) {
+                        byte[] deferred = this.deferredResponse;
+                        if (deferred == null) {
+                            return reply;
+                        }
+                        this.deferredResponse = null;
+                        return sendTpPayload(deferred, false);
+                    }
+                    if (control != 160 && control != 163) {
+                        if (control == 168) {
+                            this.connectedModule = null;
+                            return Singletons.listOf(formatLine(768, toBytes(168)));
+                        }
+                        int opcode = control >> 4;
+                        int sequence = control & 0xf;
+                        ArrayList queued = queuedRequests;
+                        if (opcode >= 0 && opcode < 4) {
+                            byte[] buffer = ArrayUtils.plus(rxBuffer, ArrayUtils.copyOfRange(request, 1, request.length));
+                            rxBuffer = buffer;
+                            if (opcode == 0) {
+                                return Singletons.listOf(formatLine(768, toBytes(sequence + 1 & 0xf | 0xb0)));
+                            }
+                            if (opcode == 2) {
+                                return reply;
+                            }
+                            rxBuffer = new byte[0];
+                            byte[] payload = ArrayUtils.copyOfRange(buffer, 2, ((buffer[0] & 0xff) << 8 | buffer[1] & 0xff) + 2);
+                            if (blockSize == 1 && sendingBlock) {
+                                queued.add(payload);
+                                List ack = Singletons.listOf(formatLine(768, toBytes(sequence + 1 & 0xf | 0x90)));
+                                String last = lastSentFrame;
+                                return ListOps.plus(ack, last != null ? Singletons.listOf(last) : reply);
+                            }
+                            return handleTpRequest(payload, sequence, opcode);
+                        }
+                        if (opcode == 11) {
+                            sendingBlock = false;
+                            if (!pendingFrames.isEmpty()) {
+                                sendingBlock = true;
+                                String next = (String) pendingFrames.remove(0);
+                                lastSentFrame = next;
+                                return Singletons.listOf(next);
+                            }
+                            if (!queuedReplies.isEmpty()) {
+                                return sendTpPayload((byte[]) queuedReplies.remove(0), true);
+                            }
+                            if (!queued.isEmpty()) {
+                                return handleTpRequest((byte[]) queued.remove(0), sequence, 3);
+                            }
+                        }
+                        return reply;
+                    }
+                    if (control == 160 && request.length > 1) {
+                        int size = request[1] & 0xff;
+                        blockSize = size == 0 ? 15 : size;
+                    }
+                    List parameters = Singletons.listOf(formatLine(768, toBytes(161, 15, 138, 255, 74, 255)));
+                    return control == 163 && pendingFrames.isEmpty() && !queuedReplies.isEmpty()
+                            ? ListOps.plus(parameters, sendTpPayload((byte[]) queuedReplies.remove(0), true)) : parameters;
+                }
+                return reply;
+            }
+            return reply;
+        }
+        SessionState ecu = (SessionState) ecus.get(this.header << 8 | request[0] & 0xff);
+        if (ecu != null) {
+            int responseId = ecu.responseId;
+            if (acceptsId(responseId) && request.length >= 2) {
+                byte pci = request[1];
+                ArrayList pending = consecutiveFrames;
+                if ((pci & 0xff) >> 4 == 3) {
+                    // Flow control: release the queued consecutive frames
+                    ArrayList lines = new ArrayList<>(IterableSizes.collectionSizeOrDefault(pending));
+                    reply = lines;
+                    for (byte[] frame : (ArrayList<byte[]>) pending) {
+                        lines.add(formatLine(responseId, frame));
+                    }
+                    pending.clear();
+                } else {
+                    byte[] payload = ArrayUtils.copyOfRange(request, 2, Math.min(request.length, (pci & 0xf) + 2));
+                    if (payload.length != 0) {
+                        ArrayList lines = new ArrayList<>();
+                        reply = lines;
+                        for (byte[] response : (List<byte[]>) buildModuleReply(ecu, payload, false)) {
+                            if (response.length <= 6) {
+                                lines.add(formatLine(responseId, ArrayUtils.plus(toBytes(241, response.length), response)));
+                                continue;
+                            }
+                            int[] firstFrame = new int[3];
+                            firstFrame[0] = 241;
+                            int responseLength = response.length;
+                            firstFrame[1] = responseLength >> 8 | 0x10;
+                            firstFrame[2] = responseLength & 0xff;
+                            lines.add(formatLine(responseId, ArrayUtils.plus(toBytes(firstFrame), ArrayUtils.copyOfRange(response, 0, 5))));
+                            byte[] rest = ArrayUtils.copyOfRange(response, 5, responseLength);
+                            int sequence = 1;
+                            while (rest.length != 0) {
+                                int size = Math.min(6, rest.length);
+                                pending.add(ArrayUtils.plus(toBytes(241, sequence & 0xf | 0x20), ArrayUtils.copyOfRange(rest, 0, size)));
+                                rest = ArrayUtils.copyOfRange(rest, size, rest.length);
+                                sequence++;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return reply;
+    }
+
+    public final ArrayList buildTpFrames(byte[] payload, boolean ackEach) {
+        ArrayList lines = new ArrayList<>();
+        ArrayList chunks = ListOps.chunked(7,
+                ArrayUtils.toByteList(ArrayUtils.plus(toBytes(payload.length >> 8, payload.length & 0xff), payload)));
+        Iterator iterator = chunks.iterator();
+        int index = 0;
+        while (iterator.hasNext()) {
+            Object chunk = iterator.next();
+            int nextIndex = index + 1;
+            if (index < 0) {
+                ListFactory.throwIndexOverflow();
+                throw null;
+            }
+            List chunkBytes = (List) chunk;
+            lines.add(formatLine(768, ArrayUtils.plus(toBytes((index == chunks.size() - 1 ? 1 : ackEach ? 0 : 2) << 4 | sequenceCounter),
+                    ListOps.toByteArray(chunkBytes))));
+            sequenceCounter = sequenceCounter + 1 & 0xf;
+            index = nextIndex;
+        }
+        return lines;
+    }
+
+    public final List handleTpRequest(byte[] request, int sequence, int opcode) {
+        Integer module = this.connectedModule;
+        if (module != null) {
+            int moduleId = module;
+            int service;
+            if ((request.length == 0 ? 1 : 0) == 0) {
+                service = request[0] & 0xff;
+            } else {
+                service = 0;
+            }
+            byte[] response;
+            if (service != 16) {
+                Map channelDtcs = this.channelDtcs;
+                if (service != 20) {
+                    if (service != 24) {
+                        Couple identification = null;
+                        if (service != 26) {
+                            if (service != 33) {
+                                if (service != 46) {
+                                    if (service != 49) {
+                                        if (service != 50) {
+                                            response = toBytes(127, service, 17);
+                                        } else {
+                                            codingSessionOpen = false;
+                                            response = ArrayUtils.plus(ArrayUtils.plus(toBytes(114), ArrayUtils.copyOfRange(request, 1, 4)), toBytes(98));
+                                        }
+                                    } else if (request.length >= 4) {
+                                        int routine = request[1] & 0xff;
+                                        if (184 <= routine && routine < 188) {
+                                            byte[] routineEcho = ArrayUtils.copyOfRange(request, 1, 4);
+                                            if (routine == 184) {
+                                                codingSessionOpen = true;
+                                                codingChannel = null;
+                                                codingValue = null;
+                                                response = ArrayUtils.plus(toBytes(113), routineEcho);
+                                            } else if (!codingSessionOpen) {
+                                                response = toBytes(127, 49, 34);
+                                            } else {
+                                                LinkedHashMap storedValues = codingValues;
+                                                int positiveStatus = 5;
+                                                switch (routine) {
+                                                    case 185:
+                                                        if (request.length == 5) {
+                                                            codingChannel = request[4] & 0xff;
+                                                            codingValue = null;
+                                                        } else {
+                                                            codingValue = (request[4] & 0xff) << 8 | request[5] & 0xff;
+                                                        }
+                                                        response = ArrayUtils.plus(toBytes(113), routineEcho);
+                                                        break;
+                                                    case 186:
+                                                        {
+                                                            Integer channel = codingChannel;
+                                                            if (channel == null) {
+                                                                response = ArrayUtils.plus(ArrayUtils.plus(toBytes(113), routineEcho), toBytes(129));
+                                                                break;
+                                                            }
+                                                            Integer pendingValue = codingValue;
+                                                            int value;
+                                                            if (pendingValue != null) {
+                                                                value = pendingValue;
+                                                            } else {
+                                                                Integer savedValue = (Integer) storedValues.get(new Couple(module,
+                                                                        channel));
+                                                                if (savedValue != null) {
+                                                                    value = savedValue;
+                                                                } else {
+                                                                    value = 3365;
+                                                                }
+                                                            }
+                                                            response = ArrayUtils.plus(ArrayUtils.plus(toBytes(113), routineEcho),
+                                                                    toBytes(!codingWritten ? 130 : positiveStatus, 3, value >> 8,
+                                                                    value & 0xff));
+                                                            break;
+                                                        }
+                                                    case 187:
+                                                        {
+                                                            Integer channel = codingChannel;
+                                                            storedValues.put(new Couple(module, channel),
+                                                                    (request[4] & 0xff) << 8 | request[5] & 0xff);
+                                                            codingWritten = true;
+                                                            response = ArrayUtils.plus(toBytes(113), routineEcho);
+                                                            break;
+                                                        }
+                                                    default:
+                                                        response = toBytes(127, 49, 18);
+                                                        break;
+                                                }
+                                            }
+                                        } else {
+                                            response = ArrayUtils.plus(toBytes(113), ArrayUtils.copyOfRange(request, 1, 3));
+                                        }
+                                    } else {
+                                        response = ArrayUtils.plus(toBytes(113), ArrayUtils.copyOfRange(request, 1, 3));
+                                    }
+                                } else {
+                                    response = ArrayUtils.plus(toBytes(110), ArrayUtils.copyOfRange(request, 1, 3));
+                                }
+                            } else if (moduleId == 7 && request.length > 1 && request[1] == 81) {
+                                byte[] head = toBytes(97, 81, 95, 40);
+                                Charset charset = CharsetHolder.CHARSET;
+                                byte[] vinBytes = vin.getBytes(charset);
+                                byte[] withVin = ArrayUtils.plus(head, vinBytes);
+                                byte[] tail = "".getBytes(charset);
+                                response = ArrayUtils.plus(withVin, tail);
+                            } else {
+                                response = toBytes(127, 33, 18);
+                            }
+                        } else {
+                            Couple moduleIdentity = (Couple) ((Map) VehicleData.moduleIdentifiers).get(module);
+                            if (moduleIdentity != null) {
+                                if (request.length > 1 && (request[1] & 0xff) == 155) {
+                                    identification = moduleIdentity;
+                                }
+                                if (identification != null) {
+                                    String partNumber = (String) identification.first;
+                                    String systemName = (String) identification.second;
+                                    byte[] head = toBytes(90, 155);
+                                    String paddedPartNumber = TextUtils.padEnd(partNumber, 12, ' ');
+                                    Charset charset = CharsetHolder.CHARSET;
+                                    byte[] partBytes = paddedPartNumber.getBytes(charset);
+                                    byte[] withPart = ArrayUtils.plus(head, partBytes);
+                                    byte[] revisionBytes = "0110".getBytes(charset);
+                                    byte[] withCoding = ArrayUtils.plus(ArrayUtils.plus(withPart, revisionBytes), toBytes(16, 0, 0, 0, 0, 0, 6, 45, 30, 214));
+                                    byte[] nameBytes = TextUtils.padEnd(systemName, 17, ' ').getBytes(charset);
+                                    byte[] withName = ArrayUtils.plus(withCoding, nameBytes);
+                                    byte[] tail = "".getBytes(charset);
+                                    response = ArrayUtils.plus(withName, tail);
+                                } else {
+                                    response = toBytes(127, 26, 18);
+                                }
+                            } else {
+                                response = toBytes(127, 26, 18);
+                            }
+                        }
+                    } else {
+                        Object entries = channelDtcs.get(module);
+                        List dtcs = (List) entries;
+                        ByteSink sink = new ByteSink(3);
+                        sink.add(88);
+                        sink.add(dtcs.size());
+                        ArrayList codes = new ArrayList<>();
+                        Iterator iterator = dtcs.iterator();
+                        while (iterator.hasNext()) {
+                            Integer[] entry = new Integer[3];
+                            Couple dtc = (Couple) iterator.next();
+                            int code = ((Number) dtc.first).intValue();
+                            int status = ((Number) dtc.second).intValue();
+                            entry[0] = code >> 8;
+                            entry[1] = code & 0xff;
+                            entry[2] = status;
+                            MutableLists.addAll(codes, ListFactory.listOf(entry));
+                        }
+                        sink.addSpread(ListOps.toIntArray(codes));
+                        response = toBytes(sink.toArray());
+                    }
+                } else {
+                    channelDtcs.put(module, new ArrayList<>());
+                    response = toBytes(84, 255, 0);
+                }
+            } else {
+                response = toBytes(80, request[1] & 0xff);
+            }
+            ArrayList lines = new ArrayList<>();
+            if (opcode == 1) {
+                lines.add(formatLine(768, toBytes(sequence + 1 & 0xf | 0xb0)));
+            }
+            if (request.length >= 2 && deferredRequests.contains(String.format("",
+                    Arrays.copyOf(new Object[]{Integer.valueOf(request[0] & 0xff), Integer.valueOf(request[1] & 0xff)}, 2)))) {
+                deferredResponse = response;
+                return ListOps.plusElement(lines, formatLine(768, toBytes(163)));
+            }
+            if (request.length != 0 && pendingServices.contains(request[0] & 0xff) && (response[0] & 0xff) != 127) {
+                byte[][] replies = new byte[2][];
+                byte[] pendingReply = replies[0] = toBytes(127, request[0] & 0xff, 120);
+                replies[1] = response;
+                queuedReplies = ListFactory.arrayListOf(replies);
+                response = pendingReply;
+            }
+            boolean ackEach = false;
+            MutableLists.addAll(lines, sendTpPayload(response, false));
+            if (request.length >= 2) {
+                LinkedHashMap extras = extraResponses;
+                String key = String.format("",
+                        Arrays.copyOf(new Object[]{Integer.valueOf(request[0] & 0xff), Integer.valueOf(request[1] & 0xff)}, 2));
+                byte[] extra = (byte[]) extras.get(new Couple(module, key));
+                if (extra != null) {
+                    ArrayList extraFrames = buildTpFrames(extra, blockSize == 1 ? true : ackEach);
+                    if (blockSize == 1) {
+                        MutableLists.addAll(this.pendingFrames, extraFrames);
+                    } else {
+                        MutableLists.addAll(lines, extraFrames);
+                    }
+                }
+            }
+            return lines;
+        }
+        return EmptyLists.INSTANCE;
+    }
+
+    public final List sendTpPayload(byte[] payload, boolean continuation) {
+        List frames = buildTpFrames(payload, blockSize == 1);
+        // With block size 1 only the first frame goes out now, the rest waits for acknowledgements
+        if (blockSize == 1) {
+            this.pendingFrames = ListOps.toMutableList(ListOps.drop(1, frames));
+            sendingBlock = true;
+            lastSentFrame = (String) ListOps.first(frames);
+            return ListOps.take(1, frames);
+        }
+        return continuation ? ListOps.take(1, frames) : frames;
+    }
+}

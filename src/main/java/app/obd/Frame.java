@@ -1,0 +1,59 @@
+package app.obd;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class Frame {
+    public final double timestamp;
+    public final byte[] payload;
+    public final String source;
+    public final String module;
+    public final boolean isResponse;
+
+    public Frame(double timestamp, byte[] payload, String source, String module, boolean isResponse) {
+        Intrinsics.checkNotNullParameter(payload, "payload");
+        Intrinsics.checkNotNullParameter(module, "module");
+        this.timestamp = timestamp;
+        this.payload = payload;
+        this.source = source;
+        this.module = module;
+        this.isResponse = isResponse;
+    }
+
+    /**
+     * A response counts as negative when its first byte is in either ignored service set.
+     */
+    public final boolean isNegativeResponse() {
+        return this.isResponse && (SniffReport.STATIC_IGNORED_SERVICE_IDS.contains(this.firstByte())
+                || SniffReport.EXTRA_IGNORED_SERVICE_IDS.contains(this.firstByte()));
+    }
+
+    public final boolean isResponseService() {
+        return this.serviceId() == 62;
+    }
+
+    public final int serviceId() {
+        int id;
+        // Requests other than "uudt" subtract 0x40, so first byte 0x62 gives 0x22. An empty
+        // payload gives -64.
+        if (!this.isResponse && !this.source.equals("uudt")) {
+            // 0x7F carries the rejected service id in its second byte
+            if (this.firstByte() == 127) {
+                byte[] byArray = this.payload;
+                // A lone 0x7F byte falls through and yields 0x3F.
+                if (byArray.length > 1) {
+                    return byArray[1] & 0xFF;
+                }
+            }
+            id = this.firstByte() - 0x40;
+        } else {
+            id = this.firstByte();
+        }
+        return id;
+    }
+
+    public final int firstByte() {
+        byte[] byArray = this.payload;
+        // The byte is masked to 0..255, and an empty payload reads as 0.
+        return byArray.length != 0 ? byArray[0] & 0xff : 0;
+    }
+}

@@ -1,0 +1,29 @@
+package app.obd;
+
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import java.util.Iterator;
+
+public final class GattServiceContinuation extends k2.c_2 {
+    public BleTransport L$0;
+    public BluetoothGatt L$1;
+    public BluetoothGattCharacteristic L$2;
+    public Iterator L$3;
+    public Object result;
+    public int label;
+    public final BleTransport this$0;
+
+    public GattServiceContinuation(BleTransport bleTransport, k2.c_2 continuation) {
+        super(continuation);
+        this.this$0 = bleTransport;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        // Sets label's sign bit, keeping the low bits, before re-entering BleTransport.handleBytes
+        // with null and this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.handleBytes(null, this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.obd;
+
+import runtime.Intrinsics;
+import support.Strings;
+
+/** Section header. */
+public final class Heading extends DisplayItem {
+    public final String text;
+
+    public Heading(String text) {
+        this.text = text;
+    }
+
+    @Override
+    public String toString() {
+        return Strings.appendClose(new StringBuilder("Heading(text="), this.text, ")");
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return (obj instanceof Heading) && Intrinsics.areEqual(this.text, ((Heading) obj).text);
+    }
+
+    @Override
+    public int hashCode() {
+        // text is dereferenced here and must be non-null, although equals accepts null.
+        return this.text.hashCode();
+    }
+}

@@ -1,0 +1,15 @@
+package app.obd;
+
+import java.util.Iterator;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LabelContinuation extends ContinuationImpl {
+    public Iterator iterator; public String name; public Elm327Session owner; public Object result; public int label;
+    public LabelContinuation(Elm327Session host, ContinuationImpl completion) { super(completion); this.host = host; }
+    public final Elm327Session host;
+    /**
+     * Stores the resumed value, sets label's top bit as the resumption flag, and re-enters
+     * discoverExtraBuses with this continuation.
+     */
+    @Override public final Object invokeSuspend(Object r) { this.result = r; this.label |= Integer.MIN_VALUE; return host.discoverExtraBuses(this); }
+}

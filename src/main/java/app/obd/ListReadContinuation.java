@@ -1,0 +1,31 @@
+package app.obd;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class ListReadContinuation extends k2.c_2 {
+    public Object L$0;
+    public List L$1;
+    public q2.e_2 L$2;
+    public List L$3;
+    public Iterator L$4;
+    public int I$0;
+    public int I$1;
+    public Object result;
+    public int label;
+    public final DeviceSession this$0;
+
+    public ListReadContinuation(DeviceSession deviceSession, k2.c_2 continuation) {
+        super(continuation);
+        this.this$0 = deviceSession;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        // Sets label's sign bit without touching the low bits, then re-enters probeAll with two
+        // null arguments and this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.probeAll(null, null, this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.obd;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class ListReadContinuation2 extends k2.c_2 {
+    public Object L$0;
+    public Object L$1;
+    public q2.e_2 L$2;
+    public List L$3;
+    public Iterator L$4;
+    public int I$0;
+    public int I$1;
+    public int I$2;
+    public Object result;
+    public int label;
+    public final DeviceSession this$0;
+
+    public ListReadContinuation2(DeviceSession deviceSession, k2.c_2 continuation) {
+        super(continuation);
+        this.this$0 = deviceSession;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        // Sets label's sign bit without altering the low bits, then re-enters runProbe with two
+        // null arguments and this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.runProbe(null, null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.obd;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LongContinuation extends ContinuationImpl {
+    public LinkConnection connection;
+    public int label;
+    public Object result;
+    public final LinkConnection this$0;
+    public long timeout;
+
+    public LongContinuation(LinkConnection linkConnection, ContinuationImpl continuation) {
+        super(continuation);
+        this.this$0 = linkConnection;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws ObdException {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The sign bit marks a resumption, so readUntilPrompt continues from the saved label and
+        // the saved timeout.
+        return this.this$0.readUntilPrompt(0L, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.obd;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/** Resumes {@link DiagnosticReader#readVin} after a suspension. */
+public final class ReadVinContinuation extends ContinuationImpl {
+    /**
+     * Keeps the diagnostic session across the suspension.
+     */
+    public DiagSession session;
+    public Object result;
+    public int label;
+    public final DiagnosticReader handler;
+
+    public ReadVinContinuation(DiagnosticReader handler, ContinuationImpl completion) {
+        super(completion);
+        this.handler = handler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumption for readVin.
+        this.label |= 0x80000000;
+        return this.handler.readVin(null, this);
+    }
+}

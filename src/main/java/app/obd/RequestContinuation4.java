@@ -1,0 +1,24 @@
+package app.obd;
+
+public final class RequestContinuation4 extends k2.c_2 {
+    public Elm327Session L$0;
+    public Object L$1;
+    public String L$2;
+    public Object result;
+    public int label;
+    public final Elm327Session this$0;
+
+    public RequestContinuation4(Elm327Session elm327Session, k2.c_2 continuation) {
+        super(continuation);
+        this.this$0 = elm327Session;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        // Sets label's sign bit, keeping the low bits, then re-enters selectProtocol with two
+        // nulls and this.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.selectProtocol(null, null, this);
+    }
+}

@@ -1,0 +1,35 @@
+package app.obd;
+
+import java.util.ArrayList;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+
+/** Resumes {@link VehicleConnection#resolveModules} after a suspension. */
+public final class ResolveModulesContinuation extends ContinuationImpl {
+    public VehicleConnection savedHandler;
+    /**
+     * The callback, the modules gathered so far, the name and the refresh flag survive each
+     * suspension.
+     */
+    public Function1 callback;
+    public ArrayList modules;
+    public String name;
+    public boolean refresh;
+    public Object result;
+    public int label;
+    public final VehicleConnection handler;
+
+    public ResolveModulesContinuation(VehicleConnection handler, ContinuationImpl completion) {
+        super(completion);
+        this.handler = handler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit tells resolveModules to resume rather than restart.
+        this.label |= 0x80000000;
+        return this.handler.resolveModules(false, null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.obd;
+
+public final class ResultContinuation2 extends k2.c_2 {
+    public Object L$0;
+    public DataSlot L$1;
+    public Object L$2;
+    public int I$0;
+    public Object result;
+    public int label;
+    public final DeviceSession this$0;
+
+    public ResultContinuation2(DeviceSession deviceSession, k2.c_2 continuation) {
+        super(continuation);
+        this.this$0 = deviceSession;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        // Sets label's sign bit, keeping its low bits, then re-enters process with null and this.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.process(null, this);
+    }
+}

@@ -1,0 +1,15 @@
+package app.obd;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A list of entries with a text label; the first constructor argument is not kept. */
+public final class ScanBatch {
+    public final ArrayList entries;
+    public final String label;
+    public ScanBatch(List entries, ArrayList label, String rawDump) {
+        // The second argument becomes entries, and the third becomes label.
+        this.entries = label;
+        this.label = rawDump;
+    }
+}

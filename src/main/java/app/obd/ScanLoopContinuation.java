@@ -1,0 +1,14 @@
+package app.obd;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ScanLoopContinuation extends ContinuationImpl {
+    public Object sink, queue, found, pending, last; public I2.a_2 step; public int index; public Elm327Session owner; public Object result; public int label;
+    public ScanLoopContinuation(Elm327Session host, ContinuationImpl completion) { super(completion); this.host = host; }
+    public final Elm327Session host;
+    /**
+     * Stores the resumed value, sets label's top bit as the resumption flag, and re-enters
+     * monitorBus with this continuation.
+     */
+    @Override public final Object invokeSuspend(Object r) throws ObdException { this.result = r; this.label |= Integer.MIN_VALUE; return host.monitorBus(null, null, null, this); }
+}

@@ -1,0 +1,37 @@
+package app.obd;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/** Resumes {@link TransportChannel#sendMessage} after a suspension. */
+public final class SendMessageContinuation extends ContinuationImpl {
+    public TransportChannel savedHandler;
+    /**
+     * The message, its frames, the iteration position, counterRef and stateRef persist between
+     * suspensions of sendMessage.
+     */
+    public byte[] message;
+    public List frames;
+    public r2.t_2 counterRef;
+    public Iterator iterator;
+    public r2.t_2 stateRef;
+    public int index;
+    public Object result;
+    public int label;
+    public final TransportChannel handler;
+
+    public SendMessageContinuation(TransportChannel handler, ContinuationImpl completion) {
+        super(completion);
+        this.handler = handler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumption rather than a fresh send.
+        this.label |= 0x80000000;
+        return this.handler.sendMessage(null, this);
+    }
+}

@@ -1,0 +1,126 @@
+package app.obd
+
+import kotlinx.coroutines.delay
+import java.io.BufferedWriter
+import java.io.File
+import java.io.FileOutputStream
+import java.io.OutputStreamWriter
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Biernaczy nasluch magistrali CAN przez `ATMA`, opcjonalnie z filtrem CF/CM
+ * (wybranym z listy trybow albo wlasnym zakresem).
+ * Zapis strumieniowo (jeden BufferedWriter trzymany przez caly czas trwania
+ * nasluchu, plus osobne `# GAP` przy kazdym przepelnieniu bufora ELM-a),
+ * zeby obciecie nie minelo bez sladu.
+ */
+class SniffLogger(
+    private val elm: Elm327Session,
+    private val outputFile: File?,
+    private val header: String,
+    @Suppress("UNUSED_PARAMETER") lineCallback: (String) -> Unit,
+) {
+    @Volatile var running: Boolean = false; private set
+    /** Ostatnie linie nasluchu (najwyzej 200). */
+    public val recentLines: ArrayDeque<String> = ArrayDeque()
+    private val lines = mutableListOf<String>()
+    private val frames = mutableListOf<app.can.frame.ParsedFrame>()
+    @Volatile var gapCount = 0; private set
+    @Volatile var errorCount = 0; private set
+    private var writer: BufferedWriter? = null
+    private var startNanos: Long = 0
+    private val frameBuffer = vehicle.frame.FrameDecoder()
+    private val sessionStamp: String =
+        SimpleDateFormat("yyyyMMdd-HHmmss", Locale.US).format(Date())
+
+    /** Ustawione na true konczy petle nasluchu. */
+    @Volatile var stopRequested = false
+
+    private fun onLine(text: String) {
+        recentLines.addLast(text)
+        // Keeps at most 200 lines by dropping the oldest.
+        while (recentLines.size > 200) recentLines.removeFirst()
+    }
+
+    private fun createLogFile(): File? =
+        outputFile?.let { File(it, "nasluch-$sessionStamp-surowe.txt") }
+
+    private fun formatSeconds(seconds: Double): String {
+        return String.format(java.util.Locale.US, "%.3f", seconds)
+    }
+
+    /** Glowna petla: strumieniowy `ATMA` z dopiskiem `# GAP` za kazdym przepelnieniem. */
+    suspend fun sniff(filterMode: String, customRange: Pair<Int, Int>?) {
+        val explicitHeaders = elm.needsHeaders()
+        outputFile?.mkdirs()
+        // A mode missing from the map yields null, meaning no filter.
+        val fc: Pair<Int, Int>? = when (filterMode) {
+            "custom" -> customRange
+            else -> DiagModes.MODE_MAP[filterMode]
+        }
+
+        writer = createLogFile()?.let {
+                BufferedWriter(OutputStreamWriter(FileOutputStream(it), Charsets.UTF_8), 8192)
+        }
+        writer?.let {
+            val protoName = if (!explicitHeaders) "CAN 11 bit 500 kb (auto na K-Line)"
+            else app.obd.ObdConstants.protocols[elm.protocol] ?: "?"
+            // For example, (0x7E8, 0x7F8) gives "7E8/7F8".
+            val filterLabel = if (fc != null) "%03X/%03X".format(fc.first, fc.second) else ""
+            it.write("# ELM Diagnostyka - nasluch CAN ${sessionStamp}\n")
+            it.write("# $header\n")
+            it.write("# protokol $protoName, filtr $filterMode $filterLabel\n")
+        }
+
+        startNanos = System.nanoTime()
+        running = true
+        var fatal: Throwable? = null
+        try {
+            elm.initAdapter()
+            // Raw frames without spaces, in silent monitoring, for any receive address.
+            elm.sendCommand("ATCAF0", 5000)
+            elm.sendCommand("ATS0", 5000)
+            elm.sendCommand("ATCSM1", 5000)
+            elm.sendCommand("ATCRA", 5000)
+            // On legacy protocols the CF/CM filter is skipped and all traffic is captured.
+            if (fc != null && !elm.isLegacyProtocol()) {
+                elm.sendCommand("ATCF%03X".format(fc.first), 5000)
+                elm.sendCommand("ATCM%03X".format(fc.second), 5000)
+            }
+
+            while (!stopRequested) {
+                val gap = elm.monitorBus("ATMA", ::onLine, { stopRequested })
+                // A return caused by the stop request is not an overflow, so no GAP is recorded.
+                if (stopRequested) break
+                synchronized(this) {
+                    gapCount++
+                    onLine("! ${app.ui.thinnerMessage("sniff.overflow")}")
+                    runCatching {
+                        // Seconds since start, e.g. 2 500 000 000 ns gives "2.500". A failed write
+                        // does not end sniffing.
+                        writer?.write("# GAP ${formatSeconds((System.nanoTime() - startNanos) / 1e9)} $gap\n")
+                    }
+                }
+                delay(50)
+            }
+        } catch (th: Throwable) {
+            fatal = th
+        }
+        // Cleared before the restore steps, which run even after a failure; any caught error is
+        // rethrown only after the adapter is restored and the file closed.
+        running = false
+
+        runCatching { elm.sendCommand("ATS1", 5000) }
+        runCatching { elm.sendCommand("ATCAF1", 5000) }
+        runCatching { elm.initProtocol() }
+        // Same lock as the GAP write, so closing never interleaves with a write.
+        synchronized(this) {
+            runCatching { writer?.close() }
+            writer = null
+        }
+
+        fatal?.let { throw it }
+    }
+}

@@ -1,0 +1,27 @@
+package app.obd;
+
+import continuations.ContinuationImpl;
+
+/**
+ * Holds queryBroadcast state between suspensions.
+ */
+public final class StoreContinuation2 extends ContinuationImpl {
+    public Object L$0;
+    public int I$0;
+    public Object result;
+    public int label;
+    public final DeviceSession this$0;
+
+    public StoreContinuation2(DeviceSession deviceSession, ContinuationImpl continuation) {
+        super(continuation);
+        this.this$0 = deviceSession;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so queryBroadcast continues from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.queryBroadcast(0, this);
+    }
+}

@@ -1,0 +1,153 @@
+package app.obd;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+import i18n.Messages;
+import z2.h_2;
+import f2.m_2;
+import f2.n_2;
+
+// Dati del veicolo connesso. brandKey, brandSource e modello sono modificabili.
+public final class VehicleInfo {
+
+    public final String vin;            // puo' essere null
+    public String brandKey;             // chiave nella mappa dei brand
+    public String brandSource;
+    public final Integer year;
+    public final String protocol;
+    public final String voltage;
+    public final String adapter;
+
+    public final boolean isCan;
+
+    public final Map<String, String> mil;
+
+    public final String make;
+    public String model;                    // mutabile
+    public final boolean is29bit;           // header CAN a 29 bit
+
+    public VehicleInfo(String vin, String brandKey,
+                       String brandSource, Integer year,
+                       String protocol, String voltage,
+                       String adapter, boolean isCan,
+                       Map<String, String> mil, String make,
+                       String model, boolean is29bit) {
+        r2.i_2.e(brandKey, "brandKey");
+        r2.i_2.e(brandSource, "brandSource");
+        r2.i_2.e(protocol, "protocol");
+        r2.i_2.e(voltage, "voltage");
+        r2.i_2.e(mil, "mil");
+        this.vin      = vin;
+        this.brandKey = brandKey;
+        this.brandSource = brandSource;
+        this.year     = year;
+        this.protocol = protocol;
+        this.voltage  = voltage;
+        this.adapter  = adapter;
+        this.isCan    = isCan;
+        this.mil      = mil;
+        this.make     = make;
+        this.model    = model;
+        this.is29bit  = is29bit;
+    }
+
+    // Nome leggibile del brand (tradotto se e' "other")
+    public final String getBrandName() {
+        // brandKey must be a key of BrandRegistry.brandsByKey, because b is dereferenced right
+        // after the lookup.
+        Brand b = BrandRegistry.brandsByKey.get(brandKey);
+        r2.i_2.b(b);
+        // Only the key "other" uses the translated message; every other brand shows its own label.
+        return r2.i_2.a(b.key, "other") ? Messages.get("brand.other") : b.label;
+    }
+
+    // Nota tradotta del brand; stringa vuota se il brand non ne ha.
+    public final String getBrandDescription() {
+        Brand b = BrandRegistry.brandsByKey.get(brandKey);
+        r2.i_2.b(b);
+        String nk = b.noteKey;
+        // An empty noteKey returns "" without calling Messages.
+        return (nk.length()==0) ? "" : Messages.get(nk);
+    }
+
+    // Nome da mostrare: marca e modello separati da spazio, senza parti vuote
+    public final String getDisplayName() {
+        String brand;
+        // make always takes priority over the registry label. With no make and brandKey "other",
+        // the brand part is "", so only the model remains.
+        if (make != null) {
+            brand = make;
+        } else {
+            if (r2.i_2.a(brandKey, "other")) {
+                brand = "";
+            } else {
+                Brand b0 = BrandRegistry.brandsByKey.get(brandKey);
+                r2.i_2.b(b0);
+                brand = h_2.L(b0.label, " (");
+            }
+        }
+        // Brand always comes before model. Parts are kept only when h_2.A returns false, then
+        // joined with single spaces.
+        Iterable parts = n_2.M(new String[]{brand, model});
+        ArrayList nonBlank = new ArrayList();
+        Iterator it = parts.iterator();
+        while (it.hasNext()) {
+            Object element = it.next();
+            String part = (String) element;
+            if (!h_2.A(part)) nonBlank.add(element);
+        }
+        return h_2.O(m_2.f0(nonBlank, " ", null, null, null, 62)).toString();
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof VehicleInfo)) {
+            return false;
+        }
+        VehicleInfo other = (VehicleInfo) o;
+        // vin, year and make may be null and are compared with r2.i_2.a. mil is compared by map
+        // equality.
+        return r2.i_2.a(vin, other.vin)
+                && r2.i_2.a(brandKey, other.brandKey)
+                && r2.i_2.a(brandSource, other.brandSource)
+                && r2.i_2.a(year, other.year)
+                && r2.i_2.a(protocol, other.protocol)
+                && r2.i_2.a(voltage, other.voltage)
+                && r2.i_2.a(adapter, other.adapter)
+                && isCan == other.isCan
+                && r2.i_2.a(mil, other.mil)
+                && r2.i_2.a(make, other.make)
+                && r2.i_2.a(model, other.model)
+                && is29bit == other.is29bit;
+    }
+
+    @Override
+    public final int hashCode() {
+        // A null vin, year or make contributes 0. The fields are folded in the same order as in
+        // equals.
+        int result = (vin == null ? 0 : vin.hashCode()) * 31;
+        result = (result + brandKey.hashCode()) * 31;
+        result = (result + brandSource.hashCode()) * 31;
+        result = (result + (year == null ? 0 : year.hashCode())) * 31;
+        result = (result + protocol.hashCode()) * 31;
+        result = (result + voltage.hashCode()) * 31;
+        result = (result + adapter.hashCode()) * 31;
+        result = (result + Boolean.hashCode(isCan)) * 31;
+        result = (mil.hashCode() + result) * 31;
+        result = (result + (make != null ? make.hashCode() : 0)) * 31;
+        result = (result + model.hashCode()) * 31;
+        return Boolean.hashCode(is29bit) + result;
+    }
+
+    @Override
+    public final String toString() {
+        return "VehicleInfo(vin=" + vin + ", brandKey=" + brandKey + ", brandSource=" + brandSource
+                + ", year=" + year + ", protocol=" + protocol + ", voltage=" + voltage
+                + ", adapter=" + adapter + ", isCan=" + isCan + ", mil=" + mil + ", make=" + make
+                + ", model=" + model + ", is29bit=" + is29bit + ")";
+    }
+}

@@ -1,0 +1,222 @@
+package app.screens;
+
+import app.obd.VehicleInfo;
+import app.obd.Car;
+import app.obd.Fault;
+import app.obd.ModuleEntry;
+import app.core.Offer;
+import app.core.PremiumManager;
+import app.i18n.Messages;
+
+import K.c0_2;
+import f2.B_2;
+import r2.i_2;
+import q2.a_2;
+import e2.n_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import org.json.JSONObject;
+
+/**
+ * `kind` selects the action. 0 opens the fault info URL, 1 starts a purchase, 2 deletes a car, 3
+ * shares log text, and any other value updates the module selection. `target` and `data` are
+ * untyped, and each branch casts them, so a mismatched type fails only when the action runs.
+ */
+public final class ActionDispatcher implements a_2 {
+    public final int kind;
+    public final Object data;
+    public final DiagViewModel viewModel;
+    public final Object target;
+
+    public ActionDispatcher(DiagViewModel diagViewModel, Object target, Object data, int kind) {
+        this.kind = kind;
+        this.viewModel = diagViewModel;
+        this.target = target;
+        this.data = data;
+    }
+
+    public ActionDispatcher(Context context, DiagViewModel diagViewModel, Object data, int kind) {
+        this.kind = kind;
+        this.target = context;
+        this.viewModel = diagViewModel;
+        this.data = data;
+    }
+
+    /**
+     * This constructor always creates a share action: `data` is the text and `target` is the
+     * context.
+     */
+    public ActionDispatcher(String text, DiagViewModel diagViewModel, Context context) {
+        this.kind = 3;
+        this.data = text;
+        this.viewModel = diagViewModel;
+        this.target = context;
+    }
+
+    @Override
+    public final Object a() {
+        try {
+            String none = null;
+            n_2 unit = n_2.a;
+            DiagViewModel diagViewModel = this.viewModel;
+            Object data = this.data;
+            Object target = this.target;
+            switch (this.kind) {
+                case 0:
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(diagViewModel.session.faultInfoUrl((Fault) data)));
+                    ((Context) target).startActivity(intent);
+                    return unit;
+                case 1:
+                    Activity activity = (Activity) target;
+                    // Every path that fails to launch ends with the premium.unavailable message.
+                    // That covers no activity, no billing client, no product details, no matching
+                    // plan and a non-zero launch result.
+                    if (activity != null) {
+                        String plan = ((Offer) data).plan;
+                        PremiumManager premiumManager = PremiumManager.INSTANCE;
+                        u1.b_2 billingClient = PremiumManager.billingClient;
+                        if (billingClient != null) {
+                            u1.i_2 productDetails = PremiumManager.productDetails;
+                            if (productDetails != null) {
+                                // Takes the first offer whose plan equals the requested plan. If
+                                // none matches, candidate is null.
+                                Iterator iterator = ((List) PremiumManager.plans.getValue()).iterator();
+                                Object candidate;
+                                do {
+                                    if (!iterator.hasNext()) {
+                                        candidate = null;
+                                        break;
+                                    }
+                                    candidate = iterator.next();
+                                } while (!i_2.a(((Offer) candidate).plan, plan));
+                                Offer offer = (Offer) candidate;
+                                if (offer != null) {
+                                    A.z_2 paramsBuilder = new A.z_2(28, false);
+                                    paramsBuilder.f = productDetails;
+                                    // The default token is set first and then overwritten by the
+                                    // offer's own token. An empty offer token throws instead of
+                                    // falling back to the default.
+                                    if (productDetails.a() != null) {
+                                        String defaultOfferToken = productDetails.a().a;
+                                        if (defaultOfferToken != null) {
+                                            paramsBuilder.g = defaultOfferToken;
+                                        }
+                                    }
+                                    String offerToken = offer.offerToken;
+                                    if (TextUtils.isEmpty(offerToken)) {
+                                        throw new IllegalArgumentException("offerToken can not be empty");
+                                    }
+                                    paramsBuilder.g = offerToken;
+                                    if ((u1.i_2) paramsBuilder.f == null) {
+                                        throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
+                                    }
+                                    List paramsList = Messages.listOf(new u1.d_2(paramsBuilder));
+                                    ArrayList productParams = new ArrayList<>(paramsList);
+                                    if (productParams.isEmpty()) {
+                                        throw new IllegalArgumentException("Details of the products must be provided.");
+                                    }
+                                    for (u1.d_2 params : (ArrayList<u1.d_2>) productParams) {
+                                        if (params == null) {
+                                            throw new IllegalArgumentException("ProductDetailsParams cannot be null.");
+                                        }
+                                    }
+                                    K.T_2 flowParams = new K.T_2();
+                                    flowParams.a = !((u1.d_2) productParams.get(0)).a.d().isEmpty();
+                                    // Both checks are on null, so no prior purchase or external id
+                                    // is supplied. hasOldPurchase is therefore 0 and the "not
+                                    // both" check passes.
+                                    int hasOldPurchase = TextUtils.isEmpty(null) && TextUtils.isEmpty(null) ? 0 : 1;
+                                    boolean noExternalId = TextUtils.isEmpty(null);
+                                    if (hasOldPurchase != 0 && !noExternalId) {
+                                        throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
+                                    }
+                                    flowParams.c = new J1.g_2(17);
+                                    flowParams.b = new ArrayList<>();
+                                    flowParams.d = com.google.android.gms.internal.play_billing.t_2.j(productParams);
+                                    // A result code of 0 is the only case that returns without
+                                    // showing the unavailable message.
+                                    if (billingClient.b(activity, flowParams).a == 0) {
+                                        return unit;
+                                    }
+                                }
+                            }
+                        }
+                        diagViewModel.setMessage(Messages.tr("premium.unavailable"));
+                    } else {
+                        diagViewModel.setMessage(Messages.tr("premium.unavailable"));
+                    }
+                    return unit;
+                case 2:
+                    c0_2 confirmState = (c0_2) data;
+                    Object freezeFrame = FreezeFrame.INSTANCE;
+                    Boolean hidden = Boolean.FALSE;
+                    // The confirm dialog is closed before the garage is touched.
+                    confirmState.setValue(hidden);
+                    String vin = ((Car) target).vin;
+                    i_2.e(vin, "vin");
+                    A.z_2 garage = diagViewModel.garage;
+                    // This is a read-modify-write of the whole stored document. The VIN is removed
+                    // under "cars" and the full JSON is written back. With org.json, a missing
+                    // "cars" object throws JSONException, which propagates through the catch
+                    // below.
+                    JSONObject stored = garage.r();
+                    stored.getJSONObject("cars").remove(vin);
+                    String json = stored.toString();
+                    i_2.d(json, "toString(...)");
+                    ((JsonStore) garage.g).write(json);
+                    VehicleInfo vehicle = diagViewModel.getVehicle();
+                    // When the removed car is the active vehicle, statusAction is cleared as well.
+                    // With no active vehicle, null is compared and nothing changes.
+                    if (i_2.a(vehicle != null ? vehicle.vin : none, vin)) {
+                        diagViewModel.statusAction.setValue(hidden);
+                    }
+                    // The list is reloaded before navigating back, so the previous screen sees it
+                    // without the deleted car.
+                    diagViewModel.loadCars();
+                    diagViewModel.goBack();
+                    return unit;
+                case 3:
+                    Intent shareIntent = new Intent("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TEXT", (String) data);
+                    File file = diagViewModel.session.logFile;
+                    String name;
+                    // If there is no log file, the subject falls back to a fixed name.
+                    if (file == null || (name = file.getName()) == null) {
+                        name = "mivotec log";
+                    }
+                    Intent subjectIntent = shareIntent.putExtra("android.intent.extra.SUBJECT", name);
+                    i_2.d(subjectIntent, "putExtra(...)");
+                    ((Context) target).startActivity(Intent.createChooser(subjectIntent, Messages.tr("log.share")));
+                    return unit;
+                default:
+                    ModuleEntry moduleEntry = (ModuleEntry) target;
+                    Set selectedIds = (Set) data;
+                    boolean selected = moduleEntry.selected;
+                    int requestId = moduleEntry.requestId;
+                    // moduleEntry.selected decides which set operation runs, and the result
+                    // replaces the view model's selection.
+                    diagViewModel.setSelectedIds(selected ? B_2.c0(selectedIds, Integer.valueOf(requestId)) : B_2.d0(selectedIds, Integer.valueOf(requestId)));
+                    return unit;
+            }
+        } catch (Throwable thrown) {
+            // This only rethrows; nothing is swallowed or wrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (e.g. from org.json) without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

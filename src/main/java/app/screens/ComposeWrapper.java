@@ -1,0 +1,49 @@
+package app.screens;
+
+import K.Composer;
+import K.ComposerUtils;
+import S.ComposableContent;
+import app.ui.util.ComposeUtilsKt;
+import e2.ComposeFunction;
+import e2.Unit;
+import q2.FunctionTwo;
+import q2.FunctionZero;
+
+/**
+ * Re-invokes a composable with its original change flags. Variant 0 calls ThemedIcon, and every
+ * other variant calls SettingsButton.
+ */
+public final class ComposeWrapper implements FunctionTwo {
+    public final int variant;
+
+    public ComposeWrapper(ComposeFunction composeFunction, int changed, int variant) {
+        this.variant = variant;
+        // The content must be a ComposableContent for variant 0 and a FunctionZero otherwise, or
+        // the cast in invoke fails.
+        this.content = composeFunction;
+        this.$$changed = changed;
+    }
+
+    public final ComposeFunction content;
+    public final int $$changed;
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        int variant = this.variant;
+        Composer composer = (Composer) composerObject;
+        switch (variant) {
+            default: {
+                // Bit 0 is set on the stored flags before updateChangedFlags, so the callee is not
+                // handed the caller's bare flags.
+                int changed = ComposerUtils.updateChangedFlags(this.$$changed | 0x1);
+                ComposeUtilsKt.SettingsButton((FunctionZero) this.content, composer, changed);
+                return Unit.INSTANCE;
+            }
+            case 0: {
+                int changed0 = ComposerUtils.updateChangedFlags(this.$$changed | 0x1);
+                ComposeUtilsKt.ThemedIcon((ComposableContent) this.content, composer, changed0);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.screens;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import runtime.Composer;
+import runtime.ComposerUtils;
+import app.ui.util.ComposeUtilsKt;
+
+/**
+ * Re-runs a composable with the arguments captured at construction. The type of payload depends on
+ * kind: MonitorResult for 0, String otherwise. Any other type throws ClassCastException.
+ */
+public final class ContentInvoker implements Function2 {
+    public final int kind;
+    public final String name;
+    public final Object payload;
+    public final int flags;
+
+    public ContentInvoker(int flags, int kind, Object payload, String name) {
+        this.kind = kind;
+        this.name = name;
+        this.payload = payload;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        int kind = this.kind;
+        Composer composer = (Composer) o;
+        ((Integer) o2).intValue();
+        switch (kind) {
+            case 0:
+                // Bit 1 forces the re-run call to recompose rather than skip.
+                int changed = ComposerUtils.updateChangedFlags(flags | 1);
+                String label = name;
+                MonitorResult result = (MonitorResult) payload;
+                ComposeUtilsKt.ToneText(label, result, composer, changed);
+                return Unit.INSTANCE;
+            default:
+                int changed2 = ComposerUtils.updateChangedFlags(flags | 1);
+                String message = name;
+                String string = (String) payload;
+                DiagScreens.titleWithSubtitle(message, string, composer, changed2);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,184 @@
+package app.screens;
+
+import app.i18n.Messages;
+import app.obd.Elm327Session;
+import app.obd.LogEntry;
+import app.obd.Marker;
+import app.obd.ModuleInfo;
+import app.obd.ModuleProbe;
+import app.obd.ObdSession;
+import app.obd.SniffLogger;
+import app.ui.util.ComposeUtilsKt;
+import android.content.Context;
+import android.content.Intent;
+import androidx.core.content.FileProvider;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.Writer;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One action type picked by kind. Each kind casts target and argument to its own types, so a
+ * mismatched pair fails with ClassCastException only when a() runs.
+ */
+public final class DiagnosticsActions implements q2.a_2 {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public DiagnosticsActions(ReportViewModel reportviewmodel, Object obj, int i) {
+        kind = i;
+        target = reportviewmodel;
+        argument = obj;
+    }
+
+    /**
+     * The argument order is reversed from the other constructor: the first parameter becomes
+     * argument and the last becomes target.
+     */
+    public DiagnosticsActions(Object obj, int i, Object obj1) {
+        kind = i;
+        argument = obj;
+        target = obj1;
+    }
+
+    @Override
+    public final Object a() {
+        switch (kind) {
+            case 0:
+                {
+                    ReportViewModel reportviewmodel = (ReportViewModel) target;
+                    // Nothing runs here. A ViewModelAction of kind 1 is passed to the argument
+                    // callback.
+                    ViewModelAction action = new ViewModelAction(reportviewmodel, 1);
+                    ((q2.c_2) argument).h(action);
+                    return e2.n_2.a;
+                }
+            case 1:
+                {
+                    // Copies the entry's text to the clipboard
+                    E0.f_2 text = new E0.f_2(((LogEntry) target).text, null, 6);
+                    ((w0.h_2) argument).a(text);
+                    return e2.n_2.a;
+                }
+            case 2:
+                {
+                    ReportViewModel reportviewmodel = (ReportViewModel) target;
+                    ModuleInfo module = (ModuleInfo) argument;
+                    // Clears the preset that ModelActions stored for this module before the probe
+                    // starts.
+                    reportviewmodel.pendingPreset.setValue(null);
+                    ObdSession session = reportviewmodel.session;
+                    Elm327Session connection = session.connection;
+                    r2.i_2.b(connection);
+                    A2.f0_2 log = new A2.f0_2(1, session, ObdSession.class, "log", "log(Ljava/lang/String;)V", 0, 9);
+                    SessionJob job = new SessionJob(session, null, 5);
+                    // The probe is also kept on the view model, so it can still be reached after
+                    // this method returns.
+                    ModuleProbe probe = reportviewmodel.probe = new ModuleProbe(connection, module, log, job);
+                    reportviewmodel.runBusy(Messages.text("sf.checking"), new I.m_2(probe, reportviewmodel, module, null, 3));
+                    return e2.n_2.a;
+                }
+            case 3:
+                {
+                    ReportViewModel reportviewmodel = (ReportViewModel) target;
+                    K.c0_2 input = (K.c0_2) argument;
+                    Object instance = GarageScreens.INSTANCE;
+                    String value = (String) input.getValue();
+                    ObdSession session = reportviewmodel.session;
+                    SniffLogger sniffer = session.sniffer;
+                    // If there is no sniffer, or it is inactive, no marker is recorded, but the
+                    // input below is still cleared.
+                    if (sniffer != null) {
+                        if (!sniffer.active) {
+                            sniffer = null;
+                        }
+                        if (sniffer != null) {
+                            synchronized (sniffer) {
+                                // Seconds since the capture started, rounded to milliseconds
+                                double elapsed = Math.round((System.nanoTime() - sniffer.startNanos) / 1E09 * 1000) / 1000.0;
+                                String label = z2.h_2.O(value).toString();
+                                if (label.length() == 0) {
+                                    // An empty label gets the default text with n one past the
+                                    // current marker count, so the third marker is numbered 3.
+                                    e2.g_2[] args = new e2.g_2[1];
+                                    Integer number = sniffer.markers.size() + 1;
+                                    args[0] = new e2.g_2("n", number);
+                                    label = Messages.text("sniff.marker_default", args);
+                                }
+                                Marker marker = new Marker(elapsed, label);
+                                // The marker is added to the list even if the file write below
+                                // fails.
+                                sniffer.markers.add(marker);
+                                sniffer.append("=== " + label + " ===");
+                                try {
+                                    Writer writer = sniffer.writer;
+                                    if (writer != null) {
+                                        writer.write("# M " + SniffLogger.formatTime(elapsed) + " " + label + "\n");
+                                    }
+                                    BufferedWriter bufferedWriter = sniffer.writer;
+                                    if (bufferedWriter != null) {
+                                        bufferedWriter.flush();
+                                    }
+                                } catch (Throwable throwable) {
+                                    // Write and flush errors are caught and their result
+                                    // discarded, so a failed write never stops the input from
+                                    // being cleared.
+                                    ComposeUtilsKt.createFailure(throwable);
+                                }
+                                SniffLogger logger = sniffer;
+                            }
+                        }
+                    }
+                    input.setValue("");
+                    return e2.n_2.a;
+                }
+            case 4:
+                {
+                    List files = (List) ((ReportViewModel) target).readingProgress.getValue();
+                    Object instance = GarageScreens.INSTANCE;
+                    Context context = (Context) argument;
+                    // Only files that still exist are shared. The subject below is taken from the
+                    // full list.
+                    ArrayList existing = new ArrayList<>();
+                    Iterator iterator = files.iterator();
+                    while (iterator.hasNext()) {
+                        Object next = iterator.next();
+                        if (((File) next).exists()) {
+                            existing.add(next);
+                        }
+                    }
+                    int size = f2.o_2.R(existing);
+                    ArrayList uris = new ArrayList<>(size);
+                    for (File file : (ArrayList<File>) existing) {
+                        // The authority must match a FileProvider declared for this package.
+                        // Otherwise getUriForFile throws IllegalArgumentException.
+                        uris.add(FileProvider.getUriForFile(context, context.getPackageName() + ".files", file));
+                    }
+                    ArrayList streams = new ArrayList<>(uris);
+                    Intent intent = new Intent("android.intent.action.SEND_MULTIPLE").setType("text/plain")
+                            .putParcelableArrayListExtra("android.intent.extra.STREAM", streams);
+                    File subjectFile = (File) f2.m_2.b0(files);
+                    String name;
+                    if (subjectFile == null || (name = subjectFile.getName()) == null) {
+                        // Falls back to a fixed subject when no file or name is available.
+                        name = "mivotec";
+                    }
+                    // Flag 1 grants read access to the shared URIs
+                    Intent shareIntent = intent.putExtra("android.intent.extra.SUBJECT", name).addFlags(1);
+                    context.startActivity(Intent.createChooser(shareIntent, Messages.text("sniff.share")));
+                    return e2.n_2.a;
+                }
+            default:
+                {
+                    Object instance = GarageScreens.INSTANCE;
+                    // Passes the current text value to the argument callback.
+                    String value = (String) ((K.c0_2) target).getValue();
+                    ((q2.c_2) argument).h(value);
+                    return e2.n_2.a;
+                }
+        }
+    }
+}

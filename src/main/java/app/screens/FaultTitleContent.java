@@ -1,0 +1,33 @@
+package app.screens;
+
+import app.ui.util.ComposeUtilsKt;
+
+/**
+ * Restart body that re-invokes ScoreGauge with the captured arguments.
+ */
+public final class FaultTitleContent implements functions.FunctionTwo {
+    public final Integer $resId;
+    public final String $title;
+    public final ui.Modifier $modifier;
+    public final int $rpm;
+    public final int $defaults;
+
+    public FaultTitleContent(Integer num, String str, ui.Modifier modifier, int i, int defaults) {
+        this.$resId = num;
+        this.$title = str;
+        this.$modifier = modifier;
+        this.$rpm = i;
+        this.$defaults = defaults;
+    }
+
+    @Override
+    public final Object content(Object obj, Object obj2) {
+        runtime.Composer composer = (runtime.Composer) obj;
+        ((Integer) obj2).getClass();
+        // $rpm is used here as the changed flags, with the low bit set so the call is not skipped.
+        int flags = runtime.ComposerUtils.updateChangedFlags(this.$rpm | 1);
+        // $defaults is forwarded as the default-argument mask.
+        ComposeUtilsKt.ScoreGauge(this.$resId, this.$title, this.$modifier, composer, flags, this.$defaults);
+        return core.Unit.INSTANCE;
+    }
+}

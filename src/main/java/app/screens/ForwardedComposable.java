@@ -1,0 +1,43 @@
+package app.screens;
+
+import K.Composer;
+import K.ComposerUtils;
+import app.ui.util.ComposeUtilsKt;
+import e2.Unit;
+import q2.FunctionTwo;
+import q2.FunctionZero;
+import r.ComposeHost;
+
+/**
+ * Re-invokes ScopeCardButton with the captured arguments and change masks.
+ */
+public final class ForwardedComposable implements FunctionTwo {
+    public final boolean enabled;
+    public final int $segmentedMask1;
+    public final int $segmentedMask2;
+    public final FunctionZero onClick;
+    public final ComposeHost host;
+    public final String text;
+    public final boolean selected;
+
+    public ForwardedComposable(ComposeHost host, String text, boolean enabled, boolean selected, FunctionZero onClick, int segmentedMask1, int segmentedMask2) {
+        this.host = host;
+        this.text = text;
+        this.enabled = enabled;
+        this.selected = selected;
+        this.onClick = onClick;
+        this.$segmentedMask1 = segmentedMask1;
+        this.$segmentedMask2 = segmentedMask2;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        // Bit 0 is set only on the first mask before updating its flags. The second mask is passed
+        // through unchanged.
+        final int changed = ComposerUtils.updateChangedFlags(this.$segmentedMask1 | 0x1);
+        int changed2 = this.$segmentedMask2;
+        ComposeUtilsKt.ScopeCardButton(this.host, this.text, this.enabled, this.selected, this.onClick, composer, changed, changed2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.screens;
+
+import app.obd.AdapterInfo;
+import app.obd.Car;
+import app.obd.ModuleInfo;
+
+/**
+ * Kind 0 connects to an adapter and kind 1 selects a car by VIN. Any other kind treats the
+ * argument as a ModuleInfo.
+ */
+public final class ModelActions implements q2.a_2 {
+    public final int kind;
+    public final ReportViewModel viewModel;
+    public final Object argument;
+
+    public ModelActions(ReportViewModel reportviewmodel, Object obj, int i) {
+        kind = i;
+        viewModel = reportviewmodel;
+        argument = obj;
+    }
+
+    @Override
+    public final Object a() {
+        switch (kind) {
+            case 0:
+                viewModel.connectTo((AdapterInfo) argument);
+                return e2.n_2.a;
+            case 1:
+                {
+                    String vin = ((Car) argument).vin;
+                    viewModel.selectCar(vin);
+                    return e2.n_2.a;
+                }
+            default:
+                {
+                    ModuleInfo module = (ModuleInfo) argument;
+                    // A locked module opens the paywall. Otherwise it becomes pendingPreset, which
+                    // DiagnosticsActions kind 2 clears when probing starts.
+                    if (viewModel.isLocked(module)) {
+                        viewModel.showPaywall("premium_sf");
+                    } else {
+                        viewModel.pendingPreset.setValue(module);
+                    }
+                    return e2.n_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.screens;
+
+import app.ui.util.ComposeUtilsKt;
+
+/**
+ * Holds the arguments of one LabeledValueRow call so that g can repeat it with a new composer.
+ * changed always gains bit 1 before it goes to K.d_2.U. width stays a long, and marker is only
+ * cast to Integer.
+ */
+public final class NavItemWrapper implements q2.e_2 {
+    public final String title;
+    public final String subtitle;
+    public final j0.f_2 icon;
+    public final W.o_2 modifier;
+    public final long width;
+    public final String contentDescription;
+    public final int changed;
+    public final int defaultMask;
+
+    public NavItemWrapper(String title, String subtitle, j0.f_2 icon, W.o_2 modifier, long width,
+            String contentDescription, int changed, int defaultMask) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.icon = icon;
+        this.modifier = modifier;
+        this.width = width;
+        this.contentDescription = contentDescription;
+        this.changed = changed;
+        this.defaultMask = defaultMask;
+    }
+
+    @Override
+    public final Object g(Object composer, Object marker) {
+        K.p_2 composer1 = (K.p_2) composer;
+        ((Integer) marker).getClass();
+        int changedFlags = K.d_2.U(changed | 1);
+        String title1 = this.title;
+        j0.f_2 icon1 = this.icon;
+        String contentDescription1 = this.contentDescription;
+        int defaultMask1 = this.defaultMask;
+        ComposeUtilsKt.LabeledValueRow(title1, subtitle, icon1, modifier, this.width, contentDescription1, composer1,
+                changedFlags, defaultMask1);
+        return e2.n_2.a;
+    }
+}

@@ -1,0 +1,43 @@
+package app.screens;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import runtime.Composer;
+import runtime.ComposerUtils;
+
+/**
+ * Re-runs appScreen for kind 0, or mainContent otherwise. The constructor's third argument is
+ * flags and the fourth is kind, the reverse of the field order.
+ */
+public final class ScreenContentInvoker implements Function2 {
+    public final int kind;
+    public final DiagViewModel viewModel;
+    public final Function1 content;
+    public final int flags;
+
+    public ScreenContentInvoker(DiagViewModel viewModel, Function1 content, int i, int i2) {
+        this.kind = i2;
+        this.viewModel = viewModel;
+        this.content = content;
+        this.flags = i;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        int kind = this.kind;
+        Composer composer = (Composer) o;
+        ((Integer) o2).intValue();
+        switch (kind) {
+            case 0:
+                // Bit 1 forces recomposition on the re-run.
+                int changed = ComposerUtils.updateChangedFlags(this.flags | 1);
+                DiagScreens.appScreen(this.viewModel, this.content, composer, changed);
+                return Unit.INSTANCE;
+            default:
+                int changed2 = ComposerUtils.updateChangedFlags(this.flags | 1);
+                DiagScreens.mainContent(this.viewModel, this.content, composer, changed2);
+                return Unit.INSTANCE;
+        }
+    }
+}

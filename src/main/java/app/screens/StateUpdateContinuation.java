@@ -1,0 +1,44 @@
+package app.screens;
+
+import app.ui.util.ComposeUtilsKt;
+import continuation.Continuation;
+import functions.FunctionTwo;
+import lambdas.SuspendLambda;
+import lang.Pair;
+import lang.Unit;
+
+/**
+ * Suspend block that records an alert and marks the view model as connecting.
+ */
+public final class StateUpdateContinuation extends SuspendLambda implements FunctionTwo {
+
+    public final DiagViewModel viewModel;
+    public final Pair value;
+
+    public StateUpdateContinuation(DiagViewModel viewModel, Pair value, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Each call creates a fresh instance bound to the given continuation and runs it.
+        return ((StateUpdateContinuation) create((Continuation) p2, p1)).invokeSuspend(Unit.instance);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new StateUpdateContinuation(viewModel, value, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed resume result is rethrown before any state changes. The alert is set first,
+        // then connecting.
+        ComposeUtilsKt.throwIfFailure(obj);
+        viewModel.setAlert(value);
+        viewModel.setConnecting(true);
+        return Unit.instance;
+    }
+}

@@ -1,0 +1,29 @@
+package app.screens;
+
+public final class StatusLabelContent implements q2.e_2 {
+    public final String label;
+    public final long timestamp;
+    public final int changed;
+    public final int $default;
+
+    /**
+     * Argument order differs from the fields: changed and defaultFlags come first, label last.
+     */
+    public StatusLabelContent(int changed, int defaultFlags, long timestamp, String label) {
+        this.label = label;
+        this.timestamp = timestamp;
+        this.changed = changed;
+        this.$default = defaultFlags;
+    }
+
+    @Override
+    public final Object g(Object o, Object o1) {
+        K.p_2 composer = (K.p_2) o;
+        ((Integer) o1).getClass();
+
+        // Bit 0 is forced on before K.d_2.U, e.g. changed 0x10 becomes 0x11.
+        int updatedChanged = K.d_2.U(this.changed | 1);
+        R1.a_2.j(this.label, this.timestamp, composer, updatedChanged, this.$default);
+        return e2.n_2.a;
+    }
+}

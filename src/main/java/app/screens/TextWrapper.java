@@ -1,0 +1,69 @@
+package app.screens;
+
+import app.ui.util.ComposeUtilsKt;
+
+/**
+ * One class for two call shapes. Kind 0 stores a J0.k_2 style in extra and repeats StyledText.
+ * Kind 1 stores a String in extra and repeats FreezeFrame.labeledText. extra is typed Comparable
+ * so it can hold either. The cast in g is valid only because kind is fixed by the constructor
+ * used.
+ */
+public final class TextWrapper implements q2.e_2 {
+    public final int kind;
+    public final String text;
+    public final long color;
+    public final int changed;
+    public final int defaultMask;
+    public final Comparable extra;
+
+    public TextWrapper(String text, long color, J0.k_2 style, int changed, int defaultMask) {
+        kind = 0;
+        this.text = text;
+        this.color = color;
+        this.extra = style;
+        this.changed = changed;
+        this.defaultMask = defaultMask;
+    }
+
+    /**
+     * Unlike the kind-0 constructor, extra comes before color here, so a call must match this
+     * order.
+     */
+    public TextWrapper(String text, String extra, long color, int changed, int defaultMask) {
+        kind = 1;
+        this.text = text;
+        this.extra = extra;
+        this.color = color;
+        this.changed = changed;
+        this.defaultMask = defaultMask;
+    }
+
+    @Override
+    public final Object g(Object composer, Object marker) {
+        switch (kind) {
+            case 0:
+                {
+                    K.p_2 composer1 = (K.p_2) composer;
+                    ((Integer) marker).getClass();
+                    // changed always gains bit 1 before it goes to K.d_2.U, and marker is only
+                    // cast to Integer.
+                    int changedFlags = K.d_2.U(changed | 1);
+                    J0.k_2 style = (J0.k_2) this.extra;
+                    int defaultMask1 = this.defaultMask;
+                    ComposeUtilsKt.StyledText(this.text, this.color, style, composer1, changedFlags, defaultMask1);
+                    return e2.n_2.a;
+                }
+            default:
+                {
+                    K.p_2 composer1 = (K.p_2) composer;
+                    ((Integer) marker).getClass();
+                    int changedFlags = K.d_2.U(changed | 1);
+                    String text1 = this.text;
+                    long color1 = this.color;
+                    int defaultMask1 = this.defaultMask;
+                    FreezeFrame.labeledText(text1, (String) this.extra, color1, composer1, changedFlags, defaultMask1);
+                    return e2.n_2.a;
+                }
+        }
+    }
+}

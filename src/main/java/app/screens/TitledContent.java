@@ -1,0 +1,147 @@
+package app.screens;
+
+import checks.Intrinsics;
+import design.DesignTokens;
+import fonts.Typeface;
+import fonts.Typefaces;
+import functions.FunctionTwo;
+import lang.Unit;
+import layout.Arrangements;
+import layout.ColumnMeasurePolicy;
+import layout.ColumnPolicies;
+import material.Texts;
+import node.KeyHashSetter;
+import node.NodeFactory;
+import node.NodeSetters;
+import node.UiNode;
+import runtime.Composer;
+import runtime.ComposerUtils;
+import runtime.LocalValuesMap;
+import scroll.ScrollModifiers;
+import ui.Alignments;
+import ui.Modifier;
+import ui.ModifierMaterializer;
+import ui.ModifierRoot;
+import util.Strings;
+
+/**
+ * Composable two-argument lambda shared by several screens. Every kind renders title as text. Only
+ * kind 3 wraps it in a scrolling column, and only kind 4 changes font and size.
+ */
+public final class TitledContent implements FunctionTwo {
+    public final int kind;
+    public final String title;
+
+    public TitledContent(String str, int kind) {
+        this.kind = kind;
+        this.title = str;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changed) {
+        int kind = this.kind;
+        String str = this.title;
+        switch (kind) {
+            case 0:
+                int flags = ((Number) changed).intValue();
+                Composer composer = (Composer) composerObject;
+                // The body is skipped only when the low two bits of changed equal 2 and the
+                // composer reports skipping. Any other value emits the text again.
+                if ((flags & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    Texts.text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                int flags2 = ((Number) changed).intValue();
+                Composer composer2 = (Composer) composerObject;
+                if ((flags2 & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
+                } else {
+                    Texts.text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                }
+                return Unit.INSTANCE;
+            case 2:
+                int flags3 = ((Number) changed).intValue();
+                Composer composer3 = (Composer) composerObject;
+                if ((flags3 & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
+                } else {
+                    Texts.text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                }
+                return Unit.INSTANCE;
+            case 3:
+                int flags4 = ((Number) changed).intValue();
+                Composer composer4 = (Composer) composerObject;
+                if ((flags4 & 3) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
+                } else {
+                    ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
+                    // The column scrolls vertically. Its scroll state is held by the composer, so
+                    // the offset survives recomposition.
+                    Modifier scrolledModifier = ScrollModifiers.verticalScroll(modifierRoot, ScrollModifiers.rememberScrollState(composer4));
+                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer4, 0);
+                    int keyHash = composer4.compoundKeyHash;
+                    LocalValuesMap localMap = composer4.getCurrentLocalMap();
+                    Modifier materializedModifier = ModifierMaterializer.materialize(composer4, scrolledModifier);
+                    UiNode.COMPANION.getClass();
+                    NodeFactory nodeFactory = NodeSetters.CONSTRUCTOR;
+                    // Node order matters. After startReusableNode comes createNode when inserting
+                    // or useNode otherwise, then the setters. The node stays open until end(true),
+                    // so the text below becomes its child.
+                    composer4.startReusableNode();
+                    if (composer4.inserting) {
+                        composer4.createNode(nodeFactory);
+                    } else {
+                        composer4.useNode();
+                    }
+                    ComposerUtils.update(composer4, columnPolicy, NodeSetters.SET_MEASURE_POLICY);
+                    ComposerUtils.update(composer4, localMap, NodeSetters.SET_LOCAL_MAP);
+                    KeyHashSetter keyHashSetter = NodeSetters.SET_KEY_HASH;
+                    // The key hash is written only on first insert or when the stored value
+                    // differs. This avoids calling the setter on every pass.
+                    if (composer4.inserting || !Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(keyHash))) {
+                        Strings.updateKeyHash(keyHash, composer4, keyHash, keyHashSetter);
+                    }
+                    ComposerUtils.update(composer4, materializedModifier, NodeSetters.SET_MODIFIER);
+                    Texts.text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
+                    // Closes the column node opened by startReusableNode; it must pair with it.
+                    composer4.end(true);
+                }
+                return Unit.INSTANCE;
+            case 4:
+                int flags5 = ((Number) changed).intValue();
+                Composer composer5 = (Composer) composerObject;
+                if ((flags5 & 3) == 2 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
+                } else {
+                    // Kind 4 alone passes a monospace typeface at 11 sp. Every other kind uses the
+                    // text defaults.
+                    Typeface typeface = Typefaces.MONOSPACE;
+                    long fontSize = DesignTokens.sp(11);
+                    Texts.text(str, null, 0L, fontSize, null, null, typeface, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 3072, 0, 130998);
+                }
+                return Unit.INSTANCE;
+            case 5:
+                int flags6 = ((Number) changed).intValue();
+                Composer composer6 = (Composer) composerObject;
+                if ((flags6 & 3) == 2 && composer6.getSkipping()) {
+                    composer6.skipToGroupEnd();
+                } else {
+                    Texts.text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
+                }
+                return Unit.INSTANCE;
+            // Any kind above 5 takes this branch and behaves like kinds 0, 1, 2 and 5.
+            default:
+                int flags7 = ((Number) changed).intValue();
+                Composer composer7 = (Composer) composerObject;
+                if ((flags7 & 3) == 2 && composer7.getSkipping()) {
+                    composer7.skipToGroupEnd();
+                } else {
+                    Texts.text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131070);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.textedit;
+
+import app.ranges.Ranges;
+import app.support.StringSupport;
+import app.text.AnnotatedString;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** An {@link EditCommand} that puts the given text into the composing region, or at the selection. */
+public final class SetComposingTextCommand implements EditCommand {
+    public final AnnotatedString text;
+    public final int newCursorPosition;
+
+    public SetComposingTextCommand(String text, int newCursorPosition) {
+        this.text = new AnnotatedString(text, null, 6);
+        this.newCursorPosition = newCursorPosition;
+    }
+
+    @Override
+    public final void applyTo(EditBuffer buffer) {
+        int compositionStart = buffer.compositionStart;
+        int cursor = -1;
+        boolean hasComposition = compositionStart != -1;
+        AnnotatedString text = this.text;
+        // The text replaces the composing region if there is one, else the selection, and then
+        // becomes the composing region.
+        if (hasComposition) {
+            buffer.replace(compositionStart, buffer.compositionEnd, text.text);
+            String value = text.text;
+            // Empty text sets no composing region.
+            if (value.length() > 0) {
+                buffer.setComposition(compositionStart, value.length() + compositionStart);
+            }
+        } else {
+            int start = buffer.selectionStart;
+            buffer.replace(start, buffer.selectionEnd, text.text);
+            String value = text.text;
+            if (value.length() > 0) {
+                buffer.setComposition(start, value.length() + start);
+            }
+        }
+
+        // The cursor is only defined while the selection is collapsed
+        int selectionStart = buffer.selectionStart;
+        int selectionEnd = buffer.selectionEnd;
+        // When the selection is not collapsed, the cursor stays -1 and the arithmetic below starts
+        // from there.
+        if (selectionStart == selectionEnd) {
+            cursor = selectionEnd;
+        }
+
+        int newCursorPosition = this.newCursorPosition;
+        // Positive values count from the cursor, so 1 keeps it where it is. Zero and below also
+        // subtract the text length. With cursor 5 and text "abc", 1 gives 5, 2 gives 6 and 0 gives
+        // 2. The result is clamped to the content.
+        int coercedCursor = Ranges.coerceIn(newCursorPosition > 0
+                ? cursor + newCursorPosition - 1
+                : cursor + newCursorPosition - text.text.length(), 0, buffer.content.length());
+
+        buffer.setSelection(coercedCursor, coercedCursor);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof SetComposingTextCommand)) {
+            return false;
+        }
+        // Only the plain string and the cursor position are compared, which matches hashCode.
+        String text = this.text.text;
+        SetComposingTextCommand other = (SetComposingTextCommand) o;
+        if (!Intrinsics.areEqual(text, other.text.text)) {
+            return false;
+        }
+        return newCursorPosition == other.newCursorPosition;
+    }
+
+    @Override
+    public final int hashCode() {
+        return text.text.hashCode() * 31 + newCursorPosition;
+    }
+
+    @Override
+    public final String toString() {
+        return StringSupport.closeWithInt(new StringBuilder("SetComposingTextCommand(text='").append(text.text)
+                .append("', newCursorPosition="), newCursorPosition, ')');
+    }
+}

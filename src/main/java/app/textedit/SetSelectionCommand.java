@@ -1,0 +1,61 @@
+package app.textedit;
+
+import app.ranges.Ranges;
+import app.support.StringSupport;
+
+/** An {@link EditCommand} to set the selection. */
+public final class SetSelectionCommand implements EditCommand {
+    public final int start;
+    public final int end;
+
+    public SetSelectionCommand(int start, int end) {
+        this.start = start;
+        this.end = end;
+    }
+
+    @Override
+    public final void applyTo(EditBuffer buffer) {
+        // Do not return error when parameters are out of range.
+        int length = buffer.content.length();
+        // Out-of-range values are clamped. On content of length 10, -3 becomes 0 and 15 becomes
+        // 10.
+        int clampedStart = Ranges.coerceIn(start, 0, length);
+        int length2 = buffer.content.length();
+        int clampedEnd = Ranges.coerceIn(end, 0, length2);
+
+        // since start or end might be out of order, we need to decide which one is cursor and anchor
+        if (clampedStart < clampedEnd) {
+            buffer.setSelection(clampedStart, clampedEnd);
+        } else {
+            buffer.setSelection(clampedEnd, clampedStart);
+        }
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof SetSelectionCommand)) {
+            return false;
+        }
+        SetSelectionCommand other = (SetSelectionCommand) o;
+        int start = other.start;
+        // The raw, unclamped values are compared, so (8, 2) and (2, 8) differ even though they
+        // select the same range.
+        if (this.start != start) {
+            return false;
+        }
+        return end == other.end;
+    }
+
+    @Override
+    public final int hashCode() {
+        return start * 31 + end;
+    }
+
+    @Override
+    public final String toString() {
+        return StringSupport.closeWithInt(new StringBuilder("SetSelectionCommand(start=").append(start).append(", end="), end, ')');
+    }
+}

@@ -1,0 +1,408 @@
+package vehicle.frame;
+
+import model.ByteReader;
+import app.obd.Frame;
+import app.obd.Sample;
+import app.obd.SniffReport;
+
+import P.l_2;
+
+import android.graphics.Typeface;
+
+import f2.B_2;
+import f2.m_2;
+import f2.n_2;
+import f2.v_2;
+
+import i1.p_2;
+import i1.q_2;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.regex.Matcher;
+
+import l.C_2;
+import l.s0;
+import l.s_2;
+import l.t_2;
+
+import m.r_2;
+
+import r2.i_2;
+
+/**
+ * Each constructor fills the four fields with different types, and each method casts them back. A
+ * method works only on an instance built by the matching constructor: decode needs the no-argument
+ * one; b, c, f and g need the t_2 one; getHashCode needs the Matcher one.
+ */
+public final class FrameDecoder implements A1.b_2, s0 {
+    public Object buffers;
+    public Object cache;
+    public Object pending;
+    public Object sequences;
+
+    public FrameDecoder(Matcher matcher, CharSequence input) {
+        i_2.e(input, "input");
+        this.sequences = matcher;
+        this.buffers = input;
+        this.pending = new l_2(1, this);
+    }
+
+    /**
+     * For decode, sequences holds open ISO-TP transfers by CAN id, buffers holds TP2.0 channels,
+     * pending holds TP2.0 partial messages, and cache holds response names.
+     */
+    public FrameDecoder() {
+        this.sequences = new HashMap<>();
+        this.buffers = new HashMap<>();
+        this.pending = new HashMap<>();
+        this.cache = new HashMap<>();
+    }
+
+    public FrameDecoder(Typeface typeface, j1.b_2 metadataList) {
+        this.cache = typeface;
+        this.sequences = metadataList;
+        this.pending = new p_2(1024);
+        int listOffset = metadataList.a(6);
+        int count;
+        if (listOffset != 0) {
+            int position = listOffset + metadataList.a;
+            int vectorStart = metadataList.b.getInt(position) + position;
+            count = metadataList.b.getInt(vectorStart);
+        } else {
+            count = 0;
+        }
+        // two chars per entry, enough for any code point
+        this.buffers = new char[count * 2];
+        // The vector length is read again at the same offset, so size equals count and the loop
+        // never writes past buffers. Entry index lands at index*2.
+        int sizeOffset = metadataList.a(6);
+        int size;
+        if (sizeOffset != 0) {
+            int position = sizeOffset + metadataList.a;
+            int vectorStart = metadataList.b.getInt(position) + position;
+            size = metadataList.b.getInt(vectorStart);
+        } else {
+            size = 0;
+        }
+        for (int index = 0; index < size; index++) {
+            q_2 metadata = new q_2(this, index);
+            j1.c_2 item = metadata.c();
+            int idOffset = item.a(4);
+            int codePoint = idOffset != 0 ? item.b.getInt(idOffset + item.a) : 0;
+            Character.toChars(codePoint, (char[]) this.buffers, index * 2);
+            // One entry whose b() is not positive aborts the whole constructor.
+            if (metadata.b() <= 0) {
+                throw new IllegalArgumentException("invalid metadata codepoint length");
+            }
+            ((p_2) this.pending).a(metadata, 0, metadata.b() - 1);
+        }
+    }
+
+    public FrameDecoder(int i) {
+    }
+
+    public FrameDecoder(C_2 spec) {
+        this(new j0.C_2(4, spec));
+    }
+
+    public FrameDecoder(t_2 animations) {
+        this.sequences = animations;
+    }
+
+    @Override
+    public final long b(s_2 initialValue, s_2 targetValue, s_2 initialVelocity) {
+        // Returns the largest value d gives over all dimensions, or 0 when initialValue has no
+        // dimensions.
+        w2.c_2 indices = r_2.v(0, initialValue.b()).iterator();
+        long max = 0;
+        while (indices.g) {
+            int index = indices.a();
+            max = Math.max(max, ((t_2) this.sequences).get(index).d(initialValue.a(index), targetValue.a(index), initialVelocity.a(index)));
+        }
+        return max;
+    }
+
+    public final List asList() {
+        // The wrapper is created on first use, and the same instance is returned afterwards.
+        if (((z2.e_2) this.cache) == null) {
+            this.cache = new z2.e_2(this);
+        }
+        z2.e_2 values = (z2.e_2) this.cache;
+        i_2.b(values);
+        return values;
+    }
+
+    @Override
+    public final s_2 c(s_2 initialValue, s_2 targetValue, s_2 initialVelocity) {
+        // The result vector is created once from initialVelocity and then overwritten in place.
+        // Every call returns the same object, so earlier results change with it.
+        if (((s_2) this.cache) == null) {
+            this.cache = initialVelocity.c();
+        }
+        s_2 vector = (s_2) this.cache;
+        if (vector == null) {
+            i_2.h("endVelocityVector");
+            throw null;
+        }
+        int size = vector.b();
+        for (int i = 0; i < size; i++) {
+            s_2 current = (s_2) this.cache;
+            if (current == null) {
+                i_2.h("endVelocityVector");
+                throw null;
+            }
+            current.e(((t_2) this.sequences).get(i).e(initialValue.a(i), targetValue.a(i), initialVelocity.a(i)), i);
+        }
+        s_2 result = (s_2) this.cache;
+        if (result != null) {
+            return result;
+        }
+        i_2.h("endVelocityVector");
+        throw null;
+    }
+
+    @Override
+    public final Object get() {
+        return new E1.q_2((Executor) ((d2.a_2) this.sequences).get(), (F1.d_2) ((d2.a_2) this.buffers).get(), (E1.d_2) ((D1.f_2) this.pending).get(), (G1.c_2) ((d2.a_2) this.cache).get());
+    }
+
+    /**
+     * The range spans the current match. Matcher.start throws if no match has been made.
+     */
+    public final w2.d_2 getHashCode() {
+        Matcher matcher = (Matcher) this.sequences;
+        return r_2.v(matcher.start(), matcher.end());
+    }
+
+    /**
+     * Returns at most one frame. An empty list means the sample was a fragment or a setup, or was
+     * filtered out. State persists across calls, so the samples of one id must arrive in order.
+     */
+    public final List decode(Sample sample) {
+        i_2.e(sample, "f");
+        byte[] data = sample.data;
+        int length = data.length;
+        v_2 empty = v_2.e;
+        if (length == 0) {
+            return empty;
+        }
+        ByteReader reader = new ByteReader(0, data);
+        int id = sample.id;
+        // Frames with id 512, at least 7 bytes and byte 1 equal to 192 are dropped before any
+        // other handling.
+        if (id == 512 && data.length >= 7 && ((Number) reader.h(Integer.valueOf(1))).intValue() == 192) {
+            return empty;
+        }
+        HashMap channels = (HashMap) this.buffers;
+        HashMap partials = (HashMap) this.pending;
+        // TP2.0 channel setup: remember both ids of the new channel
+        if (513 <= id && id < 768 && data.length >= 7 && ((Number) reader.h(Integer.valueOf(1))).intValue() == 208) {
+            String channelName = String.format("TP2.0 %02X", Arrays.copyOf(new Object[]{Integer.valueOf(id - 512)}, 1));
+            // Both ids are little-endian. Bytes 2 and 3 of 0x40, 0x07 give responseId 0x740; bytes
+            // 4 and 5 of 0x00, 0x03 give requestId 0x300.
+            int responseId = ((Number) reader.h(2)).intValue() | ((Number) reader.h(3)).intValue() << 8;
+            int lowByte = ((Number) reader.h(4)).intValue();
+            int requestId = ((Number) reader.h(5)).intValue() << 8 | lowByte;
+            // Only the id flagged TRUE has its frames tested for being requests. Frames on the
+            // other id are always marked as responses.
+            channels.put(Integer.valueOf(requestId), new e2.g_2(channelName, Boolean.TRUE));
+            channels.put(Integer.valueOf(responseId), new e2.g_2(channelName, Boolean.FALSE));
+            // Dropping partial data stops a fragment from an earlier channel on the same id from
+            // prefixing the new channel's first message.
+            partials.remove(Integer.valueOf(requestId));
+            partials.remove(Integer.valueOf(responseId));
+            return empty;
+        }
+        e2.g_2 channel = (e2.g_2) channels.get(Integer.valueOf(id));
+        if (channel != null) {
+            String channelName = (String) channel.e;
+            boolean checkRequest = ((Boolean) channel.f).booleanValue();
+            // The high nibble of byte 0 is the frame type. Types above 3 are ignored and leave any
+            // partial message as it is.
+            int frameType = ((Number) reader.h(0)).intValue() >> 4;
+            if (frameType > 3) {
+                return empty;
+            }
+            byte[] previous = (byte[]) partials.get(Integer.valueOf(id));
+            // Byte 0 of every frame is dropped before the rest is appended.
+            byte[] buffered = f2.l_2.u0(previous == null ? new byte[0] : previous, f2.l_2.k0(data, 1, data.length));
+            // frame types 1 and 3 end a message, the others continue it
+            if (frameType != 1 && frameType != 3) {
+                partials.put(Integer.valueOf(id), buffered);
+                return empty;
+            }
+            // The id's buffer is emptied before the length checks, so a too-short message is
+            // dropped rather than carried into the next one.
+            partials.put(Integer.valueOf(id), new byte[0]);
+            // A complete message needs two length bytes and at least one payload byte.
+            if (buffered.length < 3) {
+                return empty;
+            }
+            // The length is big-endian, and longer buffers are cut to it: 00 03 A B C D gives
+            // payload A B C. A shorter buffer yields whatever bytes arrived.
+            int messageLength = (buffered[0] & 0xff) << 8 | buffered[1] & 0xff;
+            byte[] payload = f2.l_2.k0(buffered, 2, Math.min(buffered.length, messageLength + 2));
+            boolean isRequest;
+            if (checkRequest) {
+                byte first = payload[0];
+                Object serviceNames = SniffReport.serviceNames;
+                isRequest = (first & 0xff) != 127 && (first & 0x40) == 0;
+            } else {
+                isRequest = false;
+            }
+            return a.a_2.y(new Frame(sample.timestamp, payload, "tp20", channelName, isRequest));
+        }
+        if (1344 <= id && id < 1376 || 1504 <= id && id < 1520) {
+            // Ids 0x540 to 0x55F and 0x5E0 to 0x5EF pass through whole. A low byte below 232 gets
+            // 0x200 added, so 0x540 is named 0x240; from 232 up, 1784 is added, so 0x5E8 is named
+            // 0x7E0.
+            int low = id & 0xff;
+            String name = low >= 232 ? String.format("0x%03X", Arrays.copyOf(new Object[]{Integer.valueOf(low + 1784)}, 1)) : String.format("0x%03X", Arrays.copyOf(new Object[]{Integer.valueOf(low | 0x200)}, 1));
+            return a.a_2.y(new Frame(sample.timestamp, data, "uudt", name, false));
+        }
+        Object serviceNames = SniffReport.serviceNames;
+        // 29-bit ids pass only if bits 16 to 23 are 218 or 219. 11-bit ids pass only in 0x700 to
+        // 0x7FF, 0x240 to 0x25F or 0x640 to 0x65F.
+        if (id > 2047
+                ? !B_2.f0(new Integer[]{Integer.valueOf(218), Integer.valueOf(219)}).contains(Integer.valueOf(id >> 16 & 0xff))
+                : (1792 > id || id >= 2048) && (576 > id || id >= 608) && (1600 > id || id >= 1632)) {
+            return empty;
+        }
+        int frameType = ((Number) reader.h(0)).intValue() >> 4;
+        byte[] message = null;
+        if (frameType != 0) {
+            // A transfer entry pairs the announced total length with the bytes collected so far.
+            HashMap transfers = (HashMap) this.sequences;
+            // Types 3 and above produce no message.
+            if (frameType != 1) {
+                // consecutive frame
+                if (frameType == 2) {
+                    // A consecutive frame with no open transfer for its id is dropped.
+                    e2.g_2 transfer = (e2.g_2) transfers.get(Integer.valueOf(id));
+                    if (transfer != null) {
+                        int expected = ((Number) transfer.e).intValue();
+                        byte[] collected = f2.l_2.u0((byte[]) transfer.f, f2.l_2.k0(data, 1, data.length));
+                        // Once enough bytes are in, trailing padding is cut off and the transfer
+                        // is closed. For example, a total of 20 from 6 + 7 + 7 bytes completes on
+                        // the third frame.
+                        if (collected.length >= expected) {
+                            message = Arrays.copyOf(collected, expected);
+                            i_2.d(message, "copyOf(...)");
+                            transfers.remove(Integer.valueOf(id));
+                        } else {
+                            transfers.put(Integer.valueOf(id), new e2.g_2(Integer.valueOf(expected), collected));
+                        }
+                    }
+                }
+            } else if (data.length >= 3) {
+                // first frame: 12-bit total length, then the first bytes
+                int high = (((Number) reader.h(0)).intValue() & 0xf) << 8;
+                // Bytes 0x10 0x14 give a total of 20. A new first frame on the same id replaces
+                // any open transfer.
+                Integer total = Integer.valueOf(((Number) reader.h(1)).intValue() | high);
+                transfers.put(Integer.valueOf(id), new e2.g_2(total, f2.l_2.k0(data, 2, data.length)));
+            }
+        } else {
+            // single frame
+            int size = ((Number) reader.h(0)).intValue() & 0xf;
+            // The length must be at least 1 and fit in the frame: 8 bytes starting 0x03 give bytes
+            // 1 to 3.
+            if (1 <= size && size < data.length) {
+                message = f2.l_2.k0(data, 1, size + 1);
+            }
+        }
+        if (message == null) {
+            return empty;
+        }
+        if (message.length == 0) {
+            return empty;
+        }
+        byte first = message[0];
+        // A first byte of 127, or one with bit 0x40 set, marks a response; anything else is a
+        // request.
+        boolean isRequest = (first & 0xff) != 127 && (first & 0x40) == 0;
+        HashMap names = (HashMap) this.cache;
+        String name;
+        if (isRequest) {
+            name = SniffReport.formatId(id);
+            // remember the name for the ids the answers will come from
+            Iterable responseIds;
+            if (id > 2047) {
+                // The 29-bit answer id swaps the two low bytes: 0x18DA10F1 gives 0x18DAF110.
+                responseIds = a.a_2.y(Integer.valueOf(~0xffff & id | (id & 0xff) << 8 | id >> 8 & 0xff));
+            } else if (id == 2015) {
+                responseIds = m_2.t0(r_2.v(2024, 2032));
+            } else {
+                responseIds = n_2.M(new Integer[]{Integer.valueOf(id + 8), Integer.valueOf(id + 106), Integer.valueOf(id + 1024)});
+            }
+            for (Number responseId : (Iterable<Number>) responseIds) {
+                names.put(Integer.valueOf(responseId.intValue()), name);
+            }
+        } else {
+            // A response with no earlier request keeps its formatted id. A later request
+            // overwrites the stored name.
+            String known = (String) names.get(Integer.valueOf(id));
+            name = known == null ? SniffReport.formatId(id) : known;
+        }
+        return a.a_2.y(new Frame(sample.timestamp, message, "iso", name, isRequest));
+    }
+
+    @Override
+    public final s_2 f(long playTime, s_2 initialValue, s_2 targetValue, s_2 initialVelocity) {
+        // Reused like the vector in c, but created from initialValue and kept in buffers.
+        if (((s_2) this.buffers) == null) {
+            this.buffers = initialValue.c();
+        }
+        s_2 vector = (s_2) this.buffers;
+        if (vector == null) {
+            i_2.h("valueVector");
+            throw null;
+        }
+        int size = vector.b();
+        for (int i = 0; i < size; i++) {
+            s_2 current = (s_2) this.buffers;
+            if (current == null) {
+                i_2.h("valueVector");
+                throw null;
+            }
+            current.e(((t_2) this.sequences).get(i).b(playTime, initialValue.a(i), targetValue.a(i), initialVelocity.a(i)), i);
+        }
+        s_2 result = (s_2) this.buffers;
+        if (result != null) {
+            return result;
+        }
+        i_2.h("valueVector");
+        throw null;
+    }
+
+    @Override
+    public final s_2 g(long playTime, s_2 initialValue, s_2 targetValue, s_2 initialVelocity) {
+        // Reused like the vector in c, and kept in pending.
+        if (((s_2) this.pending) == null) {
+            this.pending = initialVelocity.c();
+        }
+        s_2 vector = (s_2) this.pending;
+        if (vector == null) {
+            i_2.h("velocityVector");
+            throw null;
+        }
+        int size = vector.b();
+        for (int i = 0; i < size; i++) {
+            s_2 current = (s_2) this.pending;
+            if (current == null) {
+                i_2.h("velocityVector");
+                throw null;
+            }
+            current.e(((t_2) this.sequences).get(i).c(playTime, initialValue.a(i), targetValue.a(i), initialVelocity.a(i)), i);
+        }
+        s_2 result = (s_2) this.pending;
+        if (result != null) {
+            return result;
+        }
+        i_2.h("velocityVector");
+        throw null;
+    }
+}
