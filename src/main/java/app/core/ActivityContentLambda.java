@@ -1,8 +1,11 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import pl.mivotec.MainActivity;
 
-public final class ActivityContentLambda implements q2.e_2 {
+public final class ActivityContentLambda implements Function2 {
     public final int kind;
     public final MainActivity activity;
     public final int changed;
@@ -17,9 +20,9 @@ public final class ActivityContentLambda implements q2.e_2 {
         this.changed = i;
     }
 
-    @Override // q2.e_2
-    public final Object g(Object obj, Object obj_2) {
-        e2.n_2 unit = e2.n_2.a;
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj_2) {
+        Unit unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         int i = this.changed;
         int i_2 = this.kind;

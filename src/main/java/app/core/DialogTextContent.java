@@ -5,11 +5,15 @@ import app.i18n.Messages;
 import app.obd.Car;
 import app.obd.UpdateInfo;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Kind 0 expects an UpdateInfo target and shows "upd.title". Any other kind expects a Car and
  * shows "garage.remove_q".
  */
-public final class DialogTextContent implements q2.e_2 {
+public final class DialogTextContent implements Function2 {
     public final int kind;
     public final Object target;
 
@@ -18,34 +22,34 @@ public final class DialogTextContent implements q2.e_2 {
         this.target = obj;
     }
 
-    @Override // q2.e_2
-    public final Object g(Object obj, Object obj_2) {
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj_2) {
         switch (this.kind) {
             case 0:
                 K.p_2 composer = (K.p_2) obj;
                 if ((((Number) obj_2).intValue() & 3) == 2 && composer.x()) {
                     composer.L();
                 } else {
-                    e2.g_2[] args = new e2.g_2[1];
+                    Pair[] args = new Pair[1];
                     String versionName = ((UpdateInfo) this.target).versionName;
                     // versionName is passed under the name "v" for "upd.title".
-                    args[0] = new e2.g_2("v", versionName);
+                    args[0] = new Pair("v", versionName);
                     H.M2.b(Messages.get("upd.title", args), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return e2.n_2.a;
+                return Unit.INSTANCE;
             default:
                 K.p_2 composer_2 = (K.p_2) obj;
                 if ((((Number) obj_2).intValue() & 3) == 2 && composer_2.x()) {
                     composer_2.L();
                 } else {
-                    e2.g_2[] args_2 = new e2.g_2[1];
+                    Pair[] args_2 = new Pair[1];
                     String displayName = ((Car) this.target).displayName();
                     // displayName() is called again on every pass through this branch; nothing
                     // caches it.
-                    args_2[0] = new e2.g_2("car", displayName);
+                    args_2[0] = new Pair("car", displayName);
                     H.M2.b(Messages.get("garage.remove_q", args_2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer_2, 0, 0, 131070);
                 }
-                return e2.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

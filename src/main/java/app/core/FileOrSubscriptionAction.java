@@ -8,11 +8,17 @@ import java.io.File;
 
 import app.obd.SniffLogger;
 
+import kotlin.Unit;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
 /**
  * Behaviour depends on kind, and target must have the type that kind casts to: File for 0,
  * SniffLogger for 1, Context for any other value. A mismatch throws ClassCastException.
  */
-public final class FileOrSubscriptionAction implements q2.a_2 {
+public final class FileOrSubscriptionAction implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -21,15 +27,15 @@ public final class FileOrSubscriptionAction implements q2.a_2 {
         this.target = obj;
     }
 
-    @Override // q2.a_2
-    public final Object a() {
+    @Override // Function0
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 File pendingCsv = (File) this.target;
-                // A missing file yields null and m.w_2.n is not called.
+                // A missing file yields null and FilesKt.readText is not called.
                 File file = pendingCsv.exists() ? pendingCsv : null;
                 if (file != null) {
-                    return m.w_2.n(file);
+                    return FilesKt.readText(file, Charsets.UTF_8);
                 }
                 return null;
             case 1:
@@ -38,11 +44,11 @@ public final class FileOrSubscriptionAction implements q2.a_2 {
                 PremiumManager premiumManager = PremiumManager.INSTANCE;
                 Context ctx = (Context) this.target;
                 String packageName = ctx.getPackageName();
-                r2.i_2.d(packageName, "getPackageName(...)");
+                Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
                 // The package name is appended as the last query value, after sku=premium.
                 Uri parse = Uri.parse("https://play.google.com/store/account/subscriptions?sku=premium&package=".concat(packageName));
                 ctx.startActivity(new Intent("android.intent.action.VIEW", parse));
-                return e2.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,9 +2,14 @@ package app.core;
 
 import java.io.File;
 
+import kotlin.Unit;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.Charsets;
+
 import pl.mivotec.MainActivity;
 
-public final class MainActivityCallback implements q2.a_2 {
+public final class MainActivityCallback implements Function0 {
     public final int kind;
     public final MainActivity activity;
 
@@ -13,8 +18,8 @@ public final class MainActivityCallback implements q2.a_2 {
         this.activity = mainActivity;
     }
 
-    @Override // q2.a_2
-    public final Object a() {
+    @Override // Function0
+    public final Object invoke() {
         // This stays null unless kind 0 finds the file, so a missing file returns null.
         File file = null;
         switch (this.kind) {
@@ -26,7 +31,7 @@ public final class MainActivityCallback implements q2.a_2 {
                     file = file2;
                 }
                 if (file != null) {
-                    return m.w_2.n(file);
+                    return FilesKt.readText(file, Charsets.UTF_8);
                 }
                 return null;
             case 1:
@@ -36,13 +41,13 @@ public final class MainActivityCallback implements q2.a_2 {
                     this.activity.pendingUpdate.setValue(null);
                     this.activity.setUpdateMessage(null);
                 }
-                return e2.n_2.a;
+                return Unit.INSTANCE;
             default:
                 int i_3 = MainActivity.STABILITY;
                 // Unlike kind 1, this clears the update state even while updating is true.
                 this.activity.pendingUpdate.setValue(null);
                 this.activity.setUpdateMessage(null);
-                return e2.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

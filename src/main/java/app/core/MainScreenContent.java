@@ -8,13 +8,19 @@ import app.screens.GarageScreens;
 
 import app.ui.util.ComposeUtilsKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import pl.mivotec.MainActivity;
 
 /**
  * Kinds 0 and 1 build the update and dismiss entries, and kind 2 builds the main screen. Any other
  * kind wraps kind 2 in ThemedIcon.
  */
-public final class MainScreenContent implements q2.e_2 {
+public final class MainScreenContent implements Function2 {
     public final int kind;
     public final MainActivity activity;
 
@@ -23,9 +29,9 @@ public final class MainScreenContent implements q2.e_2 {
         this.activity = mainActivity;
     }
 
-    @Override // q2.e_2
-    public final Object g(Object obj, Object obj_2) {
-        e2.n_2 unit = e2.n_2.a;
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj_2) {
+        Unit unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
             case 0:
@@ -47,11 +53,11 @@ public final class MainScreenContent implements q2.e_2 {
                         G2 = new ActivityMethodReference(0, mainActivity, MainActivity.class, "startUpdate", "startUpdate()V", 0, 2);
                         composer.a0(G2);
                     }
-                    r2.g_2 updateAction = (r2.g_2) G2;
+                    FunctionReferenceImpl updateAction = (FunctionReferenceImpl) G2;
                     // Each composer.Q call here is closed by composer.p(false) right after the
                     // cached value is read. Keep them paired.
                     composer.p(false);
-                    H.n1_2.g((q2.a_2) updateAction, null, z2, null, null, null, null, null, null, UpdateButtonLabels.update, composer, 805306368, 506);
+                    H.n1_2.g((Function0) updateAction, null, z2, null, null, null, null, null, null, UpdateButtonLabels.update, composer, 805306368, 506);
                 }
                 return unit;
             case 1:
@@ -73,7 +79,7 @@ public final class MainScreenContent implements q2.e_2 {
                         G3 = new MainActivityCallback(mainActivity, 2);
                         composer_2.a0(G3);
                     }
-                    q2.a_2 dismissAction = (q2.a_2) G3;
+                    Function0 dismissAction = (Function0) G3;
                     composer_2.p(false);
                     H.n1_2.g(dismissAction, null, z3, null, null, null, null, null, null, UpdateButtonLabels.dismiss, composer_2, 805306368, 506);
                 }
@@ -93,9 +99,9 @@ public final class MainScreenContent implements q2.e_2 {
                         G4 = new Logger(1, mainActivity, MainActivity.class, "withPermissions", "withPermissions(Lkotlin/jvm/functions/Function0;)V", 0, 1);
                         composer_3.a0(G4);
                     }
-                    r2.g_2 permissionsAction = (r2.g_2) G4;
+                    FunctionReferenceImpl permissionsAction = (FunctionReferenceImpl) G4;
                     composer_3.p(false);
-                    GarageScreens.mainContent(diagViewModel, (q2.c_2) permissionsAction, composer_3, 0);
+                    GarageScreens.mainContent(diagViewModel, (Function1) permissionsAction, composer_3, 0);
                     // updateDialog is emitted after the main content, with 0 as its changed value.
                     mainActivity.updateDialog(0, composer_3);
                 }

@@ -19,6 +19,15 @@ import app.ui.util.ComposeUtilsKt;
 import java.util.ArrayList;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import pl.mivotec.MainActivity;
 
 /**
@@ -27,7 +36,7 @@ import pl.mivotec.MainActivity;
  * and a K.c0_2. Any other kind takes a FrameInfo, an ArrayList of strings and a K.c0_2 holding a
  * Set of indices.
  */
-public final class ScreenContentBuilder implements q2.e_2 {
+public final class ScreenContentBuilder implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -40,11 +49,11 @@ public final class ScreenContentBuilder implements q2.e_2 {
         this.third = obj_3;
     }
 
-    @Override // q2.e_2
-    public final Object g(Object obj, Object obj_2) {
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj_2) {
         K.W_2 empty = K.l_2.a;
         W.l_2 modifier = W.l_2.a;
-        e2.n_2 unit = e2.n_2.a;
+        Unit unit = Unit.INSTANCE;
         Object obj_3 = this.third;
         Object obj_4 = this.second;
         Object obj_5 = this.first;
@@ -76,18 +85,18 @@ public final class ScreenContentBuilder implements q2.e_2 {
                     v0.h_2 reuseMatching = v0.j_2.g;
                     // This call runs when composer.O is set or the stored value differs from
                     // compositeKeyHash. An equal hash skips it.
-                    if (composer.O || !r2.i_2.a(composer.G(), compositeKeyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKeyHash)) {
                         B.p_2.s(compositeKeyHash, composer, compositeKeyHash, reuseMatching);
                     }
                     K.d_2.Q(composer, modifiedModifier, v0.j_2.d);
-                    H.M2.b(Messages.get("upd.body", new e2.g_2("cur", (String) obj_5)), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    H.M2.b(Messages.get("upd.body", new Pair("cur", (String) obj_5)), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     // This group wraps the optional notes, so the same Q/p(false) pair is emitted
                     // whether or not notes are shown.
                     composer.Q(1925700176);
                     String notes = ((UpdateInfo) obj_4).notes;
                     // The 8 spacing is emitted only when notes follow, so no gap trails the body
                     // text.
-                    if (!z2.h_2.A(notes)) {
+                    if (!StringsKt.isBlank(notes)) {
                         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, 8));
                         H.M2.b(notes, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     }
@@ -125,7 +134,7 @@ public final class ScreenContentBuilder implements q2.e_2 {
                     K.d_2.Q(composer_2, columnPolicy_2, v0.j_2.f);
                     K.d_2.Q(composer_2, compositionLocalMap_2, v0.j_2.e);
                     v0.h_2 reuseMatching_2 = v0.j_2.g;
-                    if (composer_2.O || !r2.i_2.a(composer_2.G(), compositeKeyHash_2)) {
+                    if (composer_2.O || !Intrinsics.areEqual(composer_2.G(), compositeKeyHash_2)) {
                         B.p_2.s(compositeKeyHash_2, composer_2, compositeKeyHash_2, reuseMatching_2);
                     }
                     K.d_2.Q(composer_2, modifiedModifier_2, v0.j_2.d);
@@ -141,7 +150,7 @@ public final class ScreenContentBuilder implements q2.e_2 {
                         G2 = new StateTextSetter(0, mutableState);
                         composer_2.a0(G2);
                     }
-                    q2.c_2 textState = (q2.c_2) G2;
+                    Function1 textState = (Function1) G2;
                     composer_2.p(false);
                     H.e2_2.b(textField, textState, null, false, false, null, SniffComposables.composable50, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer_2, 1572912, 12582912, 0, 8257468);
                     K.c0_2 mutableState_2 = (K.c0_2) obj_4;
@@ -154,7 +163,7 @@ public final class ScreenContentBuilder implements q2.e_2 {
                         G3 = new StateTextSetter(1, mutableState_2);
                         composer_2.a0(G3);
                     }
-                    q2.c_2 textState_3 = (q2.c_2) G3;
+                    Function1 textState_3 = (Function1) G3;
                     composer_2.p(false);
                     H.e2_2.b(textField_3, textState_3, null, false, false, null, SniffComposables.composable51, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer_2, 1572912, 12582912, 0, 8257468);
                     K.c0_2 mutableState_4 = (K.c0_2) obj_3;
@@ -165,7 +174,7 @@ public final class ScreenContentBuilder implements q2.e_2 {
                         G4 = new StateTextSetter(2, mutableState_4);
                         composer_2.a0(G4);
                     }
-                    q2.c_2 textState_2 = (q2.c_2) G4;
+                    Function1 textState_2 = (Function1) G4;
                     composer_2.p(false);
                     H.e2_2.b(textField_2, textState_2, null, false, false, null, SniffComposables.composable52, null, null, null, null, null, null, false, null, null, null, false, 0, 2, null, null, null, composer_2, 1572912, 805306368, 0, 7864252);
                     composer_2.p(true);
@@ -190,7 +199,7 @@ public final class ScreenContentBuilder implements q2.e_2 {
                         G5 = new ActionDispatcher(diagViewModel, car, (K.c0_2) obj_3, 2);
                         composer_3.a0(G5);
                     }
-                    q2.a_2 onConfirm = (q2.a_2) G5;
+                    Function0 onConfirm = (Function0) G5;
                     composer_3.p(false);
                     H.n1_2.g(onConfirm, null, false, null, null, null, null, null, null, SniffComposables.composable30, composer_3, 805306368, 510);
                 }
@@ -216,7 +225,7 @@ public final class ScreenContentBuilder implements q2.e_2 {
                     K.d_2.Q(composer_4, columnPolicy_3, v0.j_2.f);
                     K.d_2.Q(composer_4, compositionLocalMap_3, v0.j_2.e);
                     v0.h_2 reuseMatching_3 = v0.j_2.g;
-                    if (composer_4.O || !r2.i_2.a(composer_4.G(), compositeKeyHash_3)) {
+                    if (composer_4.O || !Intrinsics.areEqual(composer_4.G(), compositeKeyHash_3)) {
                         B.p_2.s(compositeKeyHash_3, composer_4, compositeKeyHash_3, reuseMatching_3);
                     }
                     K.d_2.Q(composer_4, modifiedModifier_3, v0.j_2.d);
@@ -230,10 +239,10 @@ public final class ScreenContentBuilder implements q2.e_2 {
                     // looked up from, the set in third.
                     for (Object obj_6 : (ArrayList) obj_4) {
                         int i_2 = i + 1;
-                        // i turns negative only after Integer.MAX_VALUE rows. Then f2.n_2.Q() runs
+                        // i turns negative only after Integer.MAX_VALUE rows. Then CollectionsKt.throwIndexOverflow() runs
                         // and throw null follows.
                         if (i < 0) {
-                            f2.n_2.Q();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         String field = (String) obj_6;
@@ -248,7 +257,7 @@ public final class ScreenContentBuilder implements q2.e_2 {
                             G6 = new ToggleSelectionAction(i, selectedFrameFields);
                             composer_4.a0(G6);
                         }
-                        q2.a_2 onClick = (q2.a_2) G6;
+                        Function0 onClick = (Function0) G6;
                         composer_4.p(false);
                         W.o_2 clickable = androidx.compose.foundation.a_2.e(fillMaxWidth, false, null, onClick, 7);
                         W.f_2 verticalAlignment = W.b_2.o;
@@ -267,7 +276,7 @@ public final class ScreenContentBuilder implements q2.e_2 {
                         K.d_2.Q(composer_4, rowPolicy, v0.j_2.f);
                         K.d_2.Q(composer_4, compositionLocalMap_4, v0.j_2.e);
                         v0.h_2 reuseMatching_4 = v0.j_2.g;
-                        if (composer_4.O || !r2.i_2.a(composer_4.G(), compositeKeyHash_4)) {
+                        if (composer_4.O || !Intrinsics.areEqual(composer_4.G(), compositeKeyHash_4)) {
                             B.p_2.s(compositeKeyHash_4, composer_4, compositeKeyHash_4, reuseMatching_4);
                         }
                         K.d_2.Q(composer_4, modifiedModifier_4, v0.j_2.d);
@@ -283,7 +292,7 @@ public final class ScreenContentBuilder implements q2.e_2 {
                             G7 = new CodecFunction(i, selectedFrameFields);
                             composer_4.a0(G7);
                         }
-                        q2.c_2 onCheckedChange = (q2.c_2) G7;
+                        Function1 onCheckedChange = (Function1) G7;
                         composer_4.p(false);
                         H.G_2.a(checked, onCheckedChange, null, false, H.n1_2.h(AppColors.colorA, d0.u_2.c, composer_4), null, composer_4, 0);
                         ComposeUtilsKt.StyledText(field, 0L, null, composer_4, 0, 6);

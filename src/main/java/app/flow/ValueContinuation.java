@@ -2,26 +2,26 @@ package app.flow;
 
 import A2.r0_2;
 
-import k2.a_2;
-import k2.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for ByteReader.readValue; result, value and label carry its progress across
  * suspensions.
  */
-public final class ValueContinuation extends c_2 {
+public final class ValueContinuation extends ContinuationImpl {
     public r0_2 result;
     public final ByteReader reader;
     public Object value;
     public int label;
 
-    public ValueContinuation(ByteReader reader, a_2 completion) {
+    public ValueContinuation(ByteReader reader, Continuation completion) {
         super(completion);
         this.reader = reader;
     }
 
     @Override
-    public final Object l(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.value = value;
         // Marks the call as resumed before re-entering the suspending function.
         this.label |= Integer.MIN_VALUE;

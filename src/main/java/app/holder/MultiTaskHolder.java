@@ -8,38 +8,25 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import api.ClientApi;
-import async.Continuation;
 import billing.BillingResult;
 import app.mivotec.CompatUtils;
 import billing.ConnectionState;
 import billing.ConnectionStatus;
 import billing.ReconnectionListener;
-import blocks.SuspendBlock;
 import bounds.Bound;
 import callbacks.FailureNotifier;
-import collections.CollectionUtils;
-import core.LazyValue;
-import core.Result;
-import core.Unit;
-import coroutines.CoroutineSingletons;
 import dispatch.Dispatcher;
 import factory.Options;
 import factory.ProviderFactory;
 import factory.Strategy;
 import factory.ValueSupplier;
 import flow.CollectorSink;
-import flow.CommandCollector;
-import flow.CommandFlow;
 import flow.CommandSource;
 import formatting.ItemFormatter;
-import functions.FunctionTwo;
 import index.CarIndex;
 import inject.InstanceProvider;
-import lang.Intrinsics;
-import lang.MutableRef;
 import listeners.ResultListener;
 import app.obd.Event;
-import outcome.Failures;
 import query.Provider;
 import query.QueryKey;
 import ranges.RangeUtils;
@@ -56,7 +43,6 @@ import spans.SpannableHolder;
 import state.ComposerUtils;
 import state.EmptyMarker;
 import storage.Store;
-import strings.TextUtils2;
 import support.Counter;
 import support.Defaults;
 import text.TextContent;
@@ -87,6 +73,21 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
 
+import kotlin.Lazy;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -96,7 +97,7 @@ import org.json.JSONObject;
  * and secondary hold, and every method casts them to the types its own kind stores, so calling a
  * method on a holder built for another kind ends in ClassCastException.
  */
-public final class MultiTaskHolder implements CommandFlow, InstanceProvider, WordBoundaryFinder, Provider, SpanApplier, ReconnectionListener {
+public final class MultiTaskHolder implements Flow, InstanceProvider, WordBoundaryFinder, Provider, SpanApplier, ReconnectionListener {
     public int kind;
     public Object primary;
     public Object secondary;
@@ -215,10 +216,10 @@ public final class MultiTaskHolder implements CommandFlow, InstanceProvider, Wor
     }
 
     @Override
-    public Object collect(final CommandCollector collector, final Continuation continuation) {
-        final MutableRef ref = new MutableRef();
+    public Object collect(final FlowCollector collector, final Continuation continuation) {
+        final Ref.ObjectRef ref = new Ref.ObjectRef();
         final CollectorSink collectorSink = new CollectorSink(ref, collector, (CommandSource)this.secondary);
-        final Object invoke = ((SuspendBlock)this.primary).run(collectorSink, continuation);
+        final Object invoke = ((Flow)this.primary).collect(collectorSink, continuation);
         Object instance;
         // Passing the suspension marker through tells the caller to suspend; any other result
         // means collection finished.
@@ -262,7 +263,7 @@ public final class MultiTaskHolder implements CommandFlow, InstanceProvider, Wor
 
     @Override
     public Object query(final QueryKey queryKey, final Object o) {
-        return ((FunctionTwo)this.primary).apply(queryKey, o);
+        return ((Function2)this.primary).invoke(queryKey, o);
     }
 
     @Override
@@ -440,7 +441,7 @@ public final class MultiTaskHolder implements CommandFlow, InstanceProvider, Wor
             Intrinsics.checkNotNullParameter(list, "events");
             // Null arguments have already thrown by here, but a blank VIN returns without writing
             // anything.
-            if (TextUtils2.isBlank(vin)) {
+            if (StringsKt.isBlank(vin)) {
                 return;
             }
             final JSONObject loadRoot = this.loadRoot();
@@ -455,12 +456,12 @@ public final class MultiTaskHolder implements CommandFlow, InstanceProvider, Wor
             else {
                 jsonObject2 = optJSONObject;
             }
-            jsonObject2.put("name", TextUtils2.truncate(TextUtils2.normalize(name).toString(), 40));
+            jsonObject2.put("name", StringsKt.take(StringsKt.trim(name).toString(), 40));
             // Locale.ROOT keeps plate case mapping independent of the device language.
-            final String s = TextUtils2.normalize(plate).toString().toUpperCase(Locale.ROOT);
+            final String s = StringsKt.trim(plate).toString().toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(s, "toUpperCase(...)");
-            jsonObject2.put("plate", TextUtils2.truncate(s, 15)).put("notes", TextUtils2.truncate(TextUtils2.normalize(notes).toString(), 500));
-            if (!TextUtils2.isBlank(make)) {
+            jsonObject2.put("plate", StringsKt.take(s, 15)).put("notes", StringsKt.take(StringsKt.trim(notes).toString(), 500));
+            if (!StringsKt.isBlank(make)) {
                 jsonObject2.put("make", make);
             }
             jsonObject.put(vin, jsonObject2);
@@ -497,7 +498,7 @@ public final class MultiTaskHolder implements CommandFlow, InstanceProvider, Wor
             final String string = "Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + editingBuffer2.getComposition() + ", selection=" + TextRange.toText(RangeUtils.pack(editingBuffer2.selectionStart, editingBuffer2.selectionEnd)) + "):";
             sb.append(string);
             sb.append('\n');
-            CollectionUtils.joinTo(list, sb, new ItemFormatter(editCommand, 16, this), 60);
+            CollectionsKt.joinTo(list, sb, "\n", "", "", -1, "...", new ItemFormatter(editCommand, 16, this));
             final String string2 = sb.toString();
             Intrinsics.checkNotNullExpressionValue(string2, "StringBuilder().apply(builderAction).toString()");
             throw new RuntimeException(string2, ex);
@@ -541,7 +542,7 @@ public final class MultiTaskHolder implements CommandFlow, InstanceProvider, Wor
     }
 
     public final InputMethodManager getInputMethodManager() {
-        return (InputMethodManager)((LazyValue)this.secondary).getValue();
+        return (InputMethodManager)((Lazy)this.secondary).getValue();
     }
 
     /**
@@ -558,10 +559,10 @@ public final class MultiTaskHolder implements CommandFlow, InstanceProvider, Wor
             value = new JSONObject(s);
         }
         catch (final Throwable t) {
-            value = Failures.create(t);
+            value = ResultKt.createFailure(t);
         }
         // unreadable stored data starts over with an empty root
-        final JSONObject jsonObject = (JSONObject)(Result.exceptionOrNull(value) != null ? new JSONObject() : value);
+        final JSONObject jsonObject = (JSONObject)(value instanceof Result.Failure ? new JSONObject() : value);
         if (!jsonObject.has("cars")) {
             jsonObject.put("cars", new JSONObject());
         }
@@ -575,7 +576,7 @@ public final class MultiTaskHolder implements CommandFlow, InstanceProvider, Wor
     public final void appendEvent(final String vin, final String make, final Event event) throws JSONException {
         Intrinsics.checkNotNullParameter(make, "make");
         Intrinsics.checkNotNullParameter(event, "e");
-        if (vin == null || TextUtils2.isBlank(vin)) {
+        if (vin == null || StringsKt.isBlank(vin)) {
             return;
         }
         final JSONObject loadRoot = this.loadRoot();
@@ -584,7 +585,7 @@ public final class MultiTaskHolder implements CommandFlow, InstanceProvider, Wor
         if (optJSONObject == null) {
             return;
         }
-        if (!TextUtils2.isBlank(make)) {
+        if (!StringsKt.isBlank(make)) {
             optJSONObject.put("make", make);
         }
         final JSONArray jsonArray = optJSONObject.getJSONArray("events");

@@ -1,7 +1,6 @@
 package app.obd;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.Strings;
 
 /** An adapter with its address, name, signal strength and whether it looks like an OBD adapter. */
 public final class AdapterInfo {
@@ -37,7 +36,7 @@ public final class AdapterInfo {
      * factor 31.
      */
     @Override public final int hashCode() {
-        int partial = Strings.hashStep(Strings.hashStep(kind.hashCode() * 31, 31, address), 31, name);
+        int partial = ((kind.hashCode() * 31 + address.hashCode()) * 31 + name.hashCode()) * 31;
         return (partial + (rssi == null ? 0 : rssi.hashCode())) * 31 + Boolean.hashCode(likelyObd);
     }
     @Override public final String toString() { return "AdapterInfo(kind=" + kind + ", address=" + address + ", name=" + name + ", rssi=" + rssi + ", likelyObd=" + likelyObd + ")"; }

@@ -1,10 +1,5 @@
 package app.obd;
 
-import base.Unit;
-import collections.CollectionsKt___CollectionsKt;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.Socket;
@@ -13,18 +8,21 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import jvmcollections.CollectionsKt__CollectionsJVMKt;
-import results.ResultKt;
-import tasks.CoroutineScope;
-import text.Charsets;
-import text.StringsKt;
-import text.StringsKt__StringsJVMKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Connects to an adapter, sends {@code ATI} and returns the answer when it names a known adapter,
  * otherwise {@code null}.
  */
-public final class AdapterVersionProbe extends SuspendLambda implements Function2 {
+public final class AdapterVersionProbe extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final String $host;
     public final int $port;
@@ -42,11 +40,11 @@ public final class AdapterVersionProbe extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((AdapterVersionProbe) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((AdapterVersionProbe) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object scope) {
+    public final Continuation create(Object scope, Continuation continuation) {
         AdapterVersionProbe adapterVersionProbe = new AdapterVersionProbe(this.$host, this.$port, this.$connectMs, this.$readMs, continuation);
         adapterVersionProbe.L$0 = scope;
         return adapterVersionProbe;
@@ -75,7 +73,7 @@ public final class AdapterVersionProbe extends SuspendLambda implements Function
             // no prompt has arrived.
             long deadline = System.currentTimeMillis() + this.$readMs;
             // Read until the prompt arrives, the stream ends or the time is up
-            while (!StringsKt.contains(response, '>') && System.currentTimeMillis() < deadline) {
+            while (!StringsKt.contains(response, '>', false) && System.currentTimeMillis() < deadline) {
                 int read;
                 try {
                     read = socket.getInputStream().read(buffer);
@@ -94,7 +92,7 @@ public final class AdapterVersionProbe extends SuspendLambda implements Function
             String text = response.toString();
             // Carriage returns become spaces, prompts are dropped and the ends are trimmed. For
             // example, "ELM327\r\rv1.5\r>" becomes "ELM327  v1.5".
-            String trimmed = StringsKt.trim(StringsKt__StringsJVMKt.replace(StringsKt__StringsJVMKt.replace(text, "\r", " "), ">", "")).toString();
+            String trimmed = StringsKt.trim(StringsKt.replace(StringsKt.replace(text, "\r", " ", false), ">", "", false)).toString();
             Pattern pattern = Pattern.compile("\\s+");
             StringsKt.requireNonNegativeLimit(0);
             Matcher matcher = pattern.matcher(trimmed);
@@ -102,7 +100,7 @@ public final class AdapterVersionProbe extends SuspendLambda implements Function
             // With no whitespace the whole text is one word. An empty reply gives one empty word,
             // which matches no marker.
             if (!matcher.find()) {
-                words = CollectionsKt__CollectionsJVMKt.listOf(trimmed.toString());
+                words = CollectionsKt.listOf(trimmed.toString());
             } else {
                 ArrayList parts = new ArrayList(10);
                 int start = 0;
@@ -115,7 +113,7 @@ public final class AdapterVersionProbe extends SuspendLambda implements Function
             }
             // Rejoining the words with single spaces collapses the whitespace runs, so "ELM327
             // v1.5" becomes "ELM327 v1.5".
-            String joined = CollectionsKt___CollectionsKt.joinToString(words, " ", null, null, null, 62);
+            String joined = CollectionsKt.joinToString(words, " ", "", "", -1, "...", null);
             // Only replies naming a known adapter family are returned; any other reply yields
             // null.
             if (ObdAdapters.isKnownAdapter(joined)) {

@@ -1,5 +1,7 @@
 package app.obd;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Brand {
     public final String key;
     public final String label;
@@ -13,15 +15,15 @@ public final class Brand {
 
     @Override
     public final String toString() {
-        return B.p_2.o(new StringBuilder("Brand(key=").append(this.key).append(", label=").append(this.label)
-                .append(", noteKey="), this.noteKey, ")");
+        return new StringBuilder("Brand(key=").append(this.key).append(", label=").append(this.label)
+                .append(", noteKey=").append(this.noteKey).append(")").toString();
     }
 
     @Override
     public final int hashCode() {
         // key and noteKey are dereferenced directly, so both must be non-null; all three fields
         // feed the hash.
-        int hashCode = B.p_2.g(this.key.hashCode() * 31, 31, this.label);
+        int hashCode = (this.key.hashCode() * 31 + this.label.hashCode()) * 31;
         return this.noteKey.hashCode() + hashCode;
     }
 
@@ -35,6 +37,6 @@ public final class Brand {
         }
         Brand brand = (Brand) obj;
         // Compares the same three fields that hashCode mixes.
-        return r2.i_2.a(this.key, brand.key) && r2.i_2.a(this.label, brand.label) && r2.i_2.a(this.noteKey, brand.noteKey);
+        return Intrinsics.areEqual(this.key, brand.key) && Intrinsics.areEqual(this.label, brand.label) && Intrinsics.areEqual(this.noteKey, brand.noteKey);
     }
 }

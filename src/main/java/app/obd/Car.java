@@ -4,8 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.Strings;
-import z2.h_2;
+import kotlin.text.StringsKt;
 
 public final class Car {
     public final List events;
@@ -58,14 +57,14 @@ public final class Car {
     }
 
     /**
-     * Tries name, then make, then vin, moving on whenever h_2.A accepts the current value. vin is
+     * Tries name, then make, then vin, moving on whenever StringsKt.isBlank accepts the current value. vin is
      * returned unchecked.
      */
     public final String displayName() {
         String result = this.name;
-        if (h_2.A(result)) {
+        if (StringsKt.isBlank(result)) {
             result = this.make;
-            if (h_2.A(result)) {
+            if (StringsKt.isBlank(result)) {
                 return this.vin;
             }
         }
@@ -85,10 +84,10 @@ public final class Car {
     }
 
     public final int hashCode() {
-        int hash = Strings.addStringHash(this.vin.hashCode() * 31, 31, this.name);
+        int hash = (this.vin.hashCode() * 31 + this.name.hashCode()) * 31;
         int hashCode = (this.events.hashCode() + hash) * 31;
         Long service = this.nextService;
-        return this.notes.hashCode() + Strings.addStringHash(Strings.addStringHash((hashCode + (service == null ? 0 : service.hashCode())) * 31, 31, this.make), 31, this.plate);
+        return this.notes.hashCode() + ((((hashCode + (service == null ? 0 : service.hashCode())) * 31 + this.make.hashCode()) * 31 + this.plate.hashCode()) * 31);
     }
 
     public final String toString() {
@@ -105,6 +104,6 @@ public final class Car {
         sb.append(", plate=");
         sb.append(this.plate);
         sb.append(", notes=");
-        return Strings.appendTail(sb, this.notes, ")");
+        return sb.append(this.notes).append(")").toString();
     }
 }

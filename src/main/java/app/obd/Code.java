@@ -1,7 +1,6 @@
 package app.obd;
 
-import runtime.Intrinsics;
-import support.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A display line for one code. Equality covers code, desc and status.
@@ -19,7 +18,7 @@ public final class Code extends DisplayItem {
 
     @Override
     public String toString() {
-        return Strings.appendClose(new StringBuilder("Code(code=").append(this.code).append(", desc=").append(this.desc).append(", status="), this.status, ")");
+        return new StringBuilder("Code(code=").append(this.code).append(", desc=").append(this.desc).append(", status=").append(this.status).append(")").toString();
     }
 
     @Override
@@ -40,6 +39,6 @@ public final class Code extends DisplayItem {
     @Override
     public int hashCode() {
         // code and status are dereferenced, so both must be non-null.
-        return this.status.hashCode() + Strings.mixString(this.code.hashCode() * 31, 31, this.desc);
+        return this.status.hashCode() + (this.code.hashCode() * 31 + this.desc.hashCode()) * 31;
     }
 }

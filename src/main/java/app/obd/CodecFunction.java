@@ -1,8 +1,12 @@
 package app.obd;
 
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
 
-public final class CodecFunction implements q2.c_2 {
+public final class CodecFunction implements Function1 {
     public final int kind;
     public final int code;
     public final Object target;
@@ -27,19 +31,19 @@ public final class CodecFunction implements q2.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.code;
         // Only the constructors set kind, so the default branch handles kind 1.
         switch (this.kind) {
             case 0:
                 // negative response: 0x7F, service, reason code
-                return a.a_2.y(Elm327Emulator.onLoad(new int[]{127, i, ((Number) obj).intValue()}));
+                return CollectionsKt.listOf(Elm327Emulator.onLoad(new int[]{127, i, ((Number) obj).intValue()}));
             default:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 K.c0_2 mutableState = (K.c0_2) this.target;
                 Set set = (Set) mutableState.getValue();
-                mutableState.setValue(booleanValue ? f2.B_2.d0(set, i) : f2.B_2.c0(set, i));
-                return e2.n_2.a;
+                mutableState.setValue(booleanValue ? SetsKt.plus(set, i) : SetsKt.minus(set, i));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,9 @@
 package app.obd;
 
-public final class CurrentTimeSource extends r2.g_2 implements q2.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class CurrentTimeSource extends FunctionReferenceImpl implements Function0 {
     /**
      * Describes System.currentTimeMillis: arity 0 and JVM descriptor ()J, a no-argument method
      * returning long.
@@ -12,7 +15,7 @@ public final class CurrentTimeSource extends r2.g_2 implements q2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return System.currentTimeMillis();
     }
 }

@@ -1,6 +1,7 @@
 package app.obd;
 
-import f2.v_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 // Uno slot per un dato.
 public final class DataSlot {
@@ -12,22 +13,22 @@ public final class DataSlot {
     // Etichetta e unita' (unita' iniziale "?")
     public String label;
     public String unit;
-    // Valore aggiuntivo, inizialmente v_2.e
+    // Valore aggiuntivo, inizialmente CollectionsKt.emptyList()
     public Object extra;
     public String value;
     public String shortName;
 
     /**
-     * Initial state: unit is "?", value is "", extra is v_2.e, and shortName stays null until
+     * Initial state: unit is "?", value is "", extra is CollectionsKt.emptyList(), and shortName stays null until
      * assigned.
      */
     public DataSlot(int code, String group, String label) {
-        r2.i_2.e(label, "name");
+        Intrinsics.checkNotNullParameter(label, "name");
         this.code = code;
         this.group = group;
         this.label = label;
         this.unit  = "?";
         this.value= "";
-        this.extra= v_2.e;
+        this.extra= CollectionsKt.emptyList();
     }
 }

@@ -1,8 +1,9 @@
 package app.obd;
 
 import android.bluetooth.BluetoothDevice;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DeviceConnectContinuation extends k2.c_2 {
+public final class DeviceConnectContinuation extends ContinuationImpl {
     public BleTransport L$0;
     public BluetoothDevice L$1;
     public Exception L$2;
@@ -12,13 +13,13 @@ public final class DeviceConnectContinuation extends k2.c_2 {
     public int label;
     public final BleTransport this$0;
 
-    public DeviceConnectContinuation(BleTransport bleTransport, k2.c_2 continuation) {
+    public DeviceConnectContinuation(BleTransport bleTransport, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = bleTransport;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets label's sign bit, keeping the low bits, then re-enters readChunk with this object
         // as its only argument.

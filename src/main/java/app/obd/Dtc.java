@@ -1,7 +1,5 @@
 package app.obd;
 
-import app.support.StringSupport;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Dtc {
@@ -33,14 +31,14 @@ public final class Dtc {
     @Override
     public final int hashCode() {
         // Mixes the same three fields that equals compares, so equal codes hash alike.
-        int partial = StringSupport.hashStep(this.code.hashCode() * 31, 31, this.kind);
+        int partial = (this.code.hashCode() * 31 + this.kind.hashCode()) * 31;
         return this.ecu.hashCode() + partial;
     }
 
     @Override
     public final String toString() {
         // Produces the form Dtc(code=..., kind=..., ecu=...).
-        return StringSupport.closeWithString(new StringBuilder("Dtc(code=").append(this.code).append(", kind=")
-                .append(this.kind).append(", ecu="), this.ecu, ")");
+        return new StringBuilder("Dtc(code=").append(this.code).append(", kind=")
+                .append(this.kind).append(", ecu=").append(this.ecu).append(")").toString();
     }
 }

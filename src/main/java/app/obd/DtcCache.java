@@ -1,11 +1,10 @@
 package app.obd;
 
-import functions.Function1;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
-import support.Strings;
+import kotlin.jvm.functions.Function1;
 import tasks.DtcPersister;
 
 /**
@@ -30,7 +29,7 @@ public final class DtcCache {
         if (source == null) {
             source = "other";
         }
-        return Strings.appendClose(new StringBuilder().append(source).append('|').append(code.toUpperCase(Locale.ROOT)), "|", lang);
+        return new StringBuilder().append(source).append('|').append(code.toUpperCase(Locale.ROOT)).append("|").append(lang).toString();
     }
 
     /**

@@ -1,7 +1,6 @@
 package app.obd;
 
-import runtime.Intrinsics;
-import support.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality covers all eleven fields, so infos differing only in lang, source or ftbText are
@@ -74,7 +73,7 @@ public final class DtcInfo {
     public int hashCode() {
         // code and lang are dereferenced directly and must be non-null. ftb and ftbText may be
         // null and then contribute 0.
-        int hash = Strings.mixString(Strings.mixBoolean(Strings.mixString(Strings.mixString(Strings.mixBoolean(Strings.mixString(Strings.mixString(this.code.hashCode() * 31, 31, this.base), 31, this.description), 31, this.known), 31, this.source), 31, this.system), 31, this.generic), 31, this.group);
+        int hash = (((((((this.code.hashCode() * 31 + this.base.hashCode()) * 31 + this.description.hashCode()) * 31 + Boolean.hashCode(this.known)) * 31 + this.source.hashCode()) * 31 + this.system.hashCode()) * 31 + Boolean.hashCode(this.generic)) * 31 + this.group.hashCode()) * 31;
         String ftb = this.ftb;
         int withFtb = (hash + (ftb == null ? 0 : ftb.hashCode())) * 31;
         String ftbText = this.ftbText;

@@ -1,27 +1,19 @@
 package app.obd;
 
-import buffers.ByteSink;
-import collections.ArrayUtils;
-import collections.EmptyLists;
-import collections.IterableSizes;
-import collections.ListFactory;
-import collections.ListOps;
-import collections.Maps;
-import collections.MutableLists;
-import collections.SetFactory;
-import core.Couple;
-import core.FailureResult;
-import core.Trio;
-import functions.FunctionZero;
-import lists.Singletons;
-import maths.MathUtils;
-import results.ResultUtils;
-import strings.Strings;
-import text.CharsetHolder;
-import text.StringUtils;
-import text.TextUtils;
-import util.RadixCheck;
-import util.RangeUtils;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Triple;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.IntSpreadBuilder;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.CharsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -80,85 +72,85 @@ public final class Elm327Emulator {
     public Elm327Emulator() {
         Integer sixteen = 16;
         Object moduleInfo = VehicleData.moduleIdentifiers;
-        ArrayList engineStored = ListFactory.arrayListOf(new String[]{"", ""});
-        ArrayList enginePending = ListFactory.arrayListOf(new String[]{""});
-        ArrayList enginePermanent = ListFactory.arrayListOf(new String[]{""});
-        ArrayList engineDtcs = ListFactory.arrayListOf(new Trio[]{
-                new Trio("", 0, 47),
-                new Trio("", 0, 40),
-                new Trio("", 0, 36)});
+        ArrayList engineStored = CollectionsKt.arrayListOf(new String[]{"", ""});
+        ArrayList enginePending = CollectionsKt.arrayListOf(new String[]{""});
+        ArrayList enginePermanent = CollectionsKt.arrayListOf(new String[]{""});
+        ArrayList engineDtcs = CollectionsKt.arrayListOf(new Triple[]{
+                new Triple("", 0, 47),
+                new Triple("", 0, 40),
+                new Triple("", 0, 36)});
         SessionState engineEcu = new SessionState(2016, 2024, "engine", true, engineStored, enginePending,
                 enginePermanent, engineDtcs, null, false, false, null, null, null, 2096896);
         SessionState gearboxEcu = new SessionState(2017, 2025, "gearbox", true, null, null, null,
                 new ArrayList<>(), null, false, false, null, null, null, 2097008);
-        Couple absIdentity = new Couple("", "");
-        ArrayList absDtcs = ListFactory.arrayListOf(new Trio[]{
-                new Trio("", 28, 9),
-                new Trio("", 0, 8),
-                new Trio("", 0, 80)});
+        Pair absIdentity = new Pair("", "");
+        ArrayList absDtcs = CollectionsKt.arrayListOf(new Triple[]{
+                new Triple("", 28, 9),
+                new Triple("", 0, 8),
+                new Triple("", 0, 80)});
         ArrayList routine929Prefix = new ArrayList<>(4);
         for (int i = 0; i < 4; i++) {
             routine929Prefix.add(Integer.valueOf(192));
         }
-        ArrayList routine929 = ListOps.plus(routine929Prefix, ListFactory.listOf(new Integer[]{sixteen, sixteen, 0}));
+        ArrayList routine929 = (ArrayList) CollectionsKt.plus(routine929Prefix, CollectionsKt.listOf(new Integer[]{sixteen, sixteen, 0}));
         ArrayList routine928Prefix = new ArrayList<>(3);
         for (int i = 0; i < 3; i++) {
             routine928Prefix.add(Integer.valueOf(192));
         }
-        ArrayList routine928 = ListOps.plus(routine928Prefix, ListFactory.listOf(new Integer[]{sixteen, 0}));
-        LinkedHashMap absRoutines = Maps.mapOf(new Couple[]{
-                new Couple(929, routine929),
-                new Couple(928, routine928)});
+        ArrayList routine928 = (ArrayList) CollectionsKt.plus(routine928Prefix, CollectionsKt.listOf(new Integer[]{sixteen, 0}));
+        LinkedHashMap absRoutines = MapsKt.linkedMapOf(new Pair[]{
+                new Pair(929, routine929),
+                new Pair(928, routine928)});
         SessionState absEcu = new SessionState(1811, 1917, "abs", false, null, null, null, absDtcs, null, true,
                 false, absIdentity, absRoutines, null, 1506680);
-        ArrayList airbagDtcs = ListFactory.arrayListOf(new Trio[]{
-                new Trio("", 19, 8),
-                new Trio("", 19, 8),
-                new Trio("", 0, 47),
-                new Trio("", 0, 40),
-                new Trio("", 0, 40),
-                new Trio("", 0, 8),
-                new Trio("", 135, 9)});
+        ArrayList airbagDtcs = CollectionsKt.arrayListOf(new Triple[]{
+                new Triple("", 19, 8),
+                new Triple("", 19, 8),
+                new Triple("", 0, 47),
+                new Triple("", 0, 40),
+                new Triple("", 0, 40),
+                new Triple("", 0, 8),
+                new Triple("", 135, 9)});
         SessionState airbagEcu = new SessionState(1813, 1919, "airbag", false, null, null, null, airbagDtcs, null,
                 false, true, null, null, null, 2095992);
-        ArrayList bodyDtcs = ListFactory.arrayListOf(new Couple[]{
-                new Couple("", 96),
-                new Couple("", 32)});
+        ArrayList bodyDtcs = CollectionsKt.arrayListOf(new Pair[]{
+                new Pair("", 96),
+                new Pair("", 32)});
         SessionState bodyEcu = new SessionState(1830, 1838, "body", false, null, null, null, null, bodyDtcs, false,
                 false, null, null, null, 2096888);
-        ArrayList unnamedDtcs = ListFactory.arrayListOf(new Trio[]{
-                new Trio("", 41, 9),
-                new Trio("", 0, 8)});
+        ArrayList unnamedDtcs = CollectionsKt.arrayListOf(new Triple[]{
+                new Triple("", 41, 9),
+                new Triple("", 0, 8)});
         SessionState unnamedEcu = new SessionState(1806, 1912, "", false, null, null, null, unnamedDtcs, null,
                 false, false, null, null, null, 2097016);
-        Couple clusterIdentity = new Couple("", "KOMBI");
-        LinkedHashMap clusterDids = Maps.mapOf(new Couple[]{new Couple(8754, new byte[]{1})});
+        Pair clusterIdentity = new Pair("", "KOMBI");
+        LinkedHashMap clusterDids = MapsKt.linkedMapOf(new Pair[]{new Pair(8754, new byte[]{1})});
         SessionState clusterEcu = new SessionState(1812, 1918, "cluster", false, null, null, null,
                 new ArrayList<>(), null, false, false, clusterIdentity, null, clusterDids, 982904);
-        ArrayList hvacDtcs = ListFactory.arrayListOf(new Trio[]{new Trio("", 17, 8)});
+        ArrayList hvacDtcs = CollectionsKt.arrayListOf(new Triple[]{new Triple("", 17, 8)});
         SessionState hvacEcu = new SessionState(1862, 1968, "hvac", false, null, null, null, hvacDtcs, null, false,
                 false, null, null, null, 2097016);
         SessionState doorEcu = new SessionState(1866, 1972, "door_driver", false, null, null, null,
                 new ArrayList<>(), null, false, false, null, null, null, 2097016);
-        ArrayList gatewayDtcs = ListFactory.arrayListOf(new Trio[]{new Trio("", 0, 8)});
+        ArrayList gatewayDtcs = CollectionsKt.arrayListOf(new Triple[]{new Triple("", 0, 8)});
         SessionState gatewayEcu = new SessionState(1808, 1914, "gateway", false, null, null, null, gatewayDtcs,
                 null, false, false, null, null, null, 2097016);
         SessionState steeringEcu = new SessionState(1810, 1916, "steering", false, null, null, null,
                 new ArrayList<>(), null, false, false, null, null, null, 2097016);
-        Iterable modules = ListFactory.listOf(new SessionState[]{
+        Iterable modules = CollectionsKt.listOf(new SessionState[]{
                 engineEcu, gearboxEcu, absEcu, airbagEcu, bodyEcu, unnamedEcu,
                 clusterEcu, hvacEcu, doorEcu, gatewayEcu, steeringEcu});
-        int capacity = Maps.mapCapacity(IterableSizes.collectionSizeOrDefault(modules));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(modules, 10));
         int initialCapacity = capacity >= 16 ? capacity : 16;
         Map modulesById = new LinkedHashMap<>(initialCapacity);
         for (Object module : modules) {
             modulesById.put(((SessionState) module).requestId, module);
         }
-        LinkedHashMap dtcsByChannel = Maps.mapOf(new Couple[]{
-                new Couple(7, ListFactory.arrayListOf(new Couple[]{new Couple(1314, 35)})),
-                new Couple(31, new ArrayList<>()),
-                new Couple(33, new ArrayList<>())});
-        boolean vendor = StringUtils.startsWith("", "");
+        LinkedHashMap dtcsByChannel = MapsKt.linkedMapOf(new Pair[]{
+                new Pair(7, CollectionsKt.arrayListOf(new Pair[]{new Pair(1314, 35)})),
+                new Pair(31, new ArrayList<>()),
+                new Pair(33, new ArrayList<>())});
+        boolean vendor = StringsKt.startsWith("", "", false);
         ecus = modulesById;
         channelDtcs = dtcsByChannel;
         vin = "";
@@ -204,7 +196,7 @@ public final class Elm327Emulator {
 
     public final List buildModuleReply(SessionState ecu, byte[] request, boolean broadcast) {
         boolean nothingSuspended = ecu.suspendedTargets.isEmpty();
-        List reply = EmptyLists.INSTANCE;
+        List reply = CollectionsKt.emptyList();
         if (!nothingSuspended && !broadcast) {
             List suspended = ecu.suspendedTargets;
             ecu.suspendedTargets = reply;
@@ -213,20 +205,20 @@ public final class Elm327Emulator {
         int service = request[0] & 0xff;
         NegativeResponse negative = new NegativeResponse(this, service);
         // First request to these services answers "response pending" and keeps the real reply for later
-        if (ecu.suppressedServices && !broadcast && SetFactory.setOf(new Integer[]{20, 23, 24, 25}).contains(service)) {
+        if (ecu.suppressedServices && !broadcast && SetsKt.setOf(new Integer[]{20, 23, 24, 25}).contains(service)) {
             ecu.suppressedServices = false;
             List later = buildModuleReply(ecu, request, broadcast);
             ecu.suspendedTargets = later;
-            return Singletons.listOf(toBytes(127, service, 120));
+            return CollectionsKt.listOf(toBytes(127, service, 120));
         }
         ByteReader byteReader = new ByteReader(4, request);
         if (!broadcast && service == 4 && ecu.gmDtcs != null) {
             ecu.gmDtcs = new ArrayList<>();
             ecu.storedDtcs = new ArrayList<>();
             ecu.pendingDtcs = new ArrayList<>();
-            return Singletons.listOf(toBytes(68));
+            return CollectionsKt.listOf(toBytes(68));
         }
-        if (!broadcast && !SetFactory.setOf(new Integer[]{}).contains(service)) {
+        if (!broadcast && !SetsKt.setOf(new Integer[]{}).contains(service)) {
             if (service != 16) {
                 if (service != 20) {
                     Map routineResults = ecu.routineResults;
@@ -243,26 +235,26 @@ public final class Elm327Emulator {
                                                     if (routines == null) {
                                                         return (List) negative.invoke(17);
                                                     }
-                                                    ByteSink sink = new ByteSink(3);
+                                                    IntSpreadBuilder sink = new IntSpreadBuilder(3);
                                                     sink.add(87);
                                                     sink.add(routines.size());
                                                     ArrayList codes = new ArrayList<>();
                                                     Iterator iterator = routines.iterator();
                                                     while (iterator.hasNext()) {
                                                         Integer[] entry = new Integer[3];
-                                                        Couple dtc = (Couple) iterator.next();
-                                                        String code = (String) dtc.first;
-                                                        int status = ((Number) dtc.second).intValue();
-                                                        Couple codeBytes = VehicleData.parseDtc(code);
-                                                        int high = ((Number) codeBytes.first).intValue();
-                                                        int low = ((Number) codeBytes.second).intValue();
+                                                        Pair dtc = (Pair) iterator.next();
+                                                        String code = (String) dtc.getFirst();
+                                                        int status = ((Number) dtc.getSecond()).intValue();
+                                                        Pair codeBytes = VehicleData.parseDtc(code);
+                                                        int high = ((Number) codeBytes.getFirst()).intValue();
+                                                        int low = ((Number) codeBytes.getSecond()).intValue();
                                                         entry[0] = high;
                                                         entry[1] = low;
                                                         entry[2] = status;
-                                                        MutableLists.addAll(codes, ListFactory.listOf(entry));
+                                                        CollectionsKt.addAll(codes, CollectionsKt.listOf(entry));
                                                     }
-                                                    sink.addSpread(ListOps.toIntArray(codes));
-                                                    reply = Singletons.listOf(toBytes(sink.toArray()));
+                                                    sink.addSpread(CollectionsKt.toIntArray(codes));
+                                                    reply = CollectionsKt.listOf(toBytes(sink.toArray()));
                                                     break;
                                                 }
                                             case 24:
@@ -274,26 +266,26 @@ public final class Elm327Emulator {
                                                     if (ecu.locked) {
                                                         return (List) negative.invoke(17);
                                                     }
-                                                    ByteSink sink = new ByteSink(3);
+                                                    IntSpreadBuilder sink = new IntSpreadBuilder(3);
                                                     sink.add(88);
                                                     sink.add(routines.size());
                                                     ArrayList codes = new ArrayList<>();
                                                     Iterator iterator = routines.iterator();
                                                     while (iterator.hasNext()) {
                                                         Integer[] entry = new Integer[3];
-                                                        Couple dtc = (Couple) iterator.next();
-                                                        String code = (String) dtc.first;
-                                                        int status = ((Number) dtc.second).intValue();
-                                                        Couple codeBytes = VehicleData.parseDtc(code);
-                                                        int high = ((Number) codeBytes.first).intValue();
-                                                        int low = ((Number) codeBytes.second).intValue();
+                                                        Pair dtc = (Pair) iterator.next();
+                                                        String code = (String) dtc.getFirst();
+                                                        int status = ((Number) dtc.getSecond()).intValue();
+                                                        Pair codeBytes = VehicleData.parseDtc(code);
+                                                        int high = ((Number) codeBytes.getFirst()).intValue();
+                                                        int low = ((Number) codeBytes.getSecond()).intValue();
                                                         entry[0] = high;
                                                         entry[1] = low;
                                                         entry[2] = status;
-                                                        MutableLists.addAll(codes, ListFactory.listOf(entry));
+                                                        CollectionsKt.addAll(codes, CollectionsKt.listOf(entry));
                                                     }
-                                                    sink.addSpread(ListOps.toIntArray(codes));
-                                                    reply = Singletons.listOf(toBytes(sink.toArray()));
+                                                    sink.addSpread(CollectionsKt.toIntArray(codes));
+                                                    reply = CollectionsKt.listOf(toBytes(sink.toArray()));
                                                     break;
                                                 }
                                             case 25:
@@ -305,7 +297,7 @@ public final class Elm327Emulator {
                                                     int statusMask = ((Number) byteReader.nextFrom(2)).intValue();
                                                     ArrayList matching = new ArrayList<>();
                                                     for (Object item : extendedDtcs) {
-                                                        if ((((Number) ((Trio) item).third).intValue() & statusMask) != 0) {
+                                                        if ((((Number) ((Triple) item).getThird()).intValue() & statusMask) != 0) {
                                                             matching.add(item);
                                                         }
                                                     }
@@ -313,27 +305,27 @@ public final class Elm327Emulator {
                                                     Iterator iterator = matching.iterator();
                                                     while (iterator.hasNext()) {
                                                         Integer[] entry = new Integer[4];
-                                                        Trio dtc = (Trio) iterator.next();
-                                                        String code = (String) dtc.first;
-                                                        int failureType = ((Number) dtc.second).intValue();
-                                                        int status = ((Number) dtc.third).intValue();
-                                                        Couple codeBytes = VehicleData.parseDtc(code);
-                                                        int high = ((Number) codeBytes.first).intValue();
-                                                        int low = ((Number) codeBytes.second).intValue();
+                                                        Triple dtc = (Triple) iterator.next();
+                                                        String code = (String) dtc.getFirst();
+                                                        int failureType = ((Number) dtc.getSecond()).intValue();
+                                                        int status = ((Number) dtc.getThird()).intValue();
+                                                        Pair codeBytes = VehicleData.parseDtc(code);
+                                                        int high = ((Number) codeBytes.getFirst()).intValue();
+                                                        int low = ((Number) codeBytes.getSecond()).intValue();
                                                         entry[0] = high;
                                                         entry[1] = low;
                                                         entry[2] = failureType;
                                                         entry[3] = status;
-                                                        MutableLists.addAll(codes, ListFactory.listOf(entry));
+                                                        CollectionsKt.addAll(codes, CollectionsKt.listOf(entry));
                                                     }
-                                                    ByteSink sink = new ByteSink(4);
+                                                    IntSpreadBuilder sink = new IntSpreadBuilder(4);
                                                     sink.add(89);
                                                     sink.add(2);
                                                     sink.add(255);
-                                                    sink.addSpread(ListOps.toIntArray(codes));
-                                                    reply = Singletons.listOf(toBytes(sink.toArray()));
+                                                    sink.addSpread(CollectionsKt.toIntArray(codes));
+                                                    reply = CollectionsKt.listOf(toBytes(sink.toArray()));
                                                     if (ecu.delayedReadDtc) {
-                                                        reply = ListOps.plus(Singletons.listOf(toBytes(127, 25, 120)), reply);
+                                                        reply = CollectionsKt.plus(CollectionsKt.listOf(toBytes(127, 25, 120)), reply);
                                                     }
                                                     break;
                                                 }
@@ -342,22 +334,22 @@ public final class Elm327Emulator {
                                                 break;
                                         }
                                     } else if (request.length >= 3) {
-                                        reply = Singletons.listOf(ArrayUtils.plus(toBytes(111),
-                                                ArrayUtils.copyOfRange(request, 1, request.length)));
+                                        reply = CollectionsKt.listOf(ArraysKt.plus(toBytes(111),
+                                                ArraysKt.copyOfRange(request, 1, request.length)));
                                     } else {
                                         reply = (List) negative.invoke(19);
                                     }
                                 } else if (request.length >= 3) {
                                     didStore.put(((Number) byteReader.nextFrom(1)).intValue() << 8
                                             | ((Number) byteReader.nextFrom(2)).intValue(),
-                                            ArrayUtils.copyOfRange(request, 3, request.length));
-                                    reply = Singletons.listOf(ArrayUtils.plus(toBytes(110),
-                                            ArrayUtils.copyOfRange(request, 1, 3)));
+                                            ArraysKt.copyOfRange(request, 3, request.length));
+                                    reply = CollectionsKt.listOf(ArraysKt.plus(toBytes(110),
+                                            ArraysKt.copyOfRange(request, 1, 3)));
                                 } else {
                                     reply = (List) negative.invoke(19);
                                 }
                             } else if (((Number) byteReader.nextFrom(1)).intValue() != 128) {
-                                reply = Singletons.listOf(toBytes(126, 0));
+                                reply = CollectionsKt.listOf(toBytes(126, 0));
                             }
                         } else if (request.length >= 4) {
                             int routineId = ((Number) byteReader.nextFrom(2)).intValue() << 8
@@ -365,10 +357,10 @@ public final class Elm327Emulator {
                             if (((Number) byteReader.nextFrom(1)).intValue() == 1) {
                                 List result = (List) routineResults.get(routineId);
                                 if (result != null) {
-                                    ecu.routineStore = ListOps.toMutableList(result);
+                                    ecu.routineStore = CollectionsKt.toMutableList(result);
                                 }
                             }
-                            reply = Singletons.listOf(ArrayUtils.plus(toBytes(113), ArrayUtils.copyOfRange(request, 1, 4)));
+                            reply = CollectionsKt.listOf(ArraysKt.plus(toBytes(113), ArraysKt.copyOfRange(request, 1, 4)));
                         } else {
                             reply = (List) negative.invoke(19);
                         }
@@ -380,48 +372,48 @@ public final class Elm327Emulator {
                             if (ecu.routineStore.size() > 1) {
                                 value = ((Number) ecu.routineStore.remove(0)).intValue();
                             } else {
-                                Integer remaining = (Integer) ListOps.firstOrNull(ecu.routineStore);
+                                Integer remaining = (Integer) CollectionsKt.firstOrNull(ecu.routineStore);
                                 value = remaining != null ? remaining.intValue() : 0;
                             }
-                            return Singletons.listOf(toBytes(98, 1, 2, value));
+                            return CollectionsKt.listOf(toBytes(98, 1, 2, value));
                         }
                         byte[] stored = (byte[]) didStore.get(did);
                         if (stored != null) {
-                            return Singletons.listOf(ArrayUtils.plus(toBytes(98, ((Number) byteReader.nextFrom(1)).intValue(),
+                            return CollectionsKt.listOf(ArraysKt.plus(toBytes(98, ((Number) byteReader.nextFrom(1)).intValue(),
                                     ((Number) byteReader.nextFrom(2)).intValue()), stored));
                         }
-                        Couple identity = ecu.identity;
+                        Pair identity = ecu.identity;
                         if (identity == null) {
                             return (List) negative.invoke(49);
                         }
                         if (((Number) byteReader.nextFrom(1)).intValue() == 241
                                 && ((Number) byteReader.nextFrom(2)).intValue() == 135) {
                             byte[] prefix = toBytes(98, 241, 135);
-                            byte[] bytes = TextUtils.padEnd((String) identity.first, 11, ' ').getBytes(CharsetHolder.CHARSET);
-                            reply = Singletons.listOf(ArrayUtils.plus(prefix, bytes));
+                            byte[] bytes = StringsKt.padEnd((String) identity.getFirst(), 11, ' ').getBytes(Charsets.UTF_8);
+                            reply = CollectionsKt.listOf(ArraysKt.plus(prefix, bytes));
                         } else if (((Number) byteReader.nextFrom(1)).intValue() == 241
                                 && ((Number) byteReader.nextFrom(2)).intValue() == 151) {
                             byte[] prefix = toBytes(98, 241, 151);
-                            byte[] bytes = TextUtils.padEnd((String) identity.second, 11, ' ').getBytes(CharsetHolder.CHARSET);
-                            reply = Singletons.listOf(ArrayUtils.plus(prefix, bytes));
+                            byte[] bytes = StringsKt.padEnd((String) identity.getSecond(), 11, ' ').getBytes(Charsets.UTF_8);
+                            reply = CollectionsKt.listOf(ArraysKt.plus(prefix, bytes));
                         } else {
                             reply = (List) negative.invoke(49);
                         }
                     }
                 } else if (ecu.routines != null && request.length == 3) {
                     ecu.routines = new ArrayList<>();
-                    reply = Singletons.listOf(toBytes(84, 255, 0));
+                    reply = CollectionsKt.listOf(toBytes(84, 255, 0));
                 } else if (ecu.extendedDtcs == null) {
                     reply = (List) negative.invoke(17);
                 } else if (ecu.clearNeedsSession && ecu.step != 3) {
                     reply = (List) negative.invoke(ecu.clearNrc);
                 } else {
                     ecu.extendedDtcs = new ArrayList<>();
-                    reply = Singletons.listOf(toBytes(84));
+                    reply = CollectionsKt.listOf(toBytes(84));
                 }
             } else {
                 ecu.step = ((Number) byteReader.nextFrom(1)).intValue();
-                reply = Singletons.listOf(toBytes(80, ((Number) byteReader.nextFrom(1)).intValue(), 0, 50, 1, 244));
+                reply = CollectionsKt.listOf(toBytes(80, ((Number) byteReader.nextFrom(1)).intValue(), 0, 50, 1, 244));
             }
             return reply;
         }
@@ -436,10 +428,10 @@ public final class Elm327Emulator {
                 for (int index = 1; index < request.length; index++) {
                     pids.add(Integer.valueOf(((Number) byteReader.nextFrom(index)).intValue()));
                 }
-                ArrayList response = ListFactory.arrayListOf(new Integer[]{65});
+                ArrayList response = CollectionsKt.arrayListOf(new Integer[]{65});
                 for (Integer pidValue : pids) {
                     int pid = pidValue.intValue();
-                    FunctionZero clock = engine.clock;
+                    Function0 clock = engine.clock;
                     double elapsed = (((Number) clock.invoke()).longValue() - engine.startMillis) / 1000.0;
                     boolean running = engine.running;
                     double stoppedValue = 0.0;
@@ -507,11 +499,11 @@ public final class Elm327Emulator {
                             data = Simulator.encodePercent(14.1);
                             break;
                         case 20:
-                            data = new int[]{RangeUtils.coerceIn(MathUtils.roundToInt((Math.sin(elapsed * 4) * 0.35 + 0.45) * 200), 0, 255),
+                            data = new int[]{RangesKt.coerceIn(MathKt.roundToInt((Math.sin(elapsed * 4) * 0.35 + 0.45) * 200), 0, 255),
                                     128};
                             break;
                         case 21:
-                            data = new int[]{MathUtils.roundToInt(132.0), 255};
+                            data = new int[]{MathKt.roundToInt(132.0), 255};
                             break;
                         case 31:
                             data = Simulator.encodeWord(elapsed);
@@ -599,10 +591,10 @@ public final class Elm327Emulator {
                     }
                     if (data != null) {
                         response.add(pid);
-                        MutableLists.addAll(response, ArrayUtils.toIntList(data));
+                        CollectionsKt.addAll(response, ArraysKt.toList(data));
                     }
                 }
-                return (List) wrap.invoke(response.size() > 1 ? ListOps.toIntArray(response) : null);
+                return (List) wrap.invoke(response.size() > 1 ? CollectionsKt.toIntArray(response) : null);
             }
             int failedLimit = 22;
             if (service == 2 && request.length >= 2) {
@@ -657,7 +649,7 @@ public final class Elm327Emulator {
                             break;
                     }
                     if (value != null) {
-                        data = ArrayUtils.plusInts(new int[]{66, pid, 0}, value);
+                        data = ArraysKt.plus(new int[]{66, pid, 0}, value);
                     }
                 }
                 return (List) wrap.invoke(data);
@@ -683,13 +675,13 @@ public final class Elm327Emulator {
                         testValue = 0;
                     }
                     int limit = running || monitor != 3 ? 0 : failedLimit;
-                    data = ArrayUtils.plusInts(ArrayUtils.plusInts(new int[]{}, new int[]{}), new int[]{});
+                    data = ArraysKt.plus(ArraysKt.plus(new int[]{}, new int[]{}), new int[]{});
                 } else {
                     data = null;
                 }
                 return (List) wrap.invoke(data);
             }
-            if (service == 9 && SetFactory.setOf(new Integer[]{4, 6, 10}).contains(byteReader.nextFrom(1))) {
+            if (service == 9 && SetsKt.setOf(new Integer[]{4, 6, 10}).contains(byteReader.nextFrom(1))) {
                 int infoType = ((Number) byteReader.nextFrom(1)).intValue();
                 int[] data;
                 if (infoType != 4) {
@@ -698,24 +690,24 @@ public final class Elm327Emulator {
                             data = null;
                         } else {
                             int[] prefix = {73, 10, 1};
-                            byte[] bytes = TextUtils.padEnd("ECM-EngineControl", 20, '\0').getBytes(CharsetHolder.CHARSET);
+                            byte[] bytes = StringsKt.padEnd("ECM-EngineControl", 20, '\0').getBytes(Charsets.UTF_8);
                             ArrayList values = new ArrayList<>(bytes.length);
                             for (byte b : bytes) {
                                 values.add(Integer.valueOf(b));
                             }
-                            data = ArrayUtils.plusIntList(prefix, values);
+                            data = ArraysKt.plus(prefix, values);
                         }
                     } else {
                         data = new int[]{};
                     }
                 } else {
                     int[] prefix = {73, 4, 1};
-                    byte[] bytes = "".getBytes(CharsetHolder.CHARSET);
+                    byte[] bytes = "".getBytes(Charsets.UTF_8);
                     ArrayList values = new ArrayList<>(bytes.length);
                     for (byte b : bytes) {
                         values.add(Integer.valueOf(b));
                     }
-                    data = ArrayUtils.plusIntList(prefix, values);
+                    data = ArraysKt.plus(prefix, values);
                 }
                 return (List) wrap.invoke(data);
             }
@@ -725,10 +717,10 @@ public final class Elm327Emulator {
             }
         }
         if (service == 1 && ((Number) byteReader.nextFrom(1)).intValue() == 0) {
-            reply = Singletons.listOf(toBytes(65, 0, 190, 63, 168, 19));
+            reply = CollectionsKt.listOf(toBytes(65, 0, 190, 63, 168, 19));
         } else if (service == 1 && ((Number) byteReader.nextFrom(1)).intValue() == 1) {
-            reply = Singletons.listOf(toBytes(65, 1, (!ecu.storedDtcs.isEmpty() ? 128 : 0) | ecu.storedDtcs.size(), 7, 101, 0));
-        } else if (SetFactory.setOf(new Integer[]{3, 7, 10}).contains(service)) {
+            reply = CollectionsKt.listOf(toBytes(65, 1, (!ecu.storedDtcs.isEmpty() ? 128 : 0) | ecu.storedDtcs.size(), 7, 101, 0));
+        } else if (SetsKt.setOf(new Integer[]{3, 7, 10}).contains(service)) {
             List dtcs;
             if (service != 3) {
                 if (service != 7) {
@@ -743,56 +735,56 @@ public final class Elm327Emulator {
             Iterator iterator = dtcs.iterator();
             while (iterator.hasNext()) {
                 Integer[] entry = new Integer[2];
-                Couple codeBytes = VehicleData.parseDtc((String) iterator.next());
-                int high = ((Number) codeBytes.first).intValue();
-                int low = ((Number) codeBytes.second).intValue();
+                Pair codeBytes = VehicleData.parseDtc((String) iterator.next());
+                int high = ((Number) codeBytes.getFirst()).intValue();
+                int low = ((Number) codeBytes.getSecond()).intValue();
                 entry[0] = high;
                 entry[1] = low;
-                MutableLists.addAll(codes, ListFactory.listOf(entry));
+                CollectionsKt.addAll(codes, CollectionsKt.listOf(entry));
             }
-            ByteSink sink = new ByteSink(3);
+            IntSpreadBuilder sink = new IntSpreadBuilder(3);
             sink.add(service + 64);
             sink.add(dtcs.size());
-            sink.addSpread(ListOps.toIntArray(codes));
-            reply = Singletons.listOf(toBytes(sink.toArray()));
+            sink.addSpread(CollectionsKt.toIntArray(codes));
+            reply = CollectionsKt.listOf(toBytes(sink.toArray()));
         } else if (service == 4) {
             ecu.storedDtcs = new ArrayList<>();
             ecu.pendingDtcs = new ArrayList<>();
             if (ecu.extendedDtcs != null) {
                 ecu.extendedDtcs = new ArrayList<>();
             }
-            reply = Singletons.listOf(toBytes(68));
+            reply = CollectionsKt.listOf(toBytes(68));
         } else if (service == 9 && ((Number) byteReader.nextFrom(1)).intValue() == 2 && Objects.equals(ecu.type, "engine")) {
             byte[] prefix = toBytes(73, 2, 1);
-            byte[] bytes = this.vin.getBytes(CharsetHolder.CHARSET);
-            reply = Singletons.listOf(ArrayUtils.plus(prefix, bytes));
+            byte[] bytes = this.vin.getBytes(Charsets.UTF_8);
+            reply = CollectionsKt.listOf(ArraysKt.plus(prefix, bytes));
         }
         return reply;
     }
 
     public final String formatLine(int id, byte[] bytes) {
         String separator = spaces ? " " : "";
-        return Strings.concat(headersOn ? formatHeader(id) : "", ArrayUtils.joinToString(bytes, separator, new Transform(5)));
+        return (headersOn ? formatHeader(id) : "") + ArraysKt.joinToString(bytes, separator, "", "", -1, "...", new Transform(5));
     }
 
     public final ArrayList frameResponse(int id, byte[] payload) {
         ArrayList frames = new ArrayList<>();
         if (payload.length > 7) {
             int length = payload.length;
-            frames.add(ArrayUtils.plus(new byte[]{}, ArrayUtils.copyOfRange(payload, 0, 6)));
-            byte[] rest = ArrayUtils.copyOfRange(payload, 6, length);
+            frames.add(ArraysKt.plus(new byte[]{}, ArraysKt.copyOfRange(payload, 0, 6)));
+            byte[] rest = ArraysKt.copyOfRange(payload, 6, length);
             int sequence = 1;
             while (rest.length != 0) {
                 int size = Math.min(7, rest.length);
-                frames.add(ArrayUtils.plus(new byte[]{}, ArrayUtils.copyOfRange(rest, 0, size)));
-                rest = ArrayUtils.copyOfRange(rest, size, rest.length);
+                frames.add(ArraysKt.plus(new byte[]{}, ArraysKt.copyOfRange(rest, 0, size)));
+                rest = ArraysKt.copyOfRange(rest, size, rest.length);
                 sequence++;
             }
         } else {
-            frames.add(ArrayUtils.plus(new byte[]{(byte) payload.length}, payload));
+            frames.add(ArraysKt.plus(new byte[]{(byte) payload.length}, payload));
         }
         String separator = spaces ? " " : "";
-        ArrayList lines = new ArrayList<>(IterableSizes.collectionSizeOrDefault(frames));
+        ArrayList lines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(frames, 10));
         for (byte[] frame : (ArrayList<byte[]>) frames) {
             // Pad every CAN frame to 8 bytes
             int padLength = 8 - frame.length;
@@ -800,56 +792,56 @@ public final class Elm327Emulator {
             for (int i = 0; i < padLength; i++) {
                 padding[i] = -86;
             }
-            String text = ArrayUtils.joinToString(ArrayUtils.plus(frame, padding), separator, new Transform(4));
+            String text = ArraysKt.joinToString(ArraysKt.plus(frame, padding), separator, "", "", -1, "...", new Transform(4));
             lines.add((headersOn ? formatHeader(id) : "") + text);
         }
         return lines;
     }
 
     public final String processCommand(String input) {
-        String command = TextUtils.trim(input).toString().toUpperCase(Locale.ROOT);
+        String command = StringsKt.trim(input).toString().toUpperCase(Locale.ROOT);
         String prefix = "";
-        String compact = StringUtils.replace(command, " ", "");
+        String compact = StringsKt.replace(command, " ", "", false);
         boolean echo = this.echo;
         String carriageReturn = "\r";
         String echoText;
         if (echo) {
-            echoText = Strings.concat(TextUtils.trim(input).toString(), "\r");
+            echoText = StringsKt.trim(input).toString() + "\r";
         } else {
             echoText = "";
         }
         if (compact.length() == 0) {
-            return Strings.concat(echoText, "\r>");
+            return echoText + "\r>";
         }
         boolean monitorAll = compact.equals("ATMA");
         int zero = 0;
         if (monitorAll) {
-            Iterable frames = this.monitorFrames.isEmpty() ? EmptyLists.INSTANCE : (List) this.monitorFrames.remove(0);
+            Iterable frames = this.monitorFrames.isEmpty() ? CollectionsKt.emptyList() : (List) this.monitorFrames.remove(0);
             Integer filter = this.filterId;
             Integer mask = this.filterMask;
             ArrayList visible = new ArrayList<>();
             for (Object item : frames) {
-                int frameId = ((Number) ((Couple) item).first).intValue();
+                int frameId = ((Number) ((Pair) item).getFirst()).intValue();
                 if (filter != null && mask != null && (frameId & mask.intValue()) != (filter.intValue() & mask.intValue())) {
                     continue;
                 }
                 visible.add(item);
             }
-            ArrayList lines = new ArrayList<>(IterableSizes.collectionSizeOrDefault(visible));
-            for (Couple frame : (ArrayList<Couple>) visible) {
-                int frameId = ((Number) frame.first).intValue();
-                ArrayList hexPairs = TextUtils.chunkPairs((String) frame.second);
-                ArrayList data = new ArrayList<>(IterableSizes.collectionSizeOrDefault(hexPairs));
+            ArrayList lines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(visible, 10));
+            for (Pair frame : (ArrayList<Pair>) visible) {
+                int frameId = ((Number) frame.getFirst()).intValue();
+                ArrayList hexPairs = (ArrayList) StringsKt.chunked((String) frame.getSecond(), 2);
+                ArrayList data = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(hexPairs, 10));
                 for (String hexPair : (ArrayList<String>) hexPairs) {
-                    RadixCheck.checkRadix(16);
+                    CharsKt.checkRadix(16);
                     data.add(Byte.valueOf((byte) Integer.parseInt(hexPair, 16)));
                 }
-                lines.add(formatLine(frameId, ListOps.toByteArray(data)));
+                lines.add(formatLine(frameId, CollectionsKt.toByteArray(data)));
             }
-            return echoText + ListOps.joinToString(lines, "\r", null, null, null, 62) + (lines.isEmpty() ? "" : carriageReturn)
+            return echoText + CollectionsKt.joinToString(lines, "\r", "", "", -1, "...", null) + (lines.isEmpty() ? "" : carriageReturn)
                     + (!this.monitorFrames.isEmpty() ? "BUFFER FULL\r\r>" : prefix);
         }
-        boolean isAtCommand = StringUtils.startsWith(compact, "");
+        boolean isAtCommand = StringsKt.startsWith(compact, "", false);
         Object none = null;
         String result = "";
         if (isAtCommand) {
@@ -873,54 +865,54 @@ public final class Elm327Emulator {
                 result = "";
             } else if (argument.equals("")) {
                 result = "";
-            } else if (StringUtils.startsWith(argument, "")) {
+            } else if (StringsKt.startsWith(argument, "", false)) {
                 this.echo = argument.equals("");
-            } else if (StringUtils.startsWith(argument, "")) {
+            } else if (StringsKt.startsWith(argument, "", false)) {
                 this.headersOn = argument.equals("");
             } else {
-                boolean spacesCommand = StringUtils.startsWith(argument, "");
+                boolean spacesCommand = StringsKt.startsWith(argument, "", false);
                 String defaultProtocol = "0";
                 if (spacesCommand) {
-                    Set switchValues = SetFactory.setOf(new String[]{"0", "1"});
+                    Set switchValues = SetsKt.setOf(new String[]{"0", "1"});
                     String switchValue = argument.substring(1);
                     if (switchValues.contains(switchValue)) {
                         this.spaces = argument.equals("");
-                        return Strings.concat3(echoText, result, "\r\r>");
+                        return echoText + result + "\r\r>";
                     }
                 }
                 if (argument.equals("")) {
                     result = "";
-                } else if (StringUtils.startsWith(argument, "")) {
+                } else if (StringsKt.startsWith(argument, "", false)) {
                     autoFormat = argument.equals("");
                 } else if (!argument.equals("") && !argument.equals("")) {
                     if (argument.equals("")) {
                         result = "";
-                    } else if (StringUtils.startsWith(argument, "")) {
+                    } else if (StringsKt.startsWith(argument, "", false)) {
                         String value = argument.substring(2);
-                        RadixCheck.checkRadix(16);
+                        CharsKt.checkRadix(16);
                         header = Integer.parseInt(value, 16);
-                    } else if (StringUtils.startsWith(argument, "")) {
+                    } else if (StringsKt.startsWith(argument, "", false)) {
                         String value = argument.substring(2);
                         protocol = value.length() != 0 ? value : defaultProtocol;
                         busMode = "";
                     } else if (argument.equals("@1")) {
                         result = "OBDII to RS232 Interpreter";
-                    } else if (StringUtils.startsWith(argument, "")) {
+                    } else if (StringsKt.startsWith(argument, "", false)) {
                         String value = argument.substring(2);
-                        RadixCheck.checkRadix(16);
+                        CharsKt.checkRadix(16);
                         canPriority = Integer.parseInt(value, 16);
-                    } else if (StringUtils.startsWith(argument, "")) {
+                    } else if (StringsKt.startsWith(argument, "", false)) {
                         String value = argument.substring(2);
-                        RadixCheck.checkRadix(16);
+                        CharsKt.checkRadix(16);
                         this.filterId = Integer.parseInt(value, 16);
-                    } else if (StringUtils.startsWith(argument, "")) {
+                    } else if (StringsKt.startsWith(argument, "", false)) {
                         String value = argument.substring(2);
-                        RadixCheck.checkRadix(16);
+                        CharsKt.checkRadix(16);
                         this.filterMask = Integer.parseInt(value, 16);
-                    } else if (StringUtils.startsWith(argument, "")) {
+                    } else if (StringsKt.startsWith(argument, "", false)) {
                         if (argument.length() > 3) {
                             String value = argument.substring(3);
-                            RadixCheck.checkRadix(16);
+                            CharsKt.checkRadix(16);
                             this.filterId = (int) Long.parseLong(value, 16);
                             // 29-bit mask for long ids, 11-bit otherwise
                             this.filterMask = argument.length() > 6 ? 536870911 : 2047;
@@ -933,9 +925,9 @@ public final class Elm327Emulator {
                     tp20Enabled = argument.equals("");
                 }
             }
-            return Strings.concat3(echoText, result, "\r\r>");
+            return echoText + result + "\r\r>";
         }
-        boolean isStCommand = StringUtils.startsWith(compact, "");
+        boolean isStCommand = StringsKt.startsWith(compact, "", false);
         String noData = "NO DATA";
         if (isStCommand) {
             String argument = compact.substring(2);
@@ -954,44 +946,44 @@ public final class Elm327Emulator {
                 } else if (argument.equals("")) {
                     busMode = "";
                     busBitrate = 33333;
-                } else if (StringUtils.startsWith(argument, "")) {
+                } else if (StringsKt.startsWith(argument, "", false)) {
                     String value = argument.substring(3);
                     busBitrate = Integer.parseInt(value);
-                } else if (StringUtils.startsWith(argument, "")) {
+                } else if (StringsKt.startsWith(argument, "", false)) {
                     String parameters = argument.substring(2);
-                    Iterable parts = TextUtils.split(parameters, new String[]{","}, 0, 6);
+                    Iterable parts = StringsKt.split(parameters, new String[]{","}, false, 0);
                     ArrayList keyValues = new ArrayList<>();
                     for (Object part : parts) {
-                        if (TextUtils.containsText((String) part, ":")) {
+                        if (StringsKt.contains((String) part, ":", false)) {
                             keyValues.add(part);
                         }
                     }
-                    int capacity = Maps.mapCapacity(IterableSizes.collectionSizeOrDefault(keyValues));
+                    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(keyValues, 10));
                     int initialCapacity = capacity < 16 ? 16 : capacity;
                     LinkedHashMap options = new LinkedHashMap<>(initialCapacity);
                     for (String keyValue : (ArrayList<String>) keyValues) {
-                        options.put(TextUtils.substringBefore(keyValue, ":"), TextUtils.substringAfter(keyValue, ":", keyValue));
+                        options.put(StringsKt.substringBefore(keyValue, ":", keyValue), StringsKt.substringAfter(keyValue, ":", keyValue));
                     }
                     String dataText = (String) options.get("");
-                    ArrayList hexPairs = TextUtils.chunkPairs(dataText != null ? dataText : prefix);
-                    ArrayList dataBytes = new ArrayList<>(IterableSizes.collectionSizeOrDefault(hexPairs));
+                    ArrayList hexPairs = (ArrayList) StringsKt.chunked(dataText != null ? dataText : prefix, 2);
+                    ArrayList dataBytes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(hexPairs, 10));
                     for (String hexPair : (ArrayList<String>) hexPairs) {
-                        RadixCheck.checkRadix(16);
+                        CharsKt.checkRadix(16);
                         dataBytes.add(Byte.valueOf((byte) Integer.parseInt(hexPair, 16)));
                     }
-                    byte[] data = ListOps.toByteArray(dataBytes);
+                    byte[] data = CollectionsKt.toByteArray(dataBytes);
                     List replies = !autoFormat ? respondRaw(data) : respondFormatted(data);
                     if (replies.isEmpty()) {
                         result = "NO DATA";
                     } else {
-                        result = ListOps.joinToString(replies, "\r", null, null, null, 62);
+                        result = CollectionsKt.joinToString(replies, "\r", "", "", -1, "...", null);
                     }
                 } else {
                     result = "?";
                 }
                 answer = result;
             }
-            return Strings.concat3(echoText, answer, "\r\r>");
+            return echoText + answer + "\r\r>";
         }
         // Without auto formatting an odd trailing hex digit is dropped
         if (!autoFormat && compact.length() % 2 == 1) {
@@ -999,10 +991,10 @@ public final class Elm327Emulator {
             while (true) {
                 if (index >= compact.length()) {
                     int keep = compact.length() - 1;
-                    compact = TextUtils.take(compact, keep >= 0 ? keep : zero);
+                    compact = StringsKt.take(compact, keep >= 0 ? keep : zero);
                     break;
                 }
-                if (!TextUtils.containsChar("0123456789ABCDEF", compact.charAt(index))) {
+                if (!StringsKt.contains("0123456789ABCDEF", compact.charAt(index), false)) {
                     break;
                 }
                 index++;
@@ -1010,33 +1002,30 @@ public final class Elm327Emulator {
         }
         Object parsed;
         try {
-            ArrayList hexPairs = TextUtils.chunkPairs(compact);
-            ArrayList dataBytes = new ArrayList<>(IterableSizes.collectionSizeOrDefault(hexPairs));
+            ArrayList hexPairs = (ArrayList) StringsKt.chunked(compact, 2);
+            ArrayList dataBytes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(hexPairs, 10));
             for (String hexPair : (ArrayList<String>) hexPairs) {
-                RadixCheck.checkRadix(16);
+                CharsKt.checkRadix(16);
                 dataBytes.add(Byte.valueOf((byte) Integer.parseInt(hexPair, 16)));
             }
-            parsed = ListOps.toByteArray(dataBytes);
+            parsed = CollectionsKt.toByteArray(dataBytes);
         } catch (Throwable e) {
-            parsed = ResultUtils.createFailure(e);
+            parsed = ResultKt.createFailure(e);
         }
-        byte[] data = (byte[]) (!(parsed instanceof FailureResult) ? parsed : none);
+        byte[] data = (byte[]) (!(parsed instanceof kotlin.Result.Failure) ? parsed : none);
         if (data == null) {
-            return Strings.concat(echoText, "?\r\r>");
+            return echoText + "?\r\r>";
         }
         if (!autoFormat) {
             List replies = respondRaw(data);
-            return Strings.concat3(echoText, !replies.isEmpty() ? ListOps.joinToString(replies, "\r", null, null, null, 62) : noData,
-                    "\r\r>");
+            return echoText + (!replies.isEmpty() ? CollectionsKt.joinToString(replies, "\r", "", "", -1, "...", null) : noData) + "\r\r>";
         }
         if (!searched && header == 2015) {
             searched = true;
             prefix = "SEARCHING...\r";
         }
         ArrayList replies = respondFormatted(data);
-        return Strings.concat3(echoText,
-                prefix.concat(!replies.isEmpty() ? ListOps.joinToString(replies, "\r", null, null, null, 62) : noData),
-                "\r\r>");
+        return echoText + prefix.concat(!replies.isEmpty() ? CollectionsKt.joinToString(replies, "\r", "", "", -1, "...", null) : noData) + "\r\r>";
     }
 
     public final String formatHeader(int id) {
@@ -1047,8 +1036,8 @@ public final class Elm327Emulator {
             separator = "";
         }
         if (id > 2047) {
-            return ListOps.joinToString(TextUtils.chunkPairs(String.format("", Arrays.copyOf(new Object[]{Integer.valueOf(id)}, 1))),
-                    separator, null, null, null, 62).concat(separator);
+            return CollectionsKt.joinToString(StringsKt.chunked(String.format("", Arrays.copyOf(new Object[]{Integer.valueOf(id)}, 1)), 2),
+                    separator, "", "", -1, "...", null).concat(separator);
         }
         return String.format("".concat(separator), Arrays.copyOf(new Object[]{Integer.valueOf(id)}, 1));
     }
@@ -1100,7 +1089,7 @@ public final class Elm327Emulator {
                     targets = matches;
                 } else if (vendor && header == 1795 && request.length != 0 && request[0] == 62) {
                     Object engineEcu = ecus.get(2016);
-                    targets = engineEcu != null ? Singletons.listOf(engineEcu) : EmptyLists.INSTANCE;
+                    targets = engineEcu != null ? CollectionsKt.listOf(engineEcu) : CollectionsKt.emptyList();
                 } else {
                     ArrayList matches = new ArrayList<>();
                     for (Object item : ecus.values()) {
@@ -1116,7 +1105,7 @@ public final class Elm327Emulator {
             for (SessionState ecu : (List<SessionState>) targets) {
                 if (acceptsId(ecu.responseId)) {
                     for (byte[] reply : (List<byte[]>) buildModuleReply(ecu, request, broadcast)) {
-                        MutableLists.addAll(lines, frameResponse(ecu.responseId, reply));
+                        CollectionsKt.addAll(lines, frameResponse(ecu.responseId, reply));
                     }
                 }
             }
@@ -1134,7 +1123,7 @@ public final class Elm327Emulator {
         for (SessionState ecu : (ArrayList<SessionState>) targets) {
             if (acceptsId(ecu.responseId)) {
                 for (byte[] reply : (List<byte[]>) buildModuleReply(ecu, request, false)) {
-                    MutableLists.addAll(lines, frameResponse(ecu.responseId, reply));
+                    CollectionsKt.addAll(lines, frameResponse(ecu.responseId, reply));
                 }
             }
         }
@@ -1144,7 +1133,7 @@ public final class Elm327Emulator {
     public final List respondRaw(byte[] request) {
         int zero = 0;
         int length = request.length;
-        List reply = EmptyLists.INSTANCE;
+        List reply = CollectionsKt.emptyList();
         if (length == 0) {
             return reply;
         }
@@ -1188,22 +1177,22 @@ public final class Elm327Emulator {
                         }
                         ArrayList matching = new ArrayList<>();
                         for (Object item : gmDtcs) {
-                            if ((((Number) ((Trio) item).third).intValue() & statusMask) != 0) {
+                            if ((((Number) ((Triple) item).getThird()).intValue() & statusMask) != 0) {
                                 matching.add(item);
                             }
                         }
-                        ArrayList lines = new ArrayList<>(IterableSizes.collectionSizeOrDefault(matching));
+                        ArrayList lines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matching, 10));
                         Iterator dtcIterator = matching.iterator();
                         while (dtcIterator.hasNext()) {
                             int[] frame = new int[8];
                             frame[0] = 129;
-                            Trio dtc = (Trio) dtcIterator.next();
-                            String code = (String) dtc.first;
-                            int failureType = ((Number) dtc.second).intValue();
-                            int status = ((Number) dtc.third).intValue();
-                            Couple codeBytes = VehicleData.parseDtc(code);
-                            frame[1] = ((Number) codeBytes.first).intValue();
-                            frame[2] = ((Number) codeBytes.second).intValue();
+                            Triple dtc = (Triple) dtcIterator.next();
+                            String code = (String) dtc.getFirst();
+                            int failureType = ((Number) dtc.getSecond()).intValue();
+                            int status = ((Number) dtc.getThird()).intValue();
+                            Pair codeBytes = VehicleData.parseDtc(code);
+                            frame[1] = ((Number) codeBytes.getFirst()).intValue();
+                            frame[2] = ((Number) codeBytes.getSecond()).intValue();
                             frame[3] = failureType;
                             frame[4] = status;
                             frame[5] = 0;
@@ -1211,9 +1200,9 @@ public final class Elm327Emulator {
                             frame[7] = 0;
                             lines.add(formatLine(dtcId, toBytes(frame)));
                         }
-                        return ListOps.plusElement(lines, formatLine(dtcId, toBytes(129, 0, 0, 0, 0, 0, 0, 0)));
+                        return CollectionsKt.plus(lines, formatLine(dtcId, toBytes(129, 0, 0, 0, 0, 0, 0, 0)));
                     }
-                    return Singletons.listOf(formatLine(responseId,
+                    return CollectionsKt.listOf(formatLine(responseId,
                             toBytes(3, 127, request.length > 1 ? ((Number) byteReader.nextFrom(1)).intValue() : zero, 17, 0, 0, 0,
                             0)));
                 }
@@ -1241,12 +1230,12 @@ public final class Elm327Emulator {
                             }
                             if (count > 0) {
                                 busy.put(destination, count - 1);
-                                return Singletons.listOf(formatLine(channelId, toBytes(0, 215, 0, 0, 81, 7, 1)));
+                                return CollectionsKt.listOf(formatLine(channelId, toBytes(0, 215, 0, 0, 81, 7, 1)));
                             }
                             this.connectedModule = destination;
                             rxBuffer = new byte[0];
                             sequenceCounter = 0;
-                            return Singletons.listOf(formatLine(channelId, toBytes(0, 208, 0, 3, 64, 7, 1)));
+                            return CollectionsKt.listOf(formatLine(channelId, toBytes(0, 208, 0, 3, 64, 7, 1)));
                         }
                     }
                     return reply;
@@ -1272,27 +1261,27 @@ public final class Elm327Emulator {
                     if (control != 160 && control != 163) {
                         if (control == 168) {
                             this.connectedModule = null;
-                            return Singletons.listOf(formatLine(768, toBytes(168)));
+                            return CollectionsKt.listOf(formatLine(768, toBytes(168)));
                         }
                         int opcode = control >> 4;
                         int sequence = control & 0xf;
                         ArrayList queued = queuedRequests;
                         if (opcode >= 0 && opcode < 4) {
-                            byte[] buffer = ArrayUtils.plus(rxBuffer, ArrayUtils.copyOfRange(request, 1, request.length));
+                            byte[] buffer = ArraysKt.plus(rxBuffer, ArraysKt.copyOfRange(request, 1, request.length));
                             rxBuffer = buffer;
                             if (opcode == 0) {
-                                return Singletons.listOf(formatLine(768, toBytes(sequence + 1 & 0xf | 0xb0)));
+                                return CollectionsKt.listOf(formatLine(768, toBytes(sequence + 1 & 0xf | 0xb0)));
                             }
                             if (opcode == 2) {
                                 return reply;
                             }
                             rxBuffer = new byte[0];
-                            byte[] payload = ArrayUtils.copyOfRange(buffer, 2, ((buffer[0] & 0xff) << 8 | buffer[1] & 0xff) + 2);
+                            byte[] payload = ArraysKt.copyOfRange(buffer, 2, ((buffer[0] & 0xff) << 8 | buffer[1] & 0xff) + 2);
                             if (blockSize == 1 && sendingBlock) {
                                 queued.add(payload);
-                                List ack = Singletons.listOf(formatLine(768, toBytes(sequence + 1 & 0xf | 0x90)));
+                                List ack = CollectionsKt.listOf(formatLine(768, toBytes(sequence + 1 & 0xf | 0x90)));
                                 String last = lastSentFrame;
-                                return ListOps.plus(ack, last != null ? Singletons.listOf(last) : reply);
+                                return CollectionsKt.plus(ack, last != null ? CollectionsKt.listOf(last) : reply);
                             }
                             return handleTpRequest(payload, sequence, opcode);
                         }
@@ -1302,7 +1291,7 @@ public final class Elm327Emulator {
                                 sendingBlock = true;
                                 String next = (String) pendingFrames.remove(0);
                                 lastSentFrame = next;
-                                return Singletons.listOf(next);
+                                return CollectionsKt.listOf(next);
                             }
                             if (!queuedReplies.isEmpty()) {
                                 return sendTpPayload((byte[]) queuedReplies.remove(0), true);
@@ -1317,9 +1306,9 @@ public final class Elm327Emulator {
                         int size = request[1] & 0xff;
                         blockSize = size == 0 ? 15 : size;
                     }
-                    List parameters = Singletons.listOf(formatLine(768, toBytes(161, 15, 138, 255, 74, 255)));
+                    List parameters = CollectionsKt.listOf(formatLine(768, toBytes(161, 15, 138, 255, 74, 255)));
                     return control == 163 && pendingFrames.isEmpty() && !queuedReplies.isEmpty()
-                            ? ListOps.plus(parameters, sendTpPayload((byte[]) queuedReplies.remove(0), true)) : parameters;
+                            ? CollectionsKt.plus(parameters, sendTpPayload((byte[]) queuedReplies.remove(0), true)) : parameters;
                 }
                 return reply;
             }
@@ -1333,20 +1322,20 @@ public final class Elm327Emulator {
                 ArrayList pending = consecutiveFrames;
                 if ((pci & 0xff) >> 4 == 3) {
                     // Flow control: release the queued consecutive frames
-                    ArrayList lines = new ArrayList<>(IterableSizes.collectionSizeOrDefault(pending));
+                    ArrayList lines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pending, 10));
                     reply = lines;
                     for (byte[] frame : (ArrayList<byte[]>) pending) {
                         lines.add(formatLine(responseId, frame));
                     }
                     pending.clear();
                 } else {
-                    byte[] payload = ArrayUtils.copyOfRange(request, 2, Math.min(request.length, (pci & 0xf) + 2));
+                    byte[] payload = ArraysKt.copyOfRange(request, 2, Math.min(request.length, (pci & 0xf) + 2));
                     if (payload.length != 0) {
                         ArrayList lines = new ArrayList<>();
                         reply = lines;
                         for (byte[] response : (List<byte[]>) buildModuleReply(ecu, payload, false)) {
                             if (response.length <= 6) {
-                                lines.add(formatLine(responseId, ArrayUtils.plus(toBytes(241, response.length), response)));
+                                lines.add(formatLine(responseId, ArraysKt.plus(toBytes(241, response.length), response)));
                                 continue;
                             }
                             int[] firstFrame = new int[3];
@@ -1354,13 +1343,13 @@ public final class Elm327Emulator {
                             int responseLength = response.length;
                             firstFrame[1] = responseLength >> 8 | 0x10;
                             firstFrame[2] = responseLength & 0xff;
-                            lines.add(formatLine(responseId, ArrayUtils.plus(toBytes(firstFrame), ArrayUtils.copyOfRange(response, 0, 5))));
-                            byte[] rest = ArrayUtils.copyOfRange(response, 5, responseLength);
+                            lines.add(formatLine(responseId, ArraysKt.plus(toBytes(firstFrame), ArraysKt.copyOfRange(response, 0, 5))));
+                            byte[] rest = ArraysKt.copyOfRange(response, 5, responseLength);
                             int sequence = 1;
                             while (rest.length != 0) {
                                 int size = Math.min(6, rest.length);
-                                pending.add(ArrayUtils.plus(toBytes(241, sequence & 0xf | 0x20), ArrayUtils.copyOfRange(rest, 0, size)));
-                                rest = ArrayUtils.copyOfRange(rest, size, rest.length);
+                                pending.add(ArraysKt.plus(toBytes(241, sequence & 0xf | 0x20), ArraysKt.copyOfRange(rest, 0, size)));
+                                rest = ArraysKt.copyOfRange(rest, size, rest.length);
                                 sequence++;
                             }
                         }
@@ -1373,20 +1362,20 @@ public final class Elm327Emulator {
 
     public final ArrayList buildTpFrames(byte[] payload, boolean ackEach) {
         ArrayList lines = new ArrayList<>();
-        ArrayList chunks = ListOps.chunked(7,
-                ArrayUtils.toByteList(ArrayUtils.plus(toBytes(payload.length >> 8, payload.length & 0xff), payload)));
+        ArrayList chunks = (ArrayList) CollectionsKt.chunked(
+                ArraysKt.toList(ArraysKt.plus(toBytes(payload.length >> 8, payload.length & 0xff), payload)), 7);
         Iterator iterator = chunks.iterator();
         int index = 0;
         while (iterator.hasNext()) {
             Object chunk = iterator.next();
             int nextIndex = index + 1;
             if (index < 0) {
-                ListFactory.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             List chunkBytes = (List) chunk;
-            lines.add(formatLine(768, ArrayUtils.plus(toBytes((index == chunks.size() - 1 ? 1 : ackEach ? 0 : 2) << 4 | sequenceCounter),
-                    ListOps.toByteArray(chunkBytes))));
+            lines.add(formatLine(768, ArraysKt.plus(toBytes((index == chunks.size() - 1 ? 1 : ackEach ? 0 : 2) << 4 | sequenceCounter),
+                    CollectionsKt.toByteArray(chunkBytes))));
             sequenceCounter = sequenceCounter + 1 & 0xf;
             index = nextIndex;
         }
@@ -1408,7 +1397,7 @@ public final class Elm327Emulator {
                 Map channelDtcs = this.channelDtcs;
                 if (service != 20) {
                     if (service != 24) {
-                        Couple identification = null;
+                        Pair identification = null;
                         if (service != 26) {
                             if (service != 33) {
                                 if (service != 46) {
@@ -1417,17 +1406,17 @@ public final class Elm327Emulator {
                                             response = toBytes(127, service, 17);
                                         } else {
                                             codingSessionOpen = false;
-                                            response = ArrayUtils.plus(ArrayUtils.plus(toBytes(114), ArrayUtils.copyOfRange(request, 1, 4)), toBytes(98));
+                                            response = ArraysKt.plus(ArraysKt.plus(toBytes(114), ArraysKt.copyOfRange(request, 1, 4)), toBytes(98));
                                         }
                                     } else if (request.length >= 4) {
                                         int routine = request[1] & 0xff;
                                         if (184 <= routine && routine < 188) {
-                                            byte[] routineEcho = ArrayUtils.copyOfRange(request, 1, 4);
+                                            byte[] routineEcho = ArraysKt.copyOfRange(request, 1, 4);
                                             if (routine == 184) {
                                                 codingSessionOpen = true;
                                                 codingChannel = null;
                                                 codingValue = null;
-                                                response = ArrayUtils.plus(toBytes(113), routineEcho);
+                                                response = ArraysKt.plus(toBytes(113), routineEcho);
                                             } else if (!codingSessionOpen) {
                                                 response = toBytes(127, 49, 34);
                                             } else {
@@ -1441,13 +1430,13 @@ public final class Elm327Emulator {
                                                         } else {
                                                             codingValue = (request[4] & 0xff) << 8 | request[5] & 0xff;
                                                         }
-                                                        response = ArrayUtils.plus(toBytes(113), routineEcho);
+                                                        response = ArraysKt.plus(toBytes(113), routineEcho);
                                                         break;
                                                     case 186:
                                                         {
                                                             Integer channel = codingChannel;
                                                             if (channel == null) {
-                                                                response = ArrayUtils.plus(ArrayUtils.plus(toBytes(113), routineEcho), toBytes(129));
+                                                                response = ArraysKt.plus(ArraysKt.plus(toBytes(113), routineEcho), toBytes(129));
                                                                 break;
                                                             }
                                                             Integer pendingValue = codingValue;
@@ -1455,7 +1444,7 @@ public final class Elm327Emulator {
                                                             if (pendingValue != null) {
                                                                 value = pendingValue;
                                                             } else {
-                                                                Integer savedValue = (Integer) storedValues.get(new Couple(module,
+                                                                Integer savedValue = (Integer) storedValues.get(new Pair(module,
                                                                         channel));
                                                                 if (savedValue != null) {
                                                                     value = savedValue;
@@ -1463,7 +1452,7 @@ public final class Elm327Emulator {
                                                                     value = 3365;
                                                                 }
                                                             }
-                                                            response = ArrayUtils.plus(ArrayUtils.plus(toBytes(113), routineEcho),
+                                                            response = ArraysKt.plus(ArraysKt.plus(toBytes(113), routineEcho),
                                                                     toBytes(!codingWritten ? 130 : positiveStatus, 3, value >> 8,
                                                                     value & 0xff));
                                                             break;
@@ -1471,10 +1460,10 @@ public final class Elm327Emulator {
                                                     case 187:
                                                         {
                                                             Integer channel = codingChannel;
-                                                            storedValues.put(new Couple(module, channel),
+                                                            storedValues.put(new Pair(module, channel),
                                                                     (request[4] & 0xff) << 8 | request[5] & 0xff);
                                                             codingWritten = true;
-                                                            response = ArrayUtils.plus(toBytes(113), routineEcho);
+                                                            response = ArraysKt.plus(toBytes(113), routineEcho);
                                                             break;
                                                         }
                                                     default:
@@ -1483,44 +1472,44 @@ public final class Elm327Emulator {
                                                 }
                                             }
                                         } else {
-                                            response = ArrayUtils.plus(toBytes(113), ArrayUtils.copyOfRange(request, 1, 3));
+                                            response = ArraysKt.plus(toBytes(113), ArraysKt.copyOfRange(request, 1, 3));
                                         }
                                     } else {
-                                        response = ArrayUtils.plus(toBytes(113), ArrayUtils.copyOfRange(request, 1, 3));
+                                        response = ArraysKt.plus(toBytes(113), ArraysKt.copyOfRange(request, 1, 3));
                                     }
                                 } else {
-                                    response = ArrayUtils.plus(toBytes(110), ArrayUtils.copyOfRange(request, 1, 3));
+                                    response = ArraysKt.plus(toBytes(110), ArraysKt.copyOfRange(request, 1, 3));
                                 }
                             } else if (moduleId == 7 && request.length > 1 && request[1] == 81) {
                                 byte[] head = toBytes(97, 81, 95, 40);
-                                Charset charset = CharsetHolder.CHARSET;
+                                Charset charset = Charsets.UTF_8;
                                 byte[] vinBytes = vin.getBytes(charset);
-                                byte[] withVin = ArrayUtils.plus(head, vinBytes);
+                                byte[] withVin = ArraysKt.plus(head, vinBytes);
                                 byte[] tail = "".getBytes(charset);
-                                response = ArrayUtils.plus(withVin, tail);
+                                response = ArraysKt.plus(withVin, tail);
                             } else {
                                 response = toBytes(127, 33, 18);
                             }
                         } else {
-                            Couple moduleIdentity = (Couple) ((Map) VehicleData.moduleIdentifiers).get(module);
+                            Pair moduleIdentity = (Pair) ((Map) VehicleData.moduleIdentifiers).get(module);
                             if (moduleIdentity != null) {
                                 if (request.length > 1 && (request[1] & 0xff) == 155) {
                                     identification = moduleIdentity;
                                 }
                                 if (identification != null) {
-                                    String partNumber = (String) identification.first;
-                                    String systemName = (String) identification.second;
+                                    String partNumber = (String) identification.getFirst();
+                                    String systemName = (String) identification.getSecond();
                                     byte[] head = toBytes(90, 155);
-                                    String paddedPartNumber = TextUtils.padEnd(partNumber, 12, ' ');
-                                    Charset charset = CharsetHolder.CHARSET;
+                                    String paddedPartNumber = StringsKt.padEnd(partNumber, 12, ' ');
+                                    Charset charset = Charsets.UTF_8;
                                     byte[] partBytes = paddedPartNumber.getBytes(charset);
-                                    byte[] withPart = ArrayUtils.plus(head, partBytes);
+                                    byte[] withPart = ArraysKt.plus(head, partBytes);
                                     byte[] revisionBytes = "0110".getBytes(charset);
-                                    byte[] withCoding = ArrayUtils.plus(ArrayUtils.plus(withPart, revisionBytes), toBytes(16, 0, 0, 0, 0, 0, 6, 45, 30, 214));
-                                    byte[] nameBytes = TextUtils.padEnd(systemName, 17, ' ').getBytes(charset);
-                                    byte[] withName = ArrayUtils.plus(withCoding, nameBytes);
+                                    byte[] withCoding = ArraysKt.plus(ArraysKt.plus(withPart, revisionBytes), toBytes(16, 0, 0, 0, 0, 0, 6, 45, 30, 214));
+                                    byte[] nameBytes = StringsKt.padEnd(systemName, 17, ' ').getBytes(charset);
+                                    byte[] withName = ArraysKt.plus(withCoding, nameBytes);
                                     byte[] tail = "".getBytes(charset);
-                                    response = ArrayUtils.plus(withName, tail);
+                                    response = ArraysKt.plus(withName, tail);
                                 } else {
                                     response = toBytes(127, 26, 18);
                                 }
@@ -1531,22 +1520,22 @@ public final class Elm327Emulator {
                     } else {
                         Object entries = channelDtcs.get(module);
                         List dtcs = (List) entries;
-                        ByteSink sink = new ByteSink(3);
+                        IntSpreadBuilder sink = new IntSpreadBuilder(3);
                         sink.add(88);
                         sink.add(dtcs.size());
                         ArrayList codes = new ArrayList<>();
                         Iterator iterator = dtcs.iterator();
                         while (iterator.hasNext()) {
                             Integer[] entry = new Integer[3];
-                            Couple dtc = (Couple) iterator.next();
-                            int code = ((Number) dtc.first).intValue();
-                            int status = ((Number) dtc.second).intValue();
+                            Pair dtc = (Pair) iterator.next();
+                            int code = ((Number) dtc.getFirst()).intValue();
+                            int status = ((Number) dtc.getSecond()).intValue();
                             entry[0] = code >> 8;
                             entry[1] = code & 0xff;
                             entry[2] = status;
-                            MutableLists.addAll(codes, ListFactory.listOf(entry));
+                            CollectionsKt.addAll(codes, CollectionsKt.listOf(entry));
                         }
-                        sink.addSpread(ListOps.toIntArray(codes));
+                        sink.addSpread(CollectionsKt.toIntArray(codes));
                         response = toBytes(sink.toArray());
                     }
                 } else {
@@ -1563,45 +1552,45 @@ public final class Elm327Emulator {
             if (request.length >= 2 && deferredRequests.contains(String.format("",
                     Arrays.copyOf(new Object[]{Integer.valueOf(request[0] & 0xff), Integer.valueOf(request[1] & 0xff)}, 2)))) {
                 deferredResponse = response;
-                return ListOps.plusElement(lines, formatLine(768, toBytes(163)));
+                return CollectionsKt.plus(lines, formatLine(768, toBytes(163)));
             }
             if (request.length != 0 && pendingServices.contains(request[0] & 0xff) && (response[0] & 0xff) != 127) {
                 byte[][] replies = new byte[2][];
                 byte[] pendingReply = replies[0] = toBytes(127, request[0] & 0xff, 120);
                 replies[1] = response;
-                queuedReplies = ListFactory.arrayListOf(replies);
+                queuedReplies = CollectionsKt.arrayListOf(replies);
                 response = pendingReply;
             }
             boolean ackEach = false;
-            MutableLists.addAll(lines, sendTpPayload(response, false));
+            CollectionsKt.addAll(lines, sendTpPayload(response, false));
             if (request.length >= 2) {
                 LinkedHashMap extras = extraResponses;
                 String key = String.format("",
                         Arrays.copyOf(new Object[]{Integer.valueOf(request[0] & 0xff), Integer.valueOf(request[1] & 0xff)}, 2));
-                byte[] extra = (byte[]) extras.get(new Couple(module, key));
+                byte[] extra = (byte[]) extras.get(new Pair(module, key));
                 if (extra != null) {
                     ArrayList extraFrames = buildTpFrames(extra, blockSize == 1 ? true : ackEach);
                     if (blockSize == 1) {
-                        MutableLists.addAll(this.pendingFrames, extraFrames);
+                        CollectionsKt.addAll(this.pendingFrames, extraFrames);
                     } else {
-                        MutableLists.addAll(lines, extraFrames);
+                        CollectionsKt.addAll(lines, extraFrames);
                     }
                 }
             }
             return lines;
         }
-        return EmptyLists.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 
     public final List sendTpPayload(byte[] payload, boolean continuation) {
         List frames = buildTpFrames(payload, blockSize == 1);
         // With block size 1 only the first frame goes out now, the rest waits for acknowledgements
         if (blockSize == 1) {
-            this.pendingFrames = ListOps.toMutableList(ListOps.drop(1, frames));
+            this.pendingFrames = (ArrayList) CollectionsKt.toMutableList(CollectionsKt.drop(frames, 1));
             sendingBlock = true;
-            lastSentFrame = (String) ListOps.first(frames);
-            return ListOps.take(1, frames);
+            lastSentFrame = (String) CollectionsKt.first(frames);
+            return CollectionsKt.take(frames, 1);
         }
-        return continuation ? ListOps.take(1, frames) : frames;
+        return continuation ? CollectionsKt.take(frames, 1) : frames;
     }
 }

@@ -3,7 +3,6 @@ package app.obd;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.Strings;
 
 public final class Event {
     public final List codes;
@@ -42,7 +41,7 @@ public final class Event {
     public final int hashCode() {
         // The hash uses the same five fields as equals, with kind passed through the null-tolerant
         // path.
-        return this.voltage.hashCode() + Strings.addStringHash((this.codes.hashCode() + Strings.addStringHash(Long.hashCode(this.time) * 31, 31, this.kind)) * 31, 31, this.note);
+        return this.voltage.hashCode() + ((this.codes.hashCode() + (Long.hashCode(this.time) * 31 + (this.kind == null ? 0 : this.kind.hashCode())) * 31) * 31 + this.note.hashCode()) * 31;
     }
 
     public final String toString() {

@@ -1,6 +1,5 @@
 package app.obd;
 
-import app.common.Strings;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,7 +45,7 @@ public final class Fault {
     public final int hashCode() {
         // Built from the same six fields equals compares. Keep the two in step when adding a
         // field, or equal faults may hash differently.
-        return statusHelp.hashCode() + ((info.hashCode() + Strings.combine(Strings.combine(Strings.combine(code.hashCode() * 31, 31, description), 31, status), 31, module)) * 31);
+        return statusHelp.hashCode() + ((info.hashCode() + (((code.hashCode() * 31 + description.hashCode()) * 31 + status.hashCode()) * 31 + module.hashCode()) * 31) * 31);
     }
 
     public final String toString() {

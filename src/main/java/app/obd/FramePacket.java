@@ -1,6 +1,7 @@
 package app.obd;
 
-import z2.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 // Frame ricevuto: intestazione e byte di dati.
 public final class FramePacket {
@@ -9,8 +10,8 @@ public final class FramePacket {
     public final byte[] data;     // byte del payload
 
     public FramePacket(String header, byte[] data) {
-        r2.i_2.e(header, "header");
-        r2.i_2.e(data, "data");
+        Intrinsics.checkNotNullParameter(header, "header");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.header = header;
         this.data = data;
     }
@@ -25,7 +26,7 @@ public final class FramePacket {
         String h = header;
         // Headers of any other length are returned unchanged.
         if (h.length() == 8 || h.length() == 6) {
-            return h_2.N(h, 2);
+            return StringsKt.takeLast(h, 2);
         }
         return h;
     }

@@ -3,8 +3,9 @@ package app.obd;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import java.util.Iterator;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class GattServiceContinuation extends k2.c_2 {
+public final class GattServiceContinuation extends ContinuationImpl {
     public BleTransport L$0;
     public BluetoothGatt L$1;
     public BluetoothGattCharacteristic L$2;
@@ -13,13 +14,13 @@ public final class GattServiceContinuation extends k2.c_2 {
     public int label;
     public final BleTransport this$0;
 
-    public GattServiceContinuation(BleTransport bleTransport, k2.c_2 continuation) {
+    public GattServiceContinuation(BleTransport bleTransport, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = bleTransport;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets label's sign bit, keeping the low bits, before re-entering BleTransport.handleBytes
         // with null and this object.

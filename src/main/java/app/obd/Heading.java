@@ -1,7 +1,6 @@
 package app.obd;
 
-import runtime.Intrinsics;
-import support.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Section header. */
 public final class Heading extends DisplayItem {
@@ -13,7 +12,7 @@ public final class Heading extends DisplayItem {
 
     @Override
     public String toString() {
-        return Strings.appendClose(new StringBuilder("Heading(text="), this.text, ")");
+        return new StringBuilder("Heading(text=").append(this.text).append(")").toString();
     }
 
     @Override

@@ -2,11 +2,13 @@ package app.obd;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
 
-public final class ListReadContinuation extends k2.c_2 {
+public final class ListReadContinuation extends ContinuationImpl {
     public Object L$0;
     public List L$1;
-    public q2.e_2 L$2;
+    public Function2 L$2;
     public List L$3;
     public Iterator L$4;
     public int I$0;
@@ -15,13 +17,13 @@ public final class ListReadContinuation extends k2.c_2 {
     public int label;
     public final DeviceSession this$0;
 
-    public ListReadContinuation(DeviceSession deviceSession, k2.c_2 continuation) {
+    public ListReadContinuation(DeviceSession deviceSession, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = deviceSession;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets label's sign bit without touching the low bits, then re-enters probeAll with two
         // null arguments and this object.

@@ -2,11 +2,13 @@ package app.obd;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
 
-public final class ListReadContinuation2 extends k2.c_2 {
+public final class ListReadContinuation2 extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
-    public q2.e_2 L$2;
+    public Function2 L$2;
     public List L$3;
     public Iterator L$4;
     public int I$0;
@@ -16,13 +18,13 @@ public final class ListReadContinuation2 extends k2.c_2 {
     public int label;
     public final DeviceSession this$0;
 
-    public ListReadContinuation2(DeviceSession deviceSession, k2.c_2 continuation) {
+    public ListReadContinuation2(DeviceSession deviceSession, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = deviceSession;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets label's sign bit without altering the low bits, then re-enters runProbe with two
         // null arguments and this object.

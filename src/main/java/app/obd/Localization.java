@@ -13,8 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.ConstrainedOnceSequence;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
-import strings.Strings;
-import z2.o_2;
+import kotlin.text.StringsKt;
 
 public abstract class Localization {
     public static final LinkedHashMap cache;
@@ -58,7 +57,7 @@ public abstract class Localization {
         for (Pair pair : args) {
             // Each pair replaces "{first}" with String.valueOf(second), applied in argument order,
             // so a null value becomes "null".
-            key = o_2.o(key, Strings.concat3("{", (String) pair.getFirst(), "}"), String.valueOf(pair.getSecond()));
+            key = StringsKt.replace(key, "{" + (String) pair.getFirst() + "}", String.valueOf(pair.getSecond()), false);
         }
         return key;
     }

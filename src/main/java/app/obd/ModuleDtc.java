@@ -1,7 +1,6 @@
 package app.obd;
 
-import hashing.HashMix;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModuleDtc {
     public final String code;
@@ -46,7 +45,7 @@ public final class ModuleDtc {
         // code and protocol are dereferenced here, so both must be non-null, although equals
         // tolerates nulls.
         int hash = this.code.hashCode() * 31;
-        int mixed = HashMix.mixInt(this.status, hash, 31);
+        int mixed = (hash + this.status) * 31;
         return this.protocol.hashCode() + mixed;
     }
 }

@@ -1,7 +1,6 @@
 package app.obd;
 
-import runtime.Intrinsics;
-import support.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModuleEntry {
     public final int requestId;
@@ -49,7 +48,7 @@ public final class ModuleEntry {
         sb.append(", present=");
         sb.append(present);
         sb.append(", resp=");
-        return Strings.appendClose(sb, response, ")");
+        return sb.append(response).append(")").toString();
     }
 
     @Override
@@ -78,7 +77,7 @@ public final class ModuleEntry {
 
     @Override
     public int hashCode() {
-        int hash = Strings.mixBoolean(Strings.mixString(Strings.mixString(Integer.hashCode(this.requestId) * 31, 31, this.moduleName), 31, this.category), 31, this.selected);
+        int hash = (((Integer.hashCode(this.requestId) * 31 + this.moduleName.hashCode()) * 31 + this.category.hashCode()) * 31 + Boolean.hashCode(this.selected)) * 31;
         Boolean present = this.present;
         // A null present or response hashes to 0, consistent with equals treating two nulls as
         // equal.

@@ -1,12 +1,11 @@
 package app.obd;
 
-import base.Unit;
-import functions.Function1;
 import java.util.Locale;
 import java.util.Set;
-import runtime.ObjectRef;
-import text.StringsKt;
-import text.StringsKt__StringsJVMKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.text.StringsKt;
 
 /**
  * Line handler: skips the echoed command, records a line that names a known module and passes
@@ -32,7 +31,7 @@ public final class ModuleNameHandler implements Function1 {
         if (trimmed.length() > 0) {
             // Spaces are removed from the line but not from expected. A line "at sh 7e0" is
             // skipped only when expected has no spaces, as in "ATSH7E0".
-            String compact = StringsKt__StringsJVMKt.replace(trimmed, " ", "");
+            String compact = StringsKt.replace(trimmed, " ", "", false);
             Locale locale = Locale.ROOT;
             String compactUpper = compact.toUpperCase(locale);
             String expectedUpper = this.expected.toUpperCase(locale);

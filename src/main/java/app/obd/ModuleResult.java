@@ -1,8 +1,7 @@
 package app.obd;
 
 import java.util.List;
-import runtime.Intrinsics;
-import support.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModuleResult {
     public final String title;
@@ -31,9 +30,9 @@ public final class ModuleResult {
 
     @Override
     public String toString() {
-        return Strings.appendClose(new StringBuilder("ModuleResult(title=").append(this.title).append(", subtitle=").append(this.subtitle)
+        return new StringBuilder("ModuleResult(title=").append(this.title).append(", subtitle=").append(this.subtitle)
                 .append(", faults=").append(this.faults).append(", error=").append(this.error).append(", module=").append(this.module)
-                .append(", kind="), this.kind, ")");
+                .append(", kind=").append(this.kind).append(")").toString();
     }
 
     @Override
@@ -57,7 +56,7 @@ public final class ModuleResult {
     public int hashCode() {
         // title, faults and kind must be non-null here. error and module may be null and then
         // contribute 0.
-        int hash = Strings.mixString(this.title.hashCode() * 31, 31, this.subtitle);
+        int hash = (this.title.hashCode() * 31 + this.subtitle.hashCode()) * 31;
         int withFaults = (this.faults.hashCode() + hash) * 31;
         String error = this.error;
         int withError = (withFaults + (error == null ? 0 : error.hashCode())) * 31;

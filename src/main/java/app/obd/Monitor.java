@@ -1,7 +1,6 @@
 package app.obd;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.Strings;
 
 public final class Monitor {
     public final boolean complete;
@@ -30,7 +29,7 @@ public final class Monitor {
     }
 
     public final int hashCode() {
-        return Boolean.hashCode(this.complete) + Strings.addBooleanHash(this.key.hashCode() * 31, 31, this.supported);
+        return Boolean.hashCode(this.complete) + (this.key.hashCode() * 31 + Boolean.hashCode(this.supported)) * 31;
     }
 
     public final String toString() {

@@ -2,8 +2,9 @@ package app.obd;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MultiFieldContinuation extends k2.c_2 {
+public final class MultiFieldContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -16,13 +17,13 @@ public final class MultiFieldContinuation extends k2.c_2 {
     public int label;
     public final DeviceSession this$0;
 
-    public MultiFieldContinuation(DeviceSession deviceSession, k2.c_2 continuation) {
+    public MultiFieldContinuation(DeviceSession deviceSession, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = deviceSession;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets label's sign bit, keeping the low bits; scanReplies is re-entered with three null
         // arguments and this object last.

@@ -1,14 +1,13 @@
 package app.obd;
 
-import base.Pair;
-import collections.CollectionsKt;
-import functions.Function1;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
-import text.StringsKt;
-import text.StringsKt__StringsJVMKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Default Wi-Fi adapter addresses and helpers to recognise adapters and private addresses.
@@ -49,7 +48,7 @@ public abstract class ObdAdapters {
         String upper = id.toUpperCase(Locale.ROOT);
         List markers = CollectionsKt.listOf(new String[]{"ELM", "STN", "OBD", "VLINKER", "VGATE"});
         for (Object marker : markers) {
-            if (StringsKt.contains(upper, (String) marker)) return true;
+            if (StringsKt.contains(upper, (String) marker, false)) return true;
         }
         return false;
     }
@@ -57,12 +56,12 @@ public abstract class ObdAdapters {
     /** Whether the dotted address lies in 10/8, 172.16/12 or 192.168/16. */
     public static boolean isPrivateAddress(String ip) {
         String[] separators = {"."};
-        Iterable parts = StringsKt.split(ip, separators, 0, 6);
+        Iterable parts = StringsKt.split(ip, separators, false, 0);
         ArrayList numbers = new ArrayList();
         for (Object part : parts) {
             // Parts that are not numbers are left out. "192.168.a.1" leaves three numbers and is
             // rejected by the count check.
-            Integer number = StringsKt__StringsJVMKt.toIntOrNull((String) part, 10);
+            Integer number = StringsKt.toIntOrNull((String) part, 10);
             if (number != null) {
                 numbers.add(number);
             }

@@ -4,6 +4,7 @@ import app.core.MultiAction
 import app.functions.ActionFunction
 import app.functions.ValueFunction
 import java.util.Locale
+import kotlin.math.roundToInt
 
 object ObdReader2 {
 
@@ -64,14 +65,14 @@ object ObdReader2 {
 
     fun extractStrings(bytes: IntArray, chunkSize: Int): ArrayList<String> =
         ArrayList(bytes.toList().chunked(chunkSize).map { chunk ->
-            z2.h_2.O(chunk.filter { it in 32..126 }.map { it.toChar() }.joinToString("")).toString()
+            chunk.filter { it in 32..126 }.map { it.toChar() }.joinToString("").trim()
         }.filter { it.isNotEmpty() })
 
     // ── Misc utilities ───────────────────────────────────────────────────────────
 
     fun sortPids(list: ArrayList<FramePacket>) : List<FramePacket> = list.sortedWith(SortKeyComparator(5))
     fun formatValue(sensor: SensorDefinition, value: Double): String {
-        if (sensor.offset == 0) return t2.a_2.Q(value).toString()
+        if (sensor.offset == 0) return value.roundToInt().toString()
         // Locale.US keeps a dot as separator, e.g. offset 2 and 14.0 give "14.00".
         return String.format(Locale.US, "%." + sensor.offset + "f", value)
     }
@@ -92,7 +93,7 @@ object ObdReader2 {
             // A value cut short by the end of the frame is dropped instead of being read past the
             // array.
             if (i + def.scale > bytes.size) break
-            result[def.id] = def.converter.h(bytes.copyOfRange(i, i + def.scale))
+            result[def.id] = def.converter.invoke(bytes.copyOfRange(i, i + def.scale))
             i += def.scale
         }
         return result

@@ -9,10 +9,10 @@ import java.util.Arrays;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import messages.Messages;
 
 /**
  * A group of small one-argument functions; {@link #kind} selects which one {@link #invoke} runs.
@@ -54,7 +54,7 @@ public final class ObdValueMapper implements Function1 {
                     // Keeps only the low 8 bits, so 500 (0x1F4) becomes 0xF4.
                     bytes[i] = (byte) values[i];
                 }
-                return Messages.asList(bytes);
+                return ArraysKt.asList(bytes);
             }
             case 4:
                 return String.format("%02X", Arrays.copyOf(new Object[]{Integer.valueOf(((Byte) obj).byteValue() & 255)}, 1));

@@ -1,7 +1,7 @@
 package app.obd;
 
-import base.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards progress to the wrapped callback with the index shifted by the offset and a fixed total.

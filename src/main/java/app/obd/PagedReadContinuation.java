@@ -2,10 +2,12 @@ package app.obd;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
 
-public final class PagedReadContinuation extends k2.c_2 {
+public final class PagedReadContinuation extends ContinuationImpl {
     public Object L$0;
-    public q2.e_2 L$1;
+    public Function2 L$1;
     public LinkedHashMap pageCache;
     public SessionEntry pageSession;
     public Iterator L$4;
@@ -15,13 +17,13 @@ public final class PagedReadContinuation extends k2.c_2 {
     public int label;
     public final DeviceSession this$0;
 
-    public PagedReadContinuation(DeviceSession deviceSession, k2.c_2 continuation) {
+    public PagedReadContinuation(DeviceSession deviceSession, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = deviceSession;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label while keeping its low bits; readCodes then runs with this
         // object and two null arguments.

@@ -1,9 +1,12 @@
 package app.obd;
 
-public final class ParameterContinuation extends k2.c_2 {
+import kotlin.Pair;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ParameterContinuation extends ContinuationImpl {
     public Elm327Session L$0;
     public Integer L$1;
-    public e2.g_2 L$2;
+    public Pair L$2;
     public int I$0;
     public int I$1;
     public boolean Z$0;
@@ -11,13 +14,13 @@ public final class ParameterContinuation extends k2.c_2 {
     public int label;
     public final Elm327Session this$0;
 
-    public ParameterContinuation(Elm327Session elm327Session, k2.c_2 continuation) {
+    public ParameterContinuation(Elm327Session elm327Session, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = elm327Session;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets label's sign bit, keeping the low bits; configureFlowControl is re-entered with
         // zeros, nulls, false and this object.

@@ -1,6 +1,8 @@
 package app.obd;
 
-public final class ParameterContinuation2 extends k2.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ParameterContinuation2 extends ContinuationImpl {
     public Elm327Session L$0;
     public String L$1;
     public int I$0;
@@ -11,13 +13,13 @@ public final class ParameterContinuation2 extends k2.c_2 {
     public int label;
     public final Elm327Session this$0;
 
-    public ParameterContinuation2(Elm327Session elm327Session, k2.c_2 continuation) {
+    public ParameterContinuation2(Elm327Session elm327Session, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = elm327Session;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets label's sign bit, keeping the low bits; configureFilters is re-entered with zeros,
         // false and this object.

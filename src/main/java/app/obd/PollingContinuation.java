@@ -1,6 +1,6 @@
 package app.obd;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds awaitResponse state between suspensions.

@@ -1,8 +1,6 @@
 package app.obd;
 
 import app.i18n.Messages;
-import app.util.CloseableUtils;
-import app.util.RadixCheck;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -19,6 +17,7 @@ import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
+import kotlin.text.CharsKt;
 import kotlin.text.Charsets;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
@@ -42,7 +41,7 @@ public abstract class ProtocolUtils {
         SINGLE_GM_VENDOR = Collections.singleton("gm_opel");
         EXT_ADDRESSES = MapsKt.mapOf(new Pair[]{new Pair("bmw_ext", 1777), new Pair("toyota_ext", 1872)});
         RESERVED_IDS = SetsKt.setOf(new Integer[]{16, 17, 18, 19, 20, 33, 34, 36, 49, 51, 120, 126, 127});
-        OBD_ID_RANGE = CloseableUtils.rangeTo(576, 608);
+        OBD_ID_RANGE = new IntRange(576, 608);
         // null is a member, so a missing vendor name matches too.
         VENDOR_NAMES = SetsKt.setOf(new String[]{null, "gm_opel", "other", "generic"});
         // The null key maps to 1024, so a lookup without a vendor still gets a value.
@@ -325,7 +324,7 @@ public abstract class ProtocolUtils {
                 arrayList2.add(strTrim2.subSequence(iEnd, strTrim2.length()).toString());
                 list = arrayList2;
             } else {
-                list = Messages.singletonList(strTrim2.toString());
+                list = CollectionsKt.listOf(strTrim2.toString());
             }
             // Keeps the text before the first run of two or more whitespace characters; "ECU
             // V1.2" gives "ECU".
@@ -359,14 +358,14 @@ public abstract class ProtocolUtils {
                 if (hexOnly) {
                     String strSubstring = upperCase.substring(0, 3);
                     Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
-                    RadixCheck.checkRadix(16);
+                    CharsKt.checkRadix(16);
                     Integer numValueOf = Integer.valueOf(Integer.parseInt(strSubstring, 16));
                     String strSubstring2 = upperCase.substring(3);
                     Intrinsics.checkNotNullExpressionValue(strSubstring2, "substring(...)");
                     List<String> arrayListChunkPairs = StringsKt.chunked(strSubstring2, 2);
                     ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayListChunkPairs, 10));
                     for (String str : arrayListChunkPairs) {
-                        RadixCheck.checkRadix(16);
+                        CharsKt.checkRadix(16);
                         // Values above 0x7F wrap to negative bytes, e.g. "F1" becomes -15.
                         arrayList2.add(Byte.valueOf((byte) Integer.parseInt(str, 16)));
                     }

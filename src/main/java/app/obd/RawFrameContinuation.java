@@ -1,6 +1,8 @@
 package app.obd;
 
-public final class RawFrameContinuation extends k2.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RawFrameContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -12,13 +14,13 @@ public final class RawFrameContinuation extends k2.c_2 {
     public int label;
     public final DeviceSession this$0;
 
-    public RawFrameContinuation(DeviceSession deviceSession, k2.c_2 continuation) {
+    public RawFrameContinuation(DeviceSession deviceSession, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = deviceSession;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets label's sign bit while keeping its low bits, then re-enters scanModules with null
         // and this object.

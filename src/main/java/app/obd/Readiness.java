@@ -3,9 +3,7 @@ package app.obd;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import hashing.HashUtils;
 import kotlin.collections.CollectionsKt;
-import strings.Strings;
 
 public final class Readiness {
     public final int codeCount;
@@ -82,7 +80,7 @@ public final class Readiness {
     }
 
     public final int hashCode() {
-        return this.monitors.hashCode() + Strings.addBooleanHash(HashUtils.combine(this.codeCount, Boolean.hashCode(this.milOn) * 31, 31), 31, this.diesel);
+        return this.monitors.hashCode() + ((Boolean.hashCode(this.milOn) * 31 + this.codeCount) * 31 + Boolean.hashCode(this.diesel)) * 31;
     }
 
     public final String toString() {

@@ -1,18 +1,20 @@
 package app.obd;
 
-public final class RequestContinuation2 extends k2.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RequestContinuation2 extends ContinuationImpl {
     public Elm327Session L$0;
     public Object result;
     public int label;
     public final Elm327Session this$0;
 
-    public RequestContinuation2(Elm327Session elm327Session, k2.c_2 continuation) {
+    public RequestContinuation2(Elm327Session elm327Session, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = elm327Session;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets label's sign bit, keeping its low bits, then re-enters initProtocol with this
         // object.

@@ -1,6 +1,8 @@
 package app.obd;
 
-public final class RequestContinuation4 extends k2.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RequestContinuation4 extends ContinuationImpl {
     public Elm327Session L$0;
     public Object L$1;
     public String L$2;
@@ -8,13 +10,13 @@ public final class RequestContinuation4 extends k2.c_2 {
     public int label;
     public final Elm327Session this$0;
 
-    public RequestContinuation4(Elm327Session elm327Session, k2.c_2 continuation) {
+    public RequestContinuation4(Elm327Session elm327Session, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = elm327Session;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets label's sign bit, keeping the low bits, then re-enters selectProtocol with two
         // nulls and this.

@@ -24,7 +24,7 @@ class ResponseLineReader : LinkConnection() {
                 // arrives.
                 if (b.toInt() == '\r'.code) {
                     val cmd = line2.toString()
-                    val resp = (filter.processCommand(cmd)).toByteArray(z2.a_2.c)
+                    val resp = (filter.processCommand(cmd)).toByteArray(Charsets.UTF_8)
                     line2.setLength(0)
                     feed(resp)
                 } else {

@@ -1,6 +1,8 @@
 package app.obd;
 
-public final class ResultContinuation2 extends k2.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation2 extends ContinuationImpl {
     public Object L$0;
     public DataSlot L$1;
     public Object L$2;
@@ -9,13 +11,13 @@ public final class ResultContinuation2 extends k2.c_2 {
     public int label;
     public final DeviceSession this$0;
 
-    public ResultContinuation2(DeviceSession deviceSession, k2.c_2 continuation) {
+    public ResultContinuation2(DeviceSession deviceSession, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = deviceSession;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets label's sign bit, keeping its low bits, then re-enters process with null and this.
         this.label |= Integer.MIN_VALUE;

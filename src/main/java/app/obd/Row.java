@@ -1,7 +1,6 @@
 package app.obd;
 
-import runtime.Intrinsics;
-import support.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 /** One labelled value line with a tone. */
 public final class Row extends DisplayItem {
@@ -43,6 +42,6 @@ public final class Row extends DisplayItem {
     @Override
     public int hashCode() {
         // key and tone are dereferenced, so both must be non-null.
-        return this.tone.hashCode() + Strings.mixString(this.key.hashCode() * 31, 31, this.value);
+        return this.tone.hashCode() + (this.key.hashCode() * 31 + this.value.hashCode()) * 31;
     }
 }

@@ -3,8 +3,9 @@ package app.obd;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.le.BluetoothLeScanner;
 import java.util.LinkedHashMap;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ScanContinuation extends k2.c_2 {
+public final class ScanContinuation extends ContinuationImpl {
     public BluetoothAdapter L$0;
     public LinkedHashMap L$1;
     public BleScanCallback L$2;
@@ -13,13 +14,13 @@ public final class ScanContinuation extends k2.c_2 {
     public int label;
     public final BluetoothDeviceScanner this$0;
 
-    public ScanContinuation(BluetoothDeviceScanner bluetoothDeviceScanner, k2.c_2 continuation) {
+    public ScanContinuation(BluetoothDeviceScanner bluetoothDeviceScanner, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = bluetoothDeviceScanner;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets label's sign bit, keeping the low bits; BluetoothDeviceScanner.listDevices is
         // re-entered with null, 0L and this object.

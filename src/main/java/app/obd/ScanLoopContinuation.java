@@ -1,9 +1,10 @@
 package app.obd;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class ScanLoopContinuation extends ContinuationImpl {
-    public Object sink, queue, found, pending, last; public I2.a_2 step; public int index; public Elm327Session owner; public Object result; public int label;
+    public Object sink, queue, found, pending, last; public Mutex step; public int index; public Elm327Session owner; public Object result; public int label;
     public ScanLoopContinuation(Elm327Session host, ContinuationImpl completion) { super(completion); this.host = host; }
     public final Elm327Session host;
     /**

@@ -2,10 +2,12 @@ package app.obd;
 
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function3;
 
-public final class SelectionContinuation extends k2.c_2 {
+public final class SelectionContinuation extends ContinuationImpl {
     public Object L$0;
-    public q2.f_2 L$1;
+    public Function3 L$1;
     public FramePacket L$2;
     public FramePacket L$3;
     public Set L$4;
@@ -17,13 +19,13 @@ public final class SelectionContinuation extends k2.c_2 {
     public int label;
     public final DeviceSession this$0;
 
-    public SelectionContinuation(DeviceSession deviceSession, k2.c_2 continuation) {
+    public SelectionContinuation(DeviceSession deviceSession, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = deviceSession;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets label's sign bit without changing its low bits, then re-enters readDtcs with two
         // nulls, false and this object.

@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
 
 /** Resumes {@link TransportChannel#sendMessage} after a suspension. */
 public final class SendMessageContinuation extends ContinuationImpl {
@@ -14,9 +15,9 @@ public final class SendMessageContinuation extends ContinuationImpl {
      */
     public byte[] message;
     public List frames;
-    public r2.t_2 counterRef;
+    public Ref.ObjectRef counterRef;
     public Iterator iterator;
-    public r2.t_2 stateRef;
+    public Ref.ObjectRef stateRef;
     public int index;
     public Object result;
     public int label;

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Pair;
 import kotlin.collections.EmptyList;
 
 /** State of one module session; each set bit of the last constructor argument replaces the matching argument with its default. */
@@ -27,11 +28,11 @@ public final class SessionState {
     public final int mask;
     public final Map routineStatus;
     public final Map dids;
-    public final e2.g_2 config;
+    public final Pair config;
     public ArrayList log;
     public final List permanent;
     public List list;
-    public SessionState(int attempts, int timeout, String title, boolean enabled, ArrayList stored, ArrayList pending, ArrayList permanent, ArrayList routine, ArrayList routines, boolean primaryOption, boolean secondaryOption, e2.g_2 config, LinkedHashMap routineStatus, LinkedHashMap dids, int defaults) {
+    public SessionState(int attempts, int timeout, String title, boolean enabled, ArrayList stored, ArrayList pending, ArrayList permanent, ArrayList routine, ArrayList routines, boolean primaryOption, boolean secondaryOption, Pair config, LinkedHashMap routineStatus, LinkedHashMap dids, int defaults) {
         // attempts, timeout and title are never defaulted. Bits 8 through 0x400, 0x10000, 0x80000
         // and 0x100000 each replace one argument.
         this.attempts = attempts;

@@ -16,10 +16,14 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import vehicle.frame.FrameDecoder;
-import e2.Pair;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 import i18n.Messages;
 import app.holder.MultiTaskHolder;
-import text.Strings;
 
 /**
  * Raport po sesji sniffa: opis komunikatów w sekcjach czasowych oraz nagrania
@@ -28,7 +32,7 @@ import text.Strings;
 public abstract class SniffReport {
 
     /** Nazwy usług: znane ISO 14229 i GM — do czytelnego opisu ramek. */
-    public static final Object serviceNames = f2.y_2.Y(new Pair[]{
+    public static final Object serviceNames = MapsKt.mapOf(new Pair[]{
         new Pair(0x01, "obd01"), new Pair(0x02, "obd02"), new Pair(0x03, "obd03"),
         new Pair(0x04, "clear"), new Pair(0x07, "obd07"), new Pair(0x09, "obd09"),
         new Pair(0x0A, "obd0A"), new Pair(0x10, "session"), new Pair(0x11, "reset"),
@@ -45,14 +49,14 @@ public abstract class SniffReport {
         new Pair(0xAE, "gm_device")});
 
     /** Usługi zmieniające stan sterownika. */
-    public static final Set<Integer> ignoredServiceIds = f2.B_2.f0(new Integer[]{
+    public static final Set<Integer> ignoredServiceIds = SetsKt.setOf(new Integer[]{
         0x04, 0x11, 0x14, 0x27, 0x28, 0x2E, 0x2F, 0x30, 0x31, 0x32, 0x33, 0x3B, 0x3D, 0x85, 0xAE});
 
     /** Usługi programowania sterownika — w opisie ramki oznaczane znakiem ⚠. */
-    public static final Set<Integer> flashServiceIds = f2.B_2.f0(new Integer[]{0x34, 0x35, 0x36, 0x37, 0xA5});
+    public static final Set<Integer> flashServiceIds = SetsKt.setOf(new Integer[]{0x34, 0x35, 0x36, 0x37, 0xA5});
 
     /** Usługi odczytu — nie stają się krokami nagrania. */
-    public static final Set<Integer> skipServiceIds = f2.B_2.f0(new Integer[]{
+    public static final Set<Integer> skipServiceIds = SetsKt.setOf(new Integer[]{
         0x01, 0x02, 0x03, 0x07, 0x09, 0x0A, 0x17, 0x18, 0x19, 0x1A, 0x21, 0x22, 0x23,
         0xA2, 0xA9, 0xAA});
 
@@ -63,7 +67,7 @@ public abstract class SniffReport {
     }
 
     public static final String bytesToHex(byte[] bytes) {
-        return f2.l_2.t0(bytes, "", new ByteToCharTransform(7));
+        return ArraysKt.joinToString(bytes, "", "", "", -1, "...", new ByteToCharTransform(7));
     }
 
     /**
@@ -77,10 +81,10 @@ public abstract class SniffReport {
             // --- dekodujemy wszystko co przyszło, żeby liczyć statystyki ---
             ArrayList<Frame> msgs = new ArrayList<>();
             for (Sample s : allSamples) {
-                f2.s_2.T(msgs, decoder.decodeFrame(s));
+                CollectionsKt.addAll(msgs, decoder.decodeFrame(s));
             }
 
-            Collection<String> out = f2.n_2.N(new String[]{
+            Collection<String> out = CollectionsKt.mutableListOf(new String[]{
                 Messages.get("sniff.rep.title"),
                 header,
                 Messages.get("sniff.stats",
@@ -91,23 +95,23 @@ public abstract class SniffReport {
             // --- liczba komunikatów na moduł ---
             Pair[] noPairs = new Pair[0];
             TreeMap<String, Integer> moduleCounts = new TreeMap<>();
-            f2.y_2.a0(moduleCounts, noPairs);
+            MapsKt.putAll(moduleCounts, noPairs);
             for (Frame m : msgs) {
                 String key = m.module;
                 Integer count = moduleCounts.get(key);
                 moduleCounts.put(key, (count != null ? count : 0) + 1);
             }
-            String modulesText = f2.m_2.f0(moduleCounts.entrySet(), ", ",
-                null, null, new ByteToCharTransform(6), 30);
+            String modulesText = CollectionsKt.joinToString(moduleCounts.entrySet(), ", ",
+                "", "", -1, "...", new ByteToCharTransform(6));
             // An em dash stands in when no messages were decoded.
             out.add(Messages.get("sniff.rep.modules") + " " + (modulesText.length() == 0 ? "\u2014" : modulesText));
             out.add(Messages.get("sniff.rep.legend"));
 
             // --- przekrój sekcjami czasowymi ---
-            List<PageLambda> sorted = f2.m_2.n0(pages, new SortKeyComparator(7));
+            List<PageLambda> sorted = CollectionsKt.sortedWith(pages, new SortKeyComparator(7));
             // Group 0 collects frames before the first page, so groups has pages.size() + 1
             // entries. The largest possible ix therefore stays in range.
-            ArrayList<Pair> groups = f2.n_2.N(new Pair[]{new Pair(Messages.get("sniff.rep.before"), new ArrayList<Frame>())});
+            ArrayList<Pair> groups = CollectionsKt.arrayListOf(new Pair[]{new Pair(Messages.get("sniff.rep.before"), new ArrayList<Frame>())});
             for (PageLambda p : sorted) {
                 groups.add(new Pair(p.label, new ArrayList<Frame>()));
             }
@@ -123,7 +127,7 @@ public abstract class SniffReport {
                         ix++;
                     }
                 }
-                ((Collection<Frame>) groups.get(ix).second).add(m);
+                ((Collection<Frame>) groups.get(ix).getSecond()).add(m);
             }
 
             ArrayList<JSONObject> recordings = new ArrayList<>();
@@ -131,8 +135,8 @@ public abstract class SniffReport {
             int procCounter = 0;
 
             for (Pair g : groups) {
-                String section = (String) g.first;
-                List<Frame> secMsgs = (List<Frame>) g.second;
+                String section = (String) g.getFirst();
+                List<Frame> secMsgs = (List<Frame>) g.getSecond();
                 if (!secMsgs.isEmpty()) {
                     out.add("");
                     out.add("=== " + section + " ===");
@@ -155,11 +159,11 @@ public abstract class SniffReport {
                     }
 
                     // --- osobne nagranie dla każdego modułu w sekcji ---
-                    List<String> modules = new ArrayList<>(f2.o_2.R(secMsgs));
+                    List<String> modules = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(secMsgs, 10));
                     for (Frame m : secMsgs) {
                         modules.add(m.module);
                     }
-                    for (String module : (List<String>) f2.m_2.W(modules)) {
+                    for (String module : (List<String>) CollectionsKt.distinct(modules)) {
                         // The counter grows for every module visited, even when no recording
                         // results. Recording ids can therefore skip numbers.
                         procCounter++;
@@ -217,7 +221,7 @@ public abstract class SniffReport {
                                         }
                                     }
                                     if (extractFrom >= 0) {
-                                        seg = f2.m_2.j0(segHistory.subList(extractFrom, Math.min(segHistory.size(), extractFrom + 2)), seg);
+                                        seg = CollectionsKt.plus(segHistory.subList(extractFrom, Math.min(segHistory.size(), extractFrom + 2)), seg);
                                     }
                                 }
 
@@ -236,7 +240,7 @@ public abstract class SniffReport {
                                             security = true;
                                         }
                                         // odpowiedź na to żądanie wśród kolejnych ramek; 0x7F/0x78 (oczekiwanie) pomijamy
-                                        Iterator<Frame> it = f2.m_2.X(idx, seg).iterator();
+                                        Iterator<Frame> it = CollectionsKt.drop(seg, idx).iterator();
                                         while (true) {
                                             if (it.hasNext()) {
                                                 Frame cand = it.next();
@@ -281,17 +285,17 @@ public abstract class SniffReport {
                                 // The module identifier is the label without its first 6
                                 // characters for tp20 and without its first 2 for can11. Any other
                                 // label is passed whole as can29.
-                                if (z2.o_2.p(module, "TP2.0")) {
+                                if (StringsKt.startsWith(module, "TP2.0", false)) {
                                     String substring = module.substring(6);
                                     idAndTransport = new Pair("tp20", substring);
-                                } else if (z2.o_2.p(module, "0x")) {
+                                } else if (StringsKt.startsWith(module, "0x", false)) {
                                     String substring2 = module.substring(2);
                                     idAndTransport = new Pair("can11", substring2);
                                 } else {
                                     idAndTransport = new Pair("can29", module);
                                 }
-                                String transport = (String) idAndTransport.first;
-                                String identification = (String) idAndTransport.second;
+                                String transport = (String) idAndTransport.getFirst();
+                                String identification = (String) idAndTransport.getSecond();
                                 // Every recording starts as not verified, and both names are the
                                 // section label.
                                 JSONObject rec = new JSONObject().put("id", "nagranie_" + procCounter).put("name_pl", section).put("name_en", section).put("transport", transport).put("module", identification).put("security", security).put("verified", Boolean.valueOf(false)).put("steps", steps);
@@ -302,7 +306,7 @@ public abstract class SniffReport {
 
                     // History is extended only after the section is handled, so segHistory never
                     // holds frames of the current section.
-                    f2.s_2.T(history, secMsgs);
+                    CollectionsKt.addAll(history, secMsgs);
                 }
             }
 
@@ -312,7 +316,7 @@ public abstract class SniffReport {
                 out.add("! " + Messages.get("sniff.overflow") + " \u00d7 " + overflow);
             }
 
-            String text = f2.m_2.f0(out, "\n", null, null, null, 62);
+            String text = CollectionsKt.joinToString(out, "\n", "", "", -1, "...", null);
 
             return new MultiTaskHolder(msgs, text, recordings);
         } catch (Throwable thrown) {
@@ -353,9 +357,9 @@ public abstract class SniffReport {
                 }
             }
         } else {
-            head = f2.l_2.y0(bs);
+            head = ArraysKt.toList(bs);
         }
-        String preview = f2.m_2.f0(head, " ", null, null, new ByteToCharTransform(8), 30);
+        String preview = CollectionsKt.joinToString(head, " ", "", "", -1, "...", new ByteToCharTransform(8));
         if (bs.length > 24) {
             preview = preview + " \u2026 (" + bs.length + " B)";
         }
@@ -404,7 +408,7 @@ public abstract class SniffReport {
                     } else {
                         // The bytes after the service id become unsigned values 0 to 255, so
                         // comparisons below work on 0x80 and above.
-                        byte[] rest = f2.l_2.k0(bs, 1, bs.length);
+                        byte[] rest = ArraysKt.copyOfRange(bs, 1, bs.length);
                         List<Integer> arg = new ArrayList<>(rest.length);
                         for (byte b : rest) {
                             arg.add(Integer.valueOf(b & 0xff));
@@ -417,10 +421,10 @@ public abstract class SniffReport {
                             String key = "sniff.d.routine" + arg.get(0);
                             String rid = String.format("%02X%02X", Arrays.copyOf(new Object[]{arg.get(1), arg.get(2)}, 2));
                             detail = Messages.get(key, new Pair("rid", rid));
-                        } else if (f2.B_2.f0(new Integer[]{0x31, 0x32, 0x33, 0x30, 0x21, 0x3B, 0xAE}).contains(first1) && !arg.isEmpty()) {
+                        } else if (SetsKt.setOf(new Integer[]{0x31, 0x32, 0x33, 0x30, 0x21, 0x3B, 0xAE}).contains(first1) && !arg.isEmpty()) {
                             String id = String.format("%02X", Arrays.copyOf(new Object[]{arg.get(0)}, 1));
                             detail = Messages.get("sniff.d.local_id", new Pair("id", id));
-                        } else if (f2.B_2.f0(new Integer[]{0x22, 0x2E, 0x2F}).contains(first1) && arg.size() >= 2) {
+                        } else if (SetsKt.setOf(new Integer[]{0x22, 0x2E, 0x2F}).contains(first1) && arg.size() >= 2) {
                             String did = String.format("%02X%02X", Arrays.copyOf(new Object[]{arg.get(0), arg.get(1)}, 2));
                             detail = Messages.get("sniff.d.did", new Pair("did", did));
                         } else if (first1 == 0x27 && !arg.isEmpty()) {
@@ -431,7 +435,7 @@ public abstract class SniffReport {
 
                         // The service name is always shown. The detail is appended after a middle
                         // dot only when it is not empty.
-                        detail = Strings.concat(service, detail.length() > 0 ? " \u00b7 ".concat(detail) : "");
+                        detail = service + (detail.length() > 0 ? " \u00b7 ".concat(detail) : "");
                     }
                 }
             }

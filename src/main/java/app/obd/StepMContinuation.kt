@@ -1,6 +1,6 @@
 package app.obd
 
 suspend fun BleTransport.awaitConnected(){
-    // Returns once connectedSignal.i0() returns; no timeout is applied here.
-    connectedSignal.i0()
+    // Returns once connectedSignal.await() returns; no timeout is applied here.
+    connectedSignal.await()
 }

@@ -1,6 +1,6 @@
 package app.obd
 
 suspend fun BleTransport.awaitDiscovered(){
-    // Returns once discoveredSignal.i0() returns; no timeout is applied here.
-    discoveredSignal.i0()
+    // Returns once discoveredSignal.await() returns; no timeout is applied here.
+    discoveredSignal.await()
 }

@@ -1,6 +1,6 @@
 package app.obd
 
 suspend fun BleTransport.awaitDescriptor(){
-    // Returns once descriptorSignal.i0() returns; no timeout is applied here.
-    descriptorSignal.i0()
+    // Returns once descriptorSignal.await() returns; no timeout is applied here.
+    descriptorSignal.await()
 }

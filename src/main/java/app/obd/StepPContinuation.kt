@@ -1,6 +1,6 @@
 package app.obd
 
 suspend fun BleTransport.awaitWriteAck(){
-    // Returns once writeAck.i0() returns; no timeout is applied here.
-    writeAck.i0()
+    // Returns once writeAck.await() returns; no timeout is applied here.
+    writeAck.await()
 }

@@ -1,7 +1,5 @@
 package app.obd;
 
-import hashing.HashUtils;
-
 public final class TestResult {
     public final int maxValue;
     public final int measurementId;
@@ -34,7 +32,7 @@ public final class TestResult {
     }
 
     public final int hashCode() {
-        return Integer.hashCode(this.maxValue) + HashUtils.combine(this.minValue, HashUtils.combine(this.value, HashUtils.combine(this.testId, Integer.hashCode(this.measurementId) * 31, 31), 31), 31);
+        return Integer.hashCode(this.maxValue) + (((Integer.hashCode(this.measurementId) * 31 + this.testId) * 31 + this.value) * 31 + this.minValue) * 31;
     }
 
     public final String toString() {

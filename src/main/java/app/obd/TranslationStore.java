@@ -1,11 +1,11 @@
 package app.obd;
 
-import collections.SetsKt;
-import functions.Function2;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function2;
 import tasks.TranslationListener;
 
 /**

@@ -1,10 +1,12 @@
 package app.obd;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Dati di un aggiornamento disponibile.
 public final class UpdateInfo {
 
     /**
-     * The constructor passes only apkUrl to r2.i_2.e; the other String fields get no such call.
+     * The constructor passes only apkUrl to Intrinsics.checkNotNullParameter; the other String fields get no such call.
      */
     public final long   versionCode;
     public final String versionName;
@@ -16,7 +18,7 @@ public final class UpdateInfo {
     public UpdateInfo(long versionCode, String versionName,
                       String apkUrl, String sha256,
                       long size, String notes) {
-        r2.i_2.e(apkUrl, "apkUrl");
+        Intrinsics.checkNotNullParameter(apkUrl, "apkUrl");
         this.versionCode = versionCode;
         this.versionName = versionName;
         this.apkUrl      = apkUrl;
@@ -38,11 +40,11 @@ public final class UpdateInfo {
         }
         UpdateInfo other = (UpdateInfo) o;
         return versionCode == other.versionCode
-                && r2.i_2.a(versionName, other.versionName)
-                && r2.i_2.a(apkUrl, other.apkUrl)
-                && r2.i_2.a(sha256, other.sha256)
+                && Intrinsics.areEqual(versionName, other.versionName)
+                && Intrinsics.areEqual(apkUrl, other.apkUrl)
+                && Intrinsics.areEqual(sha256, other.sha256)
                 && size == other.size
-                && r2.i_2.a(notes, other.notes);
+                && Intrinsics.areEqual(notes, other.notes);
     }
 
     /**

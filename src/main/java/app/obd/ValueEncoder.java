@@ -1,30 +1,34 @@
 package app.obd;
 
 import java.util.Set;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 
 public final class ValueEncoder {
     public boolean connected;
     public long startTime = 0;
-    public final q2.a_2 timeSource;
+    public final Function0 timeSource;
     public final long baseTime;
     public final Set<Integer> supportedPids;
 
     public ValueEncoder() {
         CurrentTimeSource source = CurrentTimeSource.INSTANCE;
         timeSource = source;
-        baseTime = ((Number) ((CurrentTimeSource) timeSource).a()).longValue();
-        supportedPids = f2.B_2.f0(new Integer[]{1, 4, 5, 6, 7, 11, 12, 13, 14, 15, 16, 17, 20, 21, 31, 33, 47, 48, 49,
+        baseTime = ((Number) ((CurrentTimeSource) timeSource).invoke()).longValue();
+        supportedPids = SetsKt.setOf(new Integer[]{1, 4, 5, 6, 7, 11, 12, 13, 14, 15, 16, 17, 20, 21, 31, 33, 47, 48, 49,
                 51, 66, 70, 77, 78, 92, 94});
     }
 
     /* Rounds and clamps to a single unsigned byte. */
     public static int[] oneByte(double d) {
-        return new int[]{m.r_2.g(t2.a_2.Q(d), 0, 255)};
+        return new int[]{RangesKt.coerceIn(MathKt.roundToInt(d), 0, 255)};
     }
 
     /* Rounds and clamps to an unsigned 16-bit value, high byte first. */
     public static int[] twoBytes(double d) {
-        int coerceIn = m.r_2.g(t2.a_2.Q(d), 0, 65535);
+        int coerceIn = RangesKt.coerceIn(MathKt.roundToInt(d), 0, 65535);
         return new int[]{coerceIn >> 8, coerceIn & 255};
     }
 

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 import i18n.Messages;
-import z2.h_2;
-import f2.m_2;
-import f2.n_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 // Dati del veicolo connesso. brandKey, brandSource e modello sono modificabili.
 public final class VehicleInfo {
@@ -33,11 +33,11 @@ public final class VehicleInfo {
                        String adapter, boolean isCan,
                        Map<String, String> mil, String make,
                        String model, boolean is29bit) {
-        r2.i_2.e(brandKey, "brandKey");
-        r2.i_2.e(brandSource, "brandSource");
-        r2.i_2.e(protocol, "protocol");
-        r2.i_2.e(voltage, "voltage");
-        r2.i_2.e(mil, "mil");
+        Intrinsics.checkNotNullParameter(brandKey, "brandKey");
+        Intrinsics.checkNotNullParameter(brandSource, "brandSource");
+        Intrinsics.checkNotNullParameter(protocol, "protocol");
+        Intrinsics.checkNotNullParameter(voltage, "voltage");
+        Intrinsics.checkNotNullParameter(mil, "mil");
         this.vin      = vin;
         this.brandKey = brandKey;
         this.brandSource = brandSource;
@@ -57,15 +57,15 @@ public final class VehicleInfo {
         // brandKey must be a key of BrandRegistry.brandsByKey, because b is dereferenced right
         // after the lookup.
         Brand b = BrandRegistry.brandsByKey.get(brandKey);
-        r2.i_2.b(b);
+        Intrinsics.checkNotNull(b);
         // Only the key "other" uses the translated message; every other brand shows its own label.
-        return r2.i_2.a(b.key, "other") ? Messages.get("brand.other") : b.label;
+        return Intrinsics.areEqual(b.key, "other") ? Messages.get("brand.other") : b.label;
     }
 
     // Nota tradotta del brand; stringa vuota se il brand non ne ha.
     public final String getBrandDescription() {
         Brand b = BrandRegistry.brandsByKey.get(brandKey);
-        r2.i_2.b(b);
+        Intrinsics.checkNotNull(b);
         String nk = b.noteKey;
         // An empty noteKey returns "" without calling Messages.
         return (nk.length()==0) ? "" : Messages.get(nk);
@@ -79,25 +79,25 @@ public final class VehicleInfo {
         if (make != null) {
             brand = make;
         } else {
-            if (r2.i_2.a(brandKey, "other")) {
+            if (Intrinsics.areEqual(brandKey, "other")) {
                 brand = "";
             } else {
                 Brand b0 = BrandRegistry.brandsByKey.get(brandKey);
-                r2.i_2.b(b0);
-                brand = h_2.L(b0.label, " (");
+                Intrinsics.checkNotNull(b0);
+                brand = StringsKt.substringBefore(b0.label, " (", b0.label);
             }
         }
-        // Brand always comes before model. Parts are kept only when h_2.A returns false, then
+        // Brand always comes before model. Parts are kept only when StringsKt.isBlank returns false, then
         // joined with single spaces.
-        Iterable parts = n_2.M(new String[]{brand, model});
+        Iterable parts = CollectionsKt.listOf(new String[]{brand, model});
         ArrayList nonBlank = new ArrayList();
         Iterator it = parts.iterator();
         while (it.hasNext()) {
             Object element = it.next();
             String part = (String) element;
-            if (!h_2.A(part)) nonBlank.add(element);
+            if (!StringsKt.isBlank(part)) nonBlank.add(element);
         }
-        return h_2.O(m_2.f0(nonBlank, " ", null, null, null, 62)).toString();
+        return StringsKt.trim(CollectionsKt.joinToString(nonBlank, " ", "", "", -1, "...", null)).toString();
     }
 
     @Override
@@ -109,19 +109,19 @@ public final class VehicleInfo {
             return false;
         }
         VehicleInfo other = (VehicleInfo) o;
-        // vin, year and make may be null and are compared with r2.i_2.a. mil is compared by map
+        // vin, year and make may be null and are compared with Intrinsics.areEqual. mil is compared by map
         // equality.
-        return r2.i_2.a(vin, other.vin)
-                && r2.i_2.a(brandKey, other.brandKey)
-                && r2.i_2.a(brandSource, other.brandSource)
-                && r2.i_2.a(year, other.year)
-                && r2.i_2.a(protocol, other.protocol)
-                && r2.i_2.a(voltage, other.voltage)
-                && r2.i_2.a(adapter, other.adapter)
+        return Intrinsics.areEqual(vin, other.vin)
+                && Intrinsics.areEqual(brandKey, other.brandKey)
+                && Intrinsics.areEqual(brandSource, other.brandSource)
+                && Intrinsics.areEqual(year, other.year)
+                && Intrinsics.areEqual(protocol, other.protocol)
+                && Intrinsics.areEqual(voltage, other.voltage)
+                && Intrinsics.areEqual(adapter, other.adapter)
                 && isCan == other.isCan
-                && r2.i_2.a(mil, other.mil)
-                && r2.i_2.a(make, other.make)
-                && r2.i_2.a(model, other.model)
+                && Intrinsics.areEqual(mil, other.mil)
+                && Intrinsics.areEqual(make, other.make)
+                && Intrinsics.areEqual(model, other.model)
                 && is29bit == other.is29bit;
     }
 

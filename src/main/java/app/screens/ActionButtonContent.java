@@ -4,7 +4,7 @@ package app.screens;
  * Content of a text button. Both variants remember a ResetFlagAction over the same shared state
  * and differ only in action kind and label.
  */
-public final class ActionButtonContent implements functions.FunctionTwo {
+public final class ActionButtonContent implements kotlin.jvm.functions.Function2 {
     public final int $variant;
     public final runtime.MutableState $showClearConfirm;
 
@@ -14,7 +14,7 @@ public final class ActionButtonContent implements functions.FunctionTwo {
     }
 
     @Override
-    public final Object content(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.$variant) {
             case 0:
                 {
@@ -32,11 +32,11 @@ public final class ActionButtonContent implements functions.FunctionTwo {
                             remembered = new ResetFlagAction(5, this.$showClearConfirm);
                             composer.updateRememberedValue(remembered);
                         }
-                        functions.FunctionZero functionZero = (functions.FunctionZero) remembered;
+                        kotlin.jvm.functions.Function0 functionZero = (kotlin.jvm.functions.Function0) remembered;
                         composer.end(false);
                         material.ActionButton.textButton(functionZero, null, false, null, null, null, null, null, null, SniffComposables.composable31, composer, 805306374, 510);
                     }
-                    return core.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -50,11 +50,11 @@ public final class ActionButtonContent implements functions.FunctionTwo {
                             remembered = new ResetFlagAction(9, this.$showClearConfirm);
                             composer.updateRememberedValue(remembered);
                         }
-                        functions.FunctionZero functionZero = (functions.FunctionZero) remembered;
+                        kotlin.jvm.functions.Function0 functionZero = (kotlin.jvm.functions.Function0) remembered;
                         composer.end(false);
                         material.ActionButton.textButton(functionZero, null, false, null, null, null, null, null, null, SniffComposables.composableSecondary, composer, 805306374, 510);
                     }
-                    return core.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -9,10 +9,10 @@ import app.core.PremiumManager;
 import app.i18n.Messages;
 
 import K.c0_2;
-import f2.B_2;
-import r2.i_2;
-import q2.a_2;
-import e2.n_2;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.content.Context;
@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * shares log text, and any other value updates the module selection. `target` and `data` are
  * untyped, and each branch casts them, so a mismatched type fails only when the action runs.
  */
-public final class ActionDispatcher implements a_2 {
+public final class ActionDispatcher implements Function0 {
     public final int kind;
     public final Object data;
     public final DiagViewModel viewModel;
@@ -65,10 +65,10 @@ public final class ActionDispatcher implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         try {
             String none = null;
-            n_2 unit = n_2.a;
+            Unit unit = Unit.INSTANCE;
             DiagViewModel diagViewModel = this.viewModel;
             Object data = this.data;
             Object target = this.target;
@@ -99,7 +99,7 @@ public final class ActionDispatcher implements a_2 {
                                         break;
                                     }
                                     candidate = iterator.next();
-                                } while (!i_2.a(((Offer) candidate).plan, plan));
+                                } while (!Intrinsics.areEqual(((Offer) candidate).plan, plan));
                                 Offer offer = (Offer) candidate;
                                 if (offer != null) {
                                     A.z_2 paramsBuilder = new A.z_2(28, false);
@@ -164,7 +164,7 @@ public final class ActionDispatcher implements a_2 {
                     // The confirm dialog is closed before the garage is touched.
                     confirmState.setValue(hidden);
                     String vin = ((Car) target).vin;
-                    i_2.e(vin, "vin");
+                    Intrinsics.checkNotNullParameter(vin, "vin");
                     A.z_2 garage = diagViewModel.garage;
                     // This is a read-modify-write of the whole stored document. The VIN is removed
                     // under "cars" and the full JSON is written back. With org.json, a missing
@@ -173,12 +173,12 @@ public final class ActionDispatcher implements a_2 {
                     JSONObject stored = garage.r();
                     stored.getJSONObject("cars").remove(vin);
                     String json = stored.toString();
-                    i_2.d(json, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
                     ((JsonStore) garage.g).write(json);
                     VehicleInfo vehicle = diagViewModel.getVehicle();
                     // When the removed car is the active vehicle, statusAction is cleared as well.
                     // With no active vehicle, null is compared and nothing changes.
-                    if (i_2.a(vehicle != null ? vehicle.vin : none, vin)) {
+                    if (Intrinsics.areEqual(vehicle != null ? vehicle.vin : none, vin)) {
                         diagViewModel.statusAction.setValue(hidden);
                     }
                     // The list is reloaded before navigating back, so the previous screen sees it
@@ -195,7 +195,7 @@ public final class ActionDispatcher implements a_2 {
                         name = "mivotec log";
                     }
                     Intent subjectIntent = shareIntent.putExtra("android.intent.extra.SUBJECT", name);
-                    i_2.d(subjectIntent, "putExtra(...)");
+                    Intrinsics.checkNotNullExpressionValue(subjectIntent, "putExtra(...)");
                     ((Context) target).startActivity(Intent.createChooser(subjectIntent, Messages.tr("log.share")));
                     return unit;
                 default:
@@ -205,7 +205,7 @@ public final class ActionDispatcher implements a_2 {
                     int requestId = moduleEntry.requestId;
                     // moduleEntry.selected decides which set operation runs, and the result
                     // replaces the view model's selection.
-                    diagViewModel.setSelectedIds(selected ? B_2.c0(selectedIds, Integer.valueOf(requestId)) : B_2.d0(selectedIds, Integer.valueOf(requestId)));
+                    diagViewModel.setSelectedIds(selected ? SetsKt.minus(selectedIds, Integer.valueOf(requestId)) : SetsKt.plus(selectedIds, Integer.valueOf(requestId)));
                     return unit;
             }
         } catch (Throwable thrown) {

@@ -1,10 +1,10 @@
 package app.screens;
 
 /** Composable content lambdas for buttons, list items and cards, selected by index. */
-public final class AppScreenLambdas implements q2.f_2 {
+public final class AppScreenLambdas implements kotlin.jvm.functions.Function3 {
 
     /**
-     * Selects the branch in f. Values 0 to 24 match the constants at the bottom. Any other value,
+     * Selects the branch in invoke. Values 0 to 24 match the constants at the bottom. Any other value,
      * negative ones included, falls to the gear button in the default branch.
      */
     public final int index;
@@ -20,16 +20,16 @@ public final class AppScreenLambdas implements q2.f_2 {
      * Number. A mismatched type throws ClassCastException, and a null changed throws
      * NullPointerException. All branches return the same shared u value.
      */
-    @Override public final Object f(Object scope, Object composer, Object changed) {
+    @Override public final Object invoke(Object scope, Object composer, Object changed) {
         // Only the flag and premium card branches use this.
         final W.l_2 mx = W.l_2.a;
-        final e2.n_2 u = e2.n_2.a;
+        final kotlin.Unit u = kotlin.Unit.INSTANCE;
         switch (index) {
             case 0: {  // premiumBtn
                 r.c0_2 $this$TextButton = (r.c0_2) scope;
                 K.p_2 $composer = (K.p_2) composer;
                 int $changed = ((Number) changed).intValue();
-                r2.i_2.e($this$TextButton, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 // 0x11 is 17, so the masked value equals 16 only when bit 0x10 is set and bit 0x01
                 // is clear. For any other pattern the content is emitted without consulting
                 // $composer.x(). Only for 16 does x() choose between emitting and calling L().
@@ -48,7 +48,7 @@ public final class AppScreenLambdas implements q2.f_2 {
                 r.c0_2 $this$TextButton = (r.c0_2) scope;
                 K.p_2 $composer = (K.p_2) composer;
                 int $changed = ((Number) changed).intValue();
-                r2.i_2.e($this$TextButton, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((($changed & 0x11) != 16) || !$composer.x()) {
                     // Identical to case 4, and each must be edited on its own.
                     H.M2.b(i18n.Messages.get("common.close"), null, (long) 0, (long) 0, null, null, null, (long) 0, null, null, (long) 0, (int) 0, (boolean) false, (int) 0, (int) 0, null, null, $composer, (int) 0, (int) 0, 131070);
@@ -61,7 +61,7 @@ public final class AppScreenLambdas implements q2.f_2 {
                 androidx.compose.foundation.lazy.a_2 $this$item = (androidx.compose.foundation.lazy.a_2) scope;
                 K.p_2 $composer = (K.p_2) composer;
                 int $changed = ((Number) changed).intValue();
-                r2.i_2.e($this$item, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$item, "$this$item");
                 if ((($changed & 0x11) != 16) || !$composer.x()) {
                     app.ui.util.ComposeUtilsKt.BodyText(i18n.Messages.get("connect.none"), null, $composer, (int) 0, (int) 0b10);
                 } else {
@@ -73,7 +73,7 @@ public final class AppScreenLambdas implements q2.f_2 {
                 r.c0_2 $this$TextButton = (r.c0_2) scope;
                 K.p_2 $composer = (K.p_2) composer;
                 int $changed = ((Number) changed).intValue();
-                r2.i_2.e($this$TextButton, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((($changed & 0x11) != 16) || !$composer.x()) {
                     String s = i18n.Messages.get("premium.title");
                     J0.k_2 w = J0.k_2.j;
@@ -87,7 +87,7 @@ public final class AppScreenLambdas implements q2.f_2 {
                 r.c0_2 $this$TextButton = (r.c0_2) scope;
                 K.p_2 $composer = (K.p_2) composer;
                 int $changed = ((Number) changed).intValue();
-                r2.i_2.e($this$TextButton, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((($changed & 0x11) != 16) || !$composer.x()) {
                     H.M2.b(i18n.Messages.get("common.close"), null, (long) 0, (long) 0, null, null, null, (long) 0, null, null, (long) 0, (int) 0, (boolean) false, (int) 0, (int) 0, null, null, $composer, (int) 0, (int) 0, 131070);
                 } else {
@@ -99,7 +99,7 @@ public final class AppScreenLambdas implements q2.f_2 {
                 r.c0_2 $this$TextButton = (r.c0_2) scope;
                 K.p_2 $composer = (K.p_2) composer;
                 int $changed = ((Number) changed).intValue();
-                r2.i_2.e($this$TextButton, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((($changed & 0x11) != 16) || !$composer.x()) {
                     String s = i18n.Messages.get("clear.confirm");
                     H.M2.b(s, null, AppColors.danger, (long) 0, null, J0.k_2.j, null, (long) 0, null, null, (long) 0, (int) 0, (boolean) false, (int) 0, (int) 0, null, null, $composer, (int) 0b110000000000000000, (int) 0, 131034);
@@ -112,7 +112,7 @@ public final class AppScreenLambdas implements q2.f_2 {
                 r.c0_2 $this$TextButton = (r.c0_2) scope;
                 K.p_2 $composer = (K.p_2) composer;
                 int $changed = ((Number) changed).intValue();
-                r2.i_2.e($this$TextButton, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((($changed & 0x11) != 16) || !$composer.x()) {
                     // The same cancel label is repeated in cases 8, 11 and 19. Each copy must be
                     // changed separately if they are to stay alike.
@@ -126,7 +126,7 @@ public final class AppScreenLambdas implements q2.f_2 {
                 r.c0_2 $this$TextButton = (r.c0_2) scope;
                 K.p_2 $composer = (K.p_2) composer;
                 int $changed = ((Number) changed).intValue();
-                r2.i_2.e($this$TextButton, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((($changed & 0x11) != 16) || !$composer.x()) {
                     String s = i18n.Messages.get("garage.save");
                     J0.k_2 w = J0.k_2.j;
@@ -140,7 +140,7 @@ public final class AppScreenLambdas implements q2.f_2 {
                 r.c0_2 $this$TextButton = (r.c0_2) scope;
                 K.p_2 $composer = (K.p_2) composer;
                 int $changed = ((Number) changed).intValue();
-                r2.i_2.e($this$TextButton, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((($changed & 0x11) != 16) || !$composer.x()) {
                     H.M2.b(i18n.Messages.get("common.cancel"), null, (long) 0, (long) 0, null, null, null, (long) 0, null, null, (long) 0, (int) 0, (boolean) false, (int) 0, (int) 0, null, null, $composer, (int) 0, (int) 0, 131070);
                 } else {
@@ -152,7 +152,7 @@ public final class AppScreenLambdas implements q2.f_2 {
                 androidx.compose.foundation.lazy.a_2 $this$item = (androidx.compose.foundation.lazy.a_2) scope;
                 K.p_2 $composer = (K.p_2) composer;
                 int $changed = ((Number) changed).intValue();
-                r2.i_2.e($this$item, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$item, "$this$item");
                 if ((($changed & 0x11) != 16) || !$composer.x()) {
                     app.ui.util.ComposeUtilsKt.BodyText(i18n.Messages.get("connect.paired_hint"), null, $composer, (int) 0, (int) 0b10);
                 } else {
@@ -164,7 +164,7 @@ public final class AppScreenLambdas implements q2.f_2 {
                 r.c0_2 $this$TextButton = (r.c0_2) scope;
                 K.p_2 $composer = (K.p_2) composer;
                 int $changed = ((Number) changed).intValue();
-                r2.i_2.e($this$TextButton, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((($changed & 0x11) != 16) || !$composer.x()) {
                     H.M2.b(i18n.Messages.get("common.ok"), null, (long) 0, (long) 0, null, null, null, (long) 0, null, null, (long) 0, (int) 0, (boolean) false, (int) 0, (int) 0, null, null, $composer, (int) 0, (int) 0, 131070);
                 } else {
@@ -176,7 +176,7 @@ public final class AppScreenLambdas implements q2.f_2 {
                 r.c0_2 $this$TextButton = (r.c0_2) scope;
                 K.p_2 $composer = (K.p_2) composer;
                 int $changed = ((Number) changed).intValue();
-                r2.i_2.e($this$TextButton, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((($changed & 0x11) != 16) || !$composer.x()) {
                     H.M2.b(i18n.Messages.get("common.cancel"), null, (long) 0, (long) 0, null, null, null, (long) 0, null, null, (long) 0, (int) 0, (boolean) false, (int) 0, (int) 0, null, null, $composer, (int) 0, (int) 0, 131070);
                 } else {
@@ -188,7 +188,7 @@ public final class AppScreenLambdas implements q2.f_2 {
                 r.c0_2 $this$TextButton = (r.c0_2) scope;
                 K.p_2 $composer = (K.p_2) composer;
                 int $changed = ((Number) changed).intValue();
-                r2.i_2.e($this$TextButton, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((($changed & 0x11) != 16) || !$composer.x()) {
                     // Builds the outlined flag icon once and caches it.
                     j0.f_2 flagIcon = i18n.Messages.flagIcon;
@@ -240,7 +240,7 @@ public final class AppScreenLambdas implements q2.f_2 {
                 androidx.compose.foundation.lazy.a_2 $this$item = (androidx.compose.foundation.lazy.a_2) scope;
                 K.p_2 $composer = (K.p_2) composer;
                 int $changed = ((Number) changed).intValue();
-                r2.i_2.e($this$item, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$item, "$this$item");
                 if ((($changed & 0x11) != 16) || !$composer.x()) {
                     String s = i18n.Messages.get("sniff.intro");
                     app.ui.util.ComposeUtilsKt.IntroText(s, $composer, (int) 0);
@@ -253,7 +253,7 @@ public final class AppScreenLambdas implements q2.f_2 {
                 r.s_2 $this$AppCard = (r.s_2) scope;
                 K.p_2 $composer = (K.p_2) composer;
                 int $changed = ((Number) changed).intValue();
-                r2.i_2.e($this$AppCard, "$this$AppCard");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$AppCard, "$this$AppCard");
                 if ((($changed & 0x11) != 16) || !$composer.x()) {
                     W.f_2 verticalAlignment = W.b_2.o;
                     // Starts a row whose child is the column set up below. The row is opened first
@@ -278,7 +278,7 @@ public final class AppScreenLambdas implements q2.f_2 {
                     // The key hash is written only while a node is being inserted or when the
                     // stored value differs from the current one. An unchanged hash therefore
                     // causes no write on recomposition.
-                    if ($composer.O || !r2.i_2.a($composer.G(), rowCompositeKeyHash)) {
+                    if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.G(), rowCompositeKeyHash)) {
                         B.p_2.s(rowCompositeKeyHash, $composer, rowCompositeKeyHash, setCompositeKeyHash);
                     }
                     v0.h_2 setModifier = v0.j_2.d;
@@ -298,7 +298,7 @@ public final class AppScreenLambdas implements q2.f_2 {
                     }
                     K.d_2.Q($composer, columnMeasurePolicy, setMeasurePolicy);
                     K.d_2.Q($composer, columnCurrentCompositionLocalMap, setResolvedCompositionLocals);
-                    if ($composer.O || !r2.i_2.a($composer.G(), columnCompositeKeyHash)) {
+                    if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.G(), columnCompositeKeyHash)) {
                         B.p_2.s(columnCompositeKeyHash, $composer, columnCompositeKeyHash, setCompositeKeyHash);
                     }
                     K.d_2.Q($composer, columnModifier, setModifier);
@@ -325,7 +325,7 @@ public final class AppScreenLambdas implements q2.f_2 {
                 androidx.compose.foundation.lazy.a_2 $this$item = (androidx.compose.foundation.lazy.a_2) scope;
                 K.p_2 $composer = (K.p_2) composer;
                 int $changed = ((Number) changed).intValue();
-                r2.i_2.e($this$item, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$item, "$this$item");
                 if ((($changed & 0x11) != 16) || !$composer.x()) {
                     String s = i18n.Messages.get("sf.intro");
                     app.ui.util.ComposeUtilsKt.IntroText(s, $composer, (int) 0);
@@ -338,7 +338,7 @@ public final class AppScreenLambdas implements q2.f_2 {
                 r.s_2 $this$AppCard = (r.s_2) scope;
                 K.p_2 $composer = (K.p_2) composer;
                 int $changed = ((Number) changed).intValue();
-                r2.i_2.e($this$AppCard, "$this$AppCard");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$AppCard, "$this$AppCard");
                 if ((($changed & 0x11) != 16) || !$composer.x()) {
                     String s = i18n.Messages.get("sf.empty");
                     app.ui.util.ComposeUtilsKt.HintText(s, (long)0, null, $composer, (int) 0, (int) 0b110);
@@ -351,7 +351,7 @@ public final class AppScreenLambdas implements q2.f_2 {
                 androidx.compose.foundation.lazy.a_2 $this$item = (androidx.compose.foundation.lazy.a_2) scope;
                 K.p_2 $composer = (K.p_2) composer;
                 int $changed = ((Number) changed).intValue();
-                r2.i_2.e($this$item, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$item, "$this$item");
                 if ((($changed & 0x11) != 16) || !$composer.x()) {
                     // The card body comes from SniffComposables.sfCardContent, not from this
                     // class.
@@ -365,7 +365,7 @@ public final class AppScreenLambdas implements q2.f_2 {
                 r.c0_2 $this$TextButton = (r.c0_2) scope;
                 K.p_2 $composer = (K.p_2) composer;
                 int $changed = ((Number) changed).intValue();
-                r2.i_2.e($this$TextButton, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((($changed & 0x11) != 16) || !$composer.x()) {
                     String s = i18n.Messages.get("sf.start");
                     H.M2.b(s, null, (long) 0, (long) 0, null, J0.k_2.j, null, (long) 0, null, null, (long) 0, (int) 0, false, (int) 0, (int) 0, null, null, $composer, (int) 0b110000000000000000, (int) 0, 131038);
@@ -378,7 +378,7 @@ public final class AppScreenLambdas implements q2.f_2 {
                 r.c0_2 $this$TextButton = (r.c0_2) scope;
                 K.p_2 $composer = (K.p_2) composer;
                 int $changed = ((Number) changed).intValue();
-                r2.i_2.e($this$TextButton, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((($changed & 0x11) != 16) || !$composer.x()) {
                     H.M2.b(i18n.Messages.get("common.cancel"), null, (long) 0, (long) 0, null, null, null, (long) 0, null, null, (long) 0, (int) 0, (boolean) false, (int) 0, (int) 0, null, null, $composer, (int) 0, (int) 0, 131070);
                 } else {
@@ -390,7 +390,7 @@ public final class AppScreenLambdas implements q2.f_2 {
                 r.c0_2 $this$TextButton = (r.c0_2) scope;
                 K.p_2 $composer = (K.p_2) composer;
                 int $changed = ((Number) changed).intValue();
-                r2.i_2.e($this$TextButton, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((($changed & 0x11) != 16) || !$composer.x()) {
                     String s = i18n.Messages.get("sf.next");
                     H.M2.b(s, null, (long) 0, (long) 0, null, J0.k_2.j, null, (long) 0, null, null, (long) 0, (int) 0, false, (int) 0, (int) 0, null, null, $composer, (int) 0b110000000000000000, (int) 0, 131038);
@@ -403,7 +403,7 @@ public final class AppScreenLambdas implements q2.f_2 {
                 r.c0_2 $this$TextButton = (r.c0_2) scope;
                 K.p_2 $composer = (K.p_2) composer;
                 int $changed = ((Number) changed).intValue();
-                r2.i_2.e($this$TextButton, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((($changed & 0x11) != 16) || !$composer.x()) {
                     String s = i18n.Messages.get("sf.abort");
                     H.M2.b(s, null, AppColors.danger, (long) 0, null, null, null, (long) 0, null, null, (long) 0, (int) 0, (boolean) false, (int) 0, (int) 0, null, null, $composer, (int) 0, (int) 0, 131066);
@@ -416,7 +416,7 @@ public final class AppScreenLambdas implements q2.f_2 {
                 r.c0_2 $this$TextButton = (r.c0_2) scope;
                 K.p_2 $composer = (K.p_2) composer;
                 int $changed = ((Number) changed).intValue();
-                r2.i_2.e($this$TextButton, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((($changed & 0x11) != 16) || !$composer.x()) {
                     H.M2.b(i18n.Messages.get("premium.manage"), null, AppColors.accent, (long) 0, null, null, null, (long) 0, null, null, (long) 0, (int) 0, (boolean) false, (int) 0, (int) 0, null, null, $composer, (int) 0, (int) 0, (int) 0b11111111111111010);
                 } else {
@@ -428,7 +428,7 @@ public final class AppScreenLambdas implements q2.f_2 {
                 r.c0_2 $this$TextButton = (r.c0_2) scope;
                 K.p_2 $composer = (K.p_2) composer;
                 int $changed = ((Number) changed).intValue();
-                r2.i_2.e($this$TextButton, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((($changed & 0x11) != 16) || !$composer.x()) {
                     H.M2.b(i18n.Messages.get("premium.restore"), null, AppColors.accent, (long) 0, null, null, null, (long) 0, null, null, (long) 0, (int) 0, (boolean) false, (int) 0, (int) 0, null, null, $composer, (int) 0, (int) 0, (int) 0b11111111111111010);
                 } else {
@@ -440,7 +440,7 @@ public final class AppScreenLambdas implements q2.f_2 {
                 r.c0_2 $this$TextButton = (r.c0_2) scope;
                 K.p_2 $composer = (K.p_2) composer;
                 int $changed = ((Number) changed).intValue();
-                r2.i_2.e($this$TextButton, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((($changed & 0x11) != 16) || !$composer.x()) {
                     H.M2.b(i18n.Messages.get("premium.check"), null, AppColors.accent, (long) 0, null, null, null, (long) 0, null, null, (long) 0, (int) 0, (boolean) false, (int) 0, (int) 0, null, null, $composer, (int) 0, (int) 0, (int) 0b11111111111111010);
                 } else {
@@ -452,7 +452,7 @@ public final class AppScreenLambdas implements q2.f_2 {
                 r.c0_2 $this$TextButton = (r.c0_2) scope;
                 K.p_2 $composer = (K.p_2) composer;
                 int $changed = ((Number) changed).intValue();
-                r2.i_2.e($this$TextButton, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((($changed & 0x11) != 16) || !$composer.x()) {
                     // This is the only branch with a literal label instead of a translated string,
                     // and the only one passing a size. Any index without its own case lands here.

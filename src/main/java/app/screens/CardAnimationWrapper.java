@@ -3,12 +3,12 @@ package app.screens;
 import app.ui.util.ComposeUtilsKt;
 
 /**
- * Holds every argument of one ClickableChip call so that g can repeat the call with a new
+ * Holds every argument of one ClickableChip call so that invoke can repeat the call with a new
  * composer. The marker argument is only cast to Integer and is not otherwise used.
  */
-public final class CardAnimationWrapper implements q2.e_2 {
+public final class CardAnimationWrapper implements kotlin.jvm.functions.Function2 {
     public final W.o_2 modifier;
-    public final q2.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final long color;
     public final int flags;
     public final int padding;
@@ -17,7 +17,7 @@ public final class CardAnimationWrapper implements q2.e_2 {
     public final int changed;
     public final int defaultMask;
 
-    public CardAnimationWrapper(W.o_2 modifier, q2.a_2 onClick, long color, int flags, int padding, int spacing,
+    public CardAnimationWrapper(W.o_2 modifier, kotlin.jvm.functions.Function0 onClick, long color, int flags, int padding, int spacing,
             S.a_2 style, int changed, int defaultMask) {
         this.modifier = modifier;
         this.onClick = onClick;
@@ -31,7 +31,7 @@ public final class CardAnimationWrapper implements q2.e_2 {
     }
 
     @Override
-    public final Object g(Object composer, Object marker) {
+    public final Object invoke(Object composer, Object marker) {
         K.p_2 composer1 = (K.p_2) composer;
         ((Integer) marker).getClass();
         // changed always has bit 1 set before it goes to K.d_2.U, whatever the caller passed.
@@ -40,6 +40,6 @@ public final class CardAnimationWrapper implements q2.e_2 {
         int defaultMask1 = this.defaultMask;
         ComposeUtilsKt.ClickableChip(modifier, onClick, color, flags, this.padding, spacing, style1, composer1,
                 changedFlags, defaultMask1);
-        return e2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.screens;
 import app.obd.ModuleEntry;
 import app.obd.ProtocolUtils;
 import composables.ComposableLambdas;
-import errors.NoWhenBranch;
+import kotlin.NoWhenBranchMatchedException;
 import helpers.NodeHelpers;
 import i18n.Messages;
 import java.util.List;
@@ -183,7 +183,7 @@ public final class CategoryContent implements Function3 {
                             if (present != null) {
                                 composer.startReplaceGroup(129009682);
                                 composer.endReplaceGroup(false);
-                                throw new NoWhenBranch();
+                                throw new NoWhenBranchMatchedException();
                             }
                             // null opens an empty group so that the endReplaceGroup below always
                             // has a matching start.

@@ -12,13 +12,13 @@ import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import composable.ComposableLambda;
-import errors.NoWhenBranchMatchedException;
-import functions.FunctionThree;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function3;
 import graphics.Color;
 import i18n.Messages;
-import intrinsics.Intrinsics;
-import lang.Pair;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
 import layout.Arrangement;
 import layout.BoxKt;
 import layout.ColumnKt;
@@ -34,7 +34,6 @@ import runtime.Composer;
 import runtime.ComposerUtils;
 import runtime.CompositionLocalMap;
 import shape.Shapes;
-import support.Helpers;
 import text.Defaults;
 import ui.AlignmentCompanion;
 import ui.ComposedModifier;
@@ -54,7 +53,7 @@ import java.util.NoSuchElementException;
  * content of a section. Odd indices and the default wrap the content of the index just below them
  * in an AppCard.
  */
-public final class CheckSectionContent implements FunctionThree {
+public final class CheckSectionContent implements Function3 {
 
     /**
      * Selects the branch in invoke. Any value other than 0 to 5 falls into the default branch,
@@ -111,7 +110,7 @@ public final class CheckSectionContent implements FunctionThree {
                     // The composite key hash is written only on first insertion or when the
                     // remembered hash differs, so unchanged recompositions skip the write.
                     if (i.inserting || !Intrinsics.areEqual(i.rememberedValue(), hSt)) {
-                        Helpers.updateCompositeKey(hSt, i, hSt, ComposeUiNode.setCompositeKeyHash);
+                        i.updateRememberedValue(Integer.valueOf(hSt)); i.apply(Integer.valueOf(hSt), ComposeUiNode.setCompositeKeyHash);
                     }
                     ComposerUtils.set(i, modifier, ComposeUiNode.setModifier);
                     Modifier fillWidth = FillModifiers.instance.fill(true);
@@ -131,7 +130,7 @@ public final class CheckSectionContent implements FunctionThree {
                     ComposerUtils.set(i, cLM2, ComposeUiNode.setCompositionLocalMap);
 
                     if (i.inserting || !Intrinsics.areEqual(i.rememberedValue(), hashCode)) {
-                        Helpers.updateCompositeKey(hashCode, i, hashCode, ComposeUiNode.setCompositeKeyHash);
+                        i.updateRememberedValue(Integer.valueOf(hashCode)); i.apply(Integer.valueOf(hashCode), ComposeUiNode.setCompositeKeyHash);
                     }
                     ComposerUtils.set(i, fm, ComposeUiNode.setModifier);
                     ComposeUtilsKt.HintText(Messages.get("check.cleared_title"), i, 0);
@@ -213,7 +212,7 @@ public final class CheckSectionContent implements FunctionThree {
                     ComposeUtilsKt.LabelText(recent == null ? Messages.get("check.cleared_none") : Messages.get("check.cleared_hint"), null, i, 0, 2);
 
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer i = (Composer) p1;
@@ -225,7 +224,7 @@ public final class CheckSectionContent implements FunctionThree {
                     // fixed so the content keeps its identity across recompositions.
                     ComposeUtilsKt.AppCard(null, null, 0L, 0, 0, 0, ComposableLambda.composableLambda(1621485217, new CheckSectionContent(state, 0), i), i, 1572864, 63);
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer i = (Composer) p1;
@@ -250,7 +249,7 @@ public final class CheckSectionContent implements FunctionThree {
                     ComposerUtils.set(i, measurePolicy, ComposeUiNode.setMeasurePolicy);
                     ComposerUtils.set(i, cLM, ComposeUiNode.setCompositionLocalMap);
                     if (i.inserting || !Intrinsics.areEqual(i.rememberedValue(), hSt)) {
-                        Helpers.updateCompositeKey(hSt, i, hSt, ComposeUiNode.setCompositeKeyHash);
+                        i.updateRememberedValue(Integer.valueOf(hSt)); i.apply(Integer.valueOf(hSt), ComposeUiNode.setCompositeKeyHash);
                     }
                     ComposerUtils.set(i, modifier, ComposeUiNode.setModifier);
                     Modifier fillWidth = FillModifiers.instance.fill(true);
@@ -270,7 +269,7 @@ public final class CheckSectionContent implements FunctionThree {
                     ComposerUtils.set(i, cLM2, ComposeUiNode.setCompositionLocalMap);
 
                     if (i.inserting || !Intrinsics.areEqual(i.rememberedValue(), hashCode)) {
-                        Helpers.updateCompositeKey(hashCode, i, hashCode, ComposeUiNode.setCompositeKeyHash);
+                        i.updateRememberedValue(Integer.valueOf(hashCode)); i.apply(Integer.valueOf(hashCode), ComposeUiNode.setCompositeKeyHash);
                     }
                     ComposerUtils.set(i, fm, ComposeUiNode.setModifier);
                     ComposeUtilsKt.HintText(Messages.get("check.ready_title"), i, 0);
@@ -327,12 +326,12 @@ public final class CheckSectionContent implements FunctionThree {
                             ComposerUtils.set(i, measurePolicy3, ComposeUiNode.setMeasurePolicy);
                             ComposerUtils.set(i, cLM3, ComposeUiNode.setCompositionLocalMap);
                             if (i.inserting || !Intrinsics.areEqual(i.rememberedValue(), gh3)) {
-                                Helpers.updateCompositeKey(gh3, i, gh3, ComposeUiNode.setCompositeKeyHash);
+                                i.updateRememberedValue(Integer.valueOf(gh3)); i.apply(Integer.valueOf(gh3), ComposeUiNode.setCompositeKeyHash);
                             }
                             ComposerUtils.set(i, mm, ComposeUiNode.setModifier);
                             // The label key is built from the "mon." prefix plus the monitor key.
                             // Every monitor key therefore needs a matching message entry.
-                            String text = Messages.get(Helpers.prefixed("mon.", monitor.key));
+                            String text = Messages.get("mon." + monitor.key);
                             long fontSize = FontSizes.sp(14);
                             Dialog.text(text, FillModifiers.instance.fill(true), AppColors.text, fontSize,
                                     null, null, null, 0L, null, null, 0L, 0,
@@ -349,7 +348,7 @@ public final class CheckSectionContent implements FunctionThree {
                     i.endReplaceableGroup(false);
                     ComposeUtilsKt.LabelText(Messages.get("check.ready_hint"), null, i, 0, 2);
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer i = (Composer) p1;
@@ -360,7 +359,7 @@ public final class CheckSectionContent implements FunctionThree {
                     // Wraps the readiness content of index 2 in a card.
                     ComposeUtilsKt.AppCard(null, null, 0L, 0, 0, 0, ComposableLambda.composableLambda(-1600876534, new CheckSectionContent(state, 2), i), i, 1572864, 63);
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Composer i = (Composer) p1;
@@ -434,7 +433,7 @@ public final class CheckSectionContent implements FunctionThree {
                             ComposerUtils.set(i, cLM4, ComposeUiNode.setCompositionLocalMap);
 
                             if (i.inserting || !Intrinsics.areEqual(i.rememberedValue(), gh4)) {
-                                Helpers.updateCompositeKey(gh4, i, gh4, ComposeUiNode.setCompositeKeyHash);
+                                i.updateRememberedValue(Integer.valueOf(gh4)); i.apply(Integer.valueOf(gh4), ComposeUiNode.setCompositeKeyHash);
                             }
                             ComposerUtils.set(i, mm2, ComposeUiNode.setModifier);
                             // The header row puts the cylinder label, filling the width, before
@@ -452,7 +451,7 @@ public final class CheckSectionContent implements FunctionThree {
                             ComposerUtils.set(i, rowPolicy, ComposeUiNode.setMeasurePolicy);
                             ComposerUtils.set(i, rowLocalMap, ComposeUiNode.setCompositionLocalMap);
                             if (i.inserting || !Intrinsics.areEqual(i.rememberedValue(), rowHash)) {
-                                Helpers.updateCompositeKey(rowHash, i, rowHash, ComposeUiNode.setCompositeKeyHash);
+                                i.updateRememberedValue(Integer.valueOf(rowHash)); i.apply(Integer.valueOf(rowHash), ComposeUiNode.setCompositeKeyHash);
                             }
                             ComposerUtils.set(i, rowModifier, ComposeUiNode.setModifier);
                             Pair[] cylinderArgs = new Pair[1];
@@ -487,13 +486,13 @@ public final class CheckSectionContent implements FunctionThree {
                             ComposerUtils.set(i, cLM5, ComposeUiNode.setCompositionLocalMap);
 
                             if (i.inserting || !Intrinsics.areEqual(i.rememberedValue(), gh5)) {
-                                Helpers.updateCompositeKey(gh5, i, gh5, ComposeUiNode.setCompositeKeyHash);
+                                i.updateRememberedValue(Integer.valueOf(gh5)); i.apply(Integer.valueOf(gh5), ComposeUiNode.setCompositeKeyHash);
                             }
                             ComposerUtils.set(i, mm3, ComposeUiNode.setModifier);
 
                             // bar filled in proportion to the largest count among all cylinders
                             BoxKt.Box(BackgroundKt.background(SizeKt.height(SizeKt.fillMaxWidth(ModifierCompanion.instance,
-                                    (float) cc / tot), barHeight), ((Color) ComposeUtilsKt.getToneColors(sl).second).value,
+                                    (float) cc / tot), barHeight), ((Color) ComposeUtilsKt.getToneColors(sl).getSecond()).value,
                                     Shapes.roundedCorners(gap)), i, 0);
 
                             i.endReplaceableGroup(true);
@@ -518,7 +517,7 @@ public final class CheckSectionContent implements FunctionThree {
 
                     }
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Composer i = (Composer) p1;
@@ -529,7 +528,7 @@ public final class CheckSectionContent implements FunctionThree {
                     // Wraps the misfire content of index 4 in a card.
                     ComposeUtilsKt.AppCard(null, null, 0L, 0, 0, 0, ComposableLambda.composableLambda(-1456466839, new CheckSectionContent(state, 4), i), i, 1572864, 63);
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Composer i = (Composer) p1;
@@ -570,7 +569,7 @@ public final class CheckSectionContent implements FunctionThree {
                         i.endReplaceableGroup(false);
                     }
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer i = (Composer) p1;
@@ -581,7 +580,7 @@ public final class CheckSectionContent implements FunctionThree {
                     // Wraps the ECU content of index 6 in a card.
                     ComposeUtilsKt.AppCard(null, null, 0L, 0, 0, 0, ComposableLambda.composableLambda(-1312057144, new CheckSectionContent(state, 6), i), i, 1572864, 63);
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
         }
     }

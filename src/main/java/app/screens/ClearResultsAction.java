@@ -6,12 +6,12 @@ import app.obd.ScanResult2;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ClearResultsAction extends k2.i_2 implements q2.e_2 {
+public final class ClearResultsAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final DiagViewModel viewModel;
     public final ScanResult2 report;
     public final List entries;
 
-    public ClearResultsAction(DiagViewModel viewModel, ScanResult2 report, List entries, i2.d_2 continuation) {
+    public ClearResultsAction(DiagViewModel viewModel, ScanResult2 report, List entries, kotlin.coroutines.Continuation continuation) {
         this.viewModel = viewModel;
         this.report = report;
         this.entries = entries;
@@ -19,16 +19,16 @@ public final class ClearResultsAction extends k2.i_2 implements q2.e_2 {
     }
 
     @Override
-    public final Object g(Object o, Object o1) {
-        A2.A_2 scope = (A2.A_2) o;
-        ClearResultsAction action = (ClearResultsAction) j((i2.d_2) o1, scope);
-        e2.n_2 unit = e2.n_2.a;
-        action.l(unit);
+    public final Object invoke(Object o, Object o1) {
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) o;
+        ClearResultsAction action = (ClearResultsAction) create(scope, (kotlin.coroutines.Continuation) o1);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final i2.d_2 j(i2.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         ScanResult2 report = this.report;
         List entries = this.entries;
         return new ClearResultsAction(viewModel, report, entries, completion);
@@ -39,8 +39,8 @@ public final class ClearResultsAction extends k2.i_2 implements q2.e_2 {
      * flag. The summary dialog is queued after that.
      */
     @Override
-    public final Object l(Object result) {
-        R1.a_2.X(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         ScanResult2 report = this.report;
         DiagViewModel viewModel = this.viewModel;
         viewModel.setFrames(report);
@@ -49,30 +49,30 @@ public final class ClearResultsAction extends k2.i_2 implements q2.e_2 {
         viewModel.setConnecting(false);
 
         Iterable entries;
-        ArrayList detail = new ArrayList<>(f2.o_2.R(entries = this.entries));
-        for (e2.l_2 entry : (Iterable<e2.l_2>) entries) {
-            String name = (String) entry.e;
+        ArrayList detail = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries = this.entries, 10));
+        for (kotlin.Triple entry : (Iterable<kotlin.Triple>) entries) {
+            String name = (String) entry.getFirst();
             // Each entry becomes one line. For example, ("ECU", true, "ok") gives "✓ ECU: ok", and
             // a false flag gives "✗".
-            detail.add((((Boolean) entry.f).booleanValue() ? "\u2713" : "\u2717") + " " + name + ": " + (String) entry.g);
+            detail.add((((Boolean) entry.getSecond()).booleanValue() ? "\u2713" : "\u2717") + " " + name + ": " + (String) entry.getThird());
         }
-        ArrayList list = f2.m_2.u0(detail);
+        ArrayList list = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(detail);
         if (report.totalEntries() > 0) {
-            e2.g_2[] args = new e2.g_2[1];
+            kotlin.Pair[] args = new kotlin.Pair[1];
             int left = report.totalEntries();
             Integer count = new Integer(left);
-            args[0] = new e2.g_2("n", count);
+            args[0] = new kotlin.Pair("n", count);
             // The leading "\n" leaves a blank line before the count of entries still left. This
             // line is added only when totalEntries() is above zero.
             list.add("\n".concat(Messages.get("clear.left", args)));
         }
 
         String title = Messages.get("clear.result_title");
-        String joined = f2.m_2.f0(list, "\n", null, null, null, 62);
+        String joined = kotlin.collections.CollectionsKt.joinToString(list, "\n", "", "", -1, "...", null);
         // With no entries and nothing left, the joined text is empty, so "clear.nothing" is shown
         // instead.
         String text = joined.length() == 0 ? Messages.get("clear.nothing") : joined;
-        viewModel.setPendingEvent(new e2.g_2(title, text));
-        return e2.n_2.a;
+        viewModel.setPendingEvent(new kotlin.Pair(title, text));
+        return kotlin.Unit.INSTANCE;
     }
 }

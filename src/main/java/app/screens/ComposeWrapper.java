@@ -4,27 +4,27 @@ import K.Composer;
 import K.ComposerUtils;
 import S.ComposableContent;
 import app.ui.util.ComposeUtilsKt;
-import e2.ComposeFunction;
-import e2.Unit;
-import q2.FunctionTwo;
-import q2.FunctionZero;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Re-invokes a composable with its original change flags. Variant 0 calls ThemedIcon, and every
  * other variant calls SettingsButton.
  */
-public final class ComposeWrapper implements FunctionTwo {
+public final class ComposeWrapper implements Function2 {
     public final int variant;
 
-    public ComposeWrapper(ComposeFunction composeFunction, int changed, int variant) {
+    public ComposeWrapper(Function composeFunction, int changed, int variant) {
         this.variant = variant;
-        // The content must be a ComposableContent for variant 0 and a FunctionZero otherwise, or
+        // The content must be a ComposableContent for variant 0 and a Function0 otherwise, or
         // the cast in invoke fails.
         this.content = composeFunction;
         this.$$changed = changed;
     }
 
-    public final ComposeFunction content;
+    public final Function content;
     public final int $$changed;
 
     @Override
@@ -36,7 +36,7 @@ public final class ComposeWrapper implements FunctionTwo {
                 // Bit 0 is set on the stored flags before updateChangedFlags, so the callee is not
                 // handed the caller's bare flags.
                 int changed = ComposerUtils.updateChangedFlags(this.$$changed | 0x1);
-                ComposeUtilsKt.SettingsButton((FunctionZero) this.content, composer, changed);
+                ComposeUtilsKt.SettingsButton((Function0) this.content, composer, changed);
                 return Unit.INSTANCE;
             }
             case 0: {

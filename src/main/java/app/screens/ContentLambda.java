@@ -7,7 +7,6 @@ import app.obd.AdapterInfo;
 import app.obd.Fault;
 import app.obd.FrameInfo;
 import app.ui.util.ComposeUtilsKt;
-import app.util.Strings;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -68,9 +67,9 @@ public final class ContentLambda implements Function3 {
                 K.d_2.Q(composer1, localMap, v0.j_2.e);
                 v0.h_2 setKeyHash = v0.j_2.g;
                 // The key hash is written only when O is true or the stored value differs from
-                // keyHash, so an unchanged hash skips updateKeyHash.
+                // keyHash, so an unchanged hash skips the key-hash write.
                 if (composer1.O || !Intrinsics.areEqual(composer1.G(), Integer.valueOf(keyHash))) {
-                    Strings.updateKeyHash(keyHash, composer1, keyHash, setKeyHash);
+                    composer1.updateRememberedValue(Integer.valueOf(keyHash)); composer1.apply(Integer.valueOf(keyHash), setKeyHash);
                 }
                 K.d_2.Q(composer1, materialized, v0.j_2.d);
                 r.d0_2 rowScope = r.d0_2.a;
@@ -96,7 +95,7 @@ public final class ContentLambda implements Function3 {
                 Integer rssi = adapterInfo.rssi;
                 // With rssi null only the address shows. Otherwise the text is the address, the
                 // spaced dot separator, then connect.signal with rssi filled in.
-                ComposeUtilsKt.SecondaryText(rssi != null ? Strings.concatThree(address, "   ·   ", Messages.get("connect.signal", new Pair("rssi", rssi))) : address, null, composer1, 0, 2);
+                ComposeUtilsKt.SecondaryText(rssi != null ? address + "   ·   " + Messages.get("connect.signal", new Pair("rssi", rssi)) : address, null, composer1, 0, 2);
                 break;
             case 1:
                 final LazyItemScope itemScope = (LazyItemScope) receiver;
@@ -123,7 +122,7 @@ public final class ContentLambda implements Function3 {
                 K.d_2.Q(composer2, localMap2, v0.j_2.e);
                 v0.h_2 setKeyHash2 = v0.j_2.g;
                 if (composer2.O || !Intrinsics.areEqual(composer2.G(), Integer.valueOf(keyHash2))) {
-                    Strings.updateKeyHash(keyHash2, composer2, keyHash2, setKeyHash2);
+                    composer2.updateRememberedValue(Integer.valueOf(keyHash2)); composer2.apply(Integer.valueOf(keyHash2), setKeyHash2);
                 }
                 K.d_2.Q(composer2, materialized2, v0.j_2.d);
                 composer2.Q(253456573);
@@ -175,7 +174,7 @@ public final class ContentLambda implements Function3 {
                 Offer offer = (Offer) captured;
                 // The key is "premium.plan." plus offer.plan, so plan "yearly" looks up
                 // premium.plan.yearly with price filled in.
-                M2.b(Messages.get(Strings.concat("premium.plan.", offer.plan), new Pair("price", offer.price)), null, 0L, 0L, null, J0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 196608, 0, 131038);
+                M2.b(Messages.get("premium.plan." + offer.plan, new Pair("price", offer.price)), null, 0L, 0L, null, J0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 196608, 0, 131038);
                 break;
             case 5:
                 LazyItemScope itemScope2 = (LazyItemScope) receiver;
@@ -188,14 +187,14 @@ public final class ContentLambda implements Function3 {
                 }
                 List list = (List) captured;
                 // A null list throws NullPointerException here. The header is built from the
-                // single FrameInfo that a0 takes from the list.
+                // single FrameInfo that first takes from the list.
                 Intrinsics.checkNotNull(list);
-                FrameInfo frameInfo = (FrameInfo) f2.m_2.a0(list);
+                FrameInfo frameInfo = (FrameInfo) kotlin.collections.CollectionsKt.first(list);
                 String translated = Messages.get("sfgroup.".concat(frameInfo.groupName()));
                 // A translation equal to its own key counts as missing. The title then becomes the
                 // group name, an en dash and the sfgroup.other text, e.g. "ABS – " followed by
                 // that text.
-                String title = !translated.equals("sfgroup.".concat(frameInfo.groupName())) ? translated : Strings.concatThree(frameInfo.groupName(), " – ", Messages.get("sfgroup.other"));
+                String title = !translated.equals("sfgroup.".concat(frameInfo.groupName())) ? translated : frameInfo.groupName() + " – " + Messages.get("sfgroup.other");
                 long titleColor = AppColors.groupTitle;
                 long titleSize = t2.a_2.B(15);
                 J0.k_2 titleWeight = J0.k_2.j;

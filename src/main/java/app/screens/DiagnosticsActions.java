@@ -21,9 +21,9 @@ import java.util.List;
 
 /**
  * One action type picked by kind. Each kind casts target and argument to its own types, so a
- * mismatched pair fails with ClassCastException only when a() runs.
+ * mismatched pair fails with ClassCastException only when invoke() runs.
  */
-public final class DiagnosticsActions implements q2.a_2 {
+public final class DiagnosticsActions implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -45,7 +45,7 @@ public final class DiagnosticsActions implements q2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 {
@@ -53,15 +53,15 @@ public final class DiagnosticsActions implements q2.a_2 {
                     // Nothing runs here. A ViewModelAction of kind 1 is passed to the argument
                     // callback.
                     ViewModelAction action = new ViewModelAction(reportviewmodel, 1);
-                    ((q2.c_2) argument).h(action);
-                    return e2.n_2.a;
+                    ((kotlin.jvm.functions.Function1) argument).invoke(action);
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
                     // Copies the entry's text to the clipboard
                     E0.f_2 text = new E0.f_2(((LogEntry) target).text, null, 6);
                     ((w0.h_2) argument).a(text);
-                    return e2.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -72,14 +72,14 @@ public final class DiagnosticsActions implements q2.a_2 {
                     reportviewmodel.pendingPreset.setValue(null);
                     ObdSession session = reportviewmodel.session;
                     Elm327Session connection = session.connection;
-                    r2.i_2.b(connection);
-                    A2.f0_2 log = new A2.f0_2(1, session, ObdSession.class, "log", "log(Ljava/lang/String;)V", 0, 9);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(connection);
+                    kotlin.jvm.functions.Function1 log = s -> { session.log((String) s); return kotlin.Unit.INSTANCE; };
                     SessionJob job = new SessionJob(session, null, 5);
                     // The probe is also kept on the view model, so it can still be reached after
                     // this method returns.
                     ModuleProbe probe = reportviewmodel.probe = new ModuleProbe(connection, module, log, job);
                     reportviewmodel.runBusy(Messages.text("sf.checking"), new I.m_2(probe, reportviewmodel, module, null, 3));
-                    return e2.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -99,13 +99,13 @@ public final class DiagnosticsActions implements q2.a_2 {
                             synchronized (sniffer) {
                                 // Seconds since the capture started, rounded to milliseconds
                                 double elapsed = Math.round((System.nanoTime() - sniffer.startNanos) / 1E09 * 1000) / 1000.0;
-                                String label = z2.h_2.O(value).toString();
+                                String label = kotlin.text.StringsKt.trim(value).toString();
                                 if (label.length() == 0) {
                                     // An empty label gets the default text with n one past the
                                     // current marker count, so the third marker is numbered 3.
-                                    e2.g_2[] args = new e2.g_2[1];
+                                    kotlin.Pair[] args = new kotlin.Pair[1];
                                     Integer number = sniffer.markers.size() + 1;
-                                    args[0] = new e2.g_2("n", number);
+                                    args[0] = new kotlin.Pair("n", number);
                                     label = Messages.text("sniff.marker_default", args);
                                 }
                                 Marker marker = new Marker(elapsed, label);
@@ -133,7 +133,7 @@ public final class DiagnosticsActions implements q2.a_2 {
                         }
                     }
                     input.setValue("");
-                    return e2.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -150,7 +150,7 @@ public final class DiagnosticsActions implements q2.a_2 {
                             existing.add(next);
                         }
                     }
-                    int size = f2.o_2.R(existing);
+                    int size = kotlin.collections.CollectionsKt.collectionSizeOrDefault(existing, 10);
                     ArrayList uris = new ArrayList<>(size);
                     for (File file : (ArrayList<File>) existing) {
                         // The authority must match a FileProvider declared for this package.
@@ -160,7 +160,7 @@ public final class DiagnosticsActions implements q2.a_2 {
                     ArrayList streams = new ArrayList<>(uris);
                     Intent intent = new Intent("android.intent.action.SEND_MULTIPLE").setType("text/plain")
                             .putParcelableArrayListExtra("android.intent.extra.STREAM", streams);
-                    File subjectFile = (File) f2.m_2.b0(files);
+                    File subjectFile = (File) kotlin.collections.CollectionsKt.firstOrNull(files);
                     String name;
                     if (subjectFile == null || (name = subjectFile.getName()) == null) {
                         // Falls back to a fixed subject when no file or name is available.
@@ -169,15 +169,15 @@ public final class DiagnosticsActions implements q2.a_2 {
                     // Flag 1 grants read access to the shared URIs
                     Intent shareIntent = intent.putExtra("android.intent.extra.SUBJECT", name).addFlags(1);
                     context.startActivity(Intent.createChooser(shareIntent, Messages.text("sniff.share")));
-                    return e2.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     Object instance = GarageScreens.INSTANCE;
                     // Passes the current text value to the argument callback.
                     String value = (String) ((K.c0_2) target).getValue();
-                    ((q2.c_2) argument).h(value);
-                    return e2.n_2.a;
+                    ((kotlin.jvm.functions.Function1) argument).invoke(value);
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -8,11 +8,11 @@ import K.SnapshotState;
 import a.Messages;
 import app.core.PremiumStore;
 import app.obd.ScanResult2;
-import e2.Pair;
-import e2.Unit;
-import f2.CollectionUtils;
-import q2.FunctionTwo;
-import q2.FunctionZero;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import java.util.Date;
  * use 11–12, 11 uses 13, 12–13 use 22–23, and any other value uses 24. Variants 4 and 7 show
  * message dialogs, and variant 10 shows the premium screen.
  */
-public final class DialogContentLambda implements FunctionTwo {
+public final class DialogContentLambda implements Function2 {
     public final int variant;
 
     public DialogContentLambda(DiagViewModel state, int variant) {
@@ -59,7 +59,7 @@ public final class DialogContentLambda implements FunctionTwo {
                     // The group opened for the remembered handler must be closed before
                     // ActionButton.show, or the composer's group nesting would be unbalanced.
                     composer.endGroup(false);
-                    ActionButton.show((FunctionZero) onClick, null, false, null, null, null, null, null, null, ComposableFunction.composable33, composer, 805306368, 510);
+                    ActionButton.show((Function0) onClick, null, false, null, null, null, null, null, null, ComposableFunction.composable33, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -77,7 +77,7 @@ public final class DialogContentLambda implements FunctionTwo {
                         composer.updateRememberedValue(onClick);
                     }
                     composer.endGroup(false);
-                    ActionButton.show((FunctionZero) onClick, null, false, null, null, null, null, null, null, ComposableFunction.composable39, composer, 805306368, 510);
+                    ActionButton.show((Function0) onClick, null, false, null, null, null, null, null, null, ComposableFunction.composable39, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -95,7 +95,7 @@ public final class DialogContentLambda implements FunctionTwo {
                         composer.updateRememberedValue(onClick);
                     }
                     composer.endGroup(false);
-                    ActionButton.show((FunctionZero) onClick, null, false, null, null, null, null, null, null, ComposableFunction.composable42, composer, 805306368, 510);
+                    ActionButton.show((Function0) onClick, null, false, null, null, null, null, null, null, ComposableFunction.composable42, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -113,7 +113,7 @@ public final class DialogContentLambda implements FunctionTwo {
                         composer.updateRememberedValue(onClick);
                     }
                     composer.endGroup(false);
-                    ActionButton.show((FunctionZero) onClick, null, false, null, null, null, null, null, null, ComposableFunction.composable43, composer, 805306368, 510);
+                    ActionButton.show((Function0) onClick, null, false, null, null, null, null, null, null, ComposableFunction.composable43, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -138,7 +138,7 @@ public final class DialogContentLambda implements FunctionTwo {
                     }
                     // This takes the last stamp in list order among the recent ones, or null when
                     // no check falls within the window.
-                    Long l = (Long) CollectionUtils.lastOrNull(recent);
+                    Long l = (Long) CollectionsKt.lastOrNull(recent);
                     // The window ends 30 days after that stamp. For example, a stamp of
                     // 1,000,000,000,000 gives 1,002,592,000,000.
                     Number millis = l != null ? Long.valueOf(l.longValue() + 2592000000L) : null;
@@ -171,7 +171,7 @@ public final class DialogContentLambda implements FunctionTwo {
                         composer.updateRememberedValue(onClick);
                     }
                     composer.endGroup(false);
-                    ActionButton.show((FunctionZero) onClick, null, false, null, null, null, null, null, null, ComposableFunction.composable45, composer, 805306368, 510);
+                    ActionButton.show((Function0) onClick, null, false, null, null, null, null, null, null, ComposableFunction.composable45, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -189,7 +189,7 @@ public final class DialogContentLambda implements FunctionTwo {
                         composer.updateRememberedValue(onClick);
                     }
                     composer.endGroup(false);
-                    ActionButton.show((FunctionZero) onClick, null, false, null, null, null, null, null, null, ComposableFunction.composable46, composer, 805306368, 510);
+                    ActionButton.show((Function0) onClick, null, false, null, null, null, null, null, null, ComposableFunction.composable46, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -225,7 +225,7 @@ public final class DialogContentLambda implements FunctionTwo {
                         composer.updateRememberedValue(onClick);
                     }
                     composer.endGroup(false);
-                    ActionButton.show((FunctionZero) onClick, null, false, null, null, null, null, null, null, ComposableFunction.composable35, composer, 805306368, 510);
+                    ActionButton.show((Function0) onClick, null, false, null, null, null, null, null, null, ComposableFunction.composable35, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -243,7 +243,7 @@ public final class DialogContentLambda implements FunctionTwo {
                         composer.updateRememberedValue(onClick);
                     }
                     composer.endGroup(false);
-                    ActionButton.show((FunctionZero) onClick, null, false, null, null, null, null, null, null, ComposableFunction.composable36, composer, 805306368, 510);
+                    ActionButton.show((Function0) onClick, null, false, null, null, null, null, null, null, ComposableFunction.composable36, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -271,7 +271,7 @@ public final class DialogContentLambda implements FunctionTwo {
                         composer.updateRememberedValue(onClick);
                     }
                     composer.endGroup(false);
-                    ActionButton.show((FunctionZero) onClick, null, false, null, null, null, null, null, null, ComposableFunction.composable38, composer, 805306368, 510);
+                    ActionButton.show((Function0) onClick, null, false, null, null, null, null, null, null, ComposableFunction.composable38, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -289,7 +289,7 @@ public final class DialogContentLambda implements FunctionTwo {
                         composer.updateRememberedValue(onClick);
                     }
                     composer.endGroup(false);
-                    ActionButton.show((FunctionZero) onClick, null, false, null, null, null, null, null, null, ComposableFunction.composable64, composer, 805306368, 510);
+                    ActionButton.show((Function0) onClick, null, false, null, null, null, null, null, null, ComposableFunction.composable64, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -307,7 +307,7 @@ public final class DialogContentLambda implements FunctionTwo {
                         composer.updateRememberedValue(onClick);
                     }
                     composer.endGroup(false);
-                    ActionButton.show((FunctionZero) onClick, null, false, null, null, null, null, null, null, ComposableFunction.composable66, composer, 805306368, 510);
+                    ActionButton.show((Function0) onClick, null, false, null, null, null, null, null, null, ComposableFunction.composable66, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -326,7 +326,7 @@ public final class DialogContentLambda implements FunctionTwo {
                         composer.updateRememberedValue(onClick);
                     }
                     composer.endGroup(false);
-                    ActionButton.show((FunctionZero) onClick, null, false, null, null, null, null, null, null, ComposableFunction.composable67, composer, 805306368, 510);
+                    ActionButton.show((Function0) onClick, null, false, null, null, null, null, null, null, ComposableFunction.composable67, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -6,7 +6,7 @@ import app.ui.util.ComposeUtilsKt;
  * Restart body for a single text composable. The variant picks the text style; the message and
  * changed flags are captured.
  */
-public final class ErrorTextContent implements functions.FunctionTwo {
+public final class ErrorTextContent implements kotlin.jvm.functions.Function2 {
     public final int $variant;
     public final String $error;
     public final int $changed;
@@ -21,7 +21,7 @@ public final class ErrorTextContent implements functions.FunctionTwo {
     }
 
     @Override
-    public final Object content(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int variant = this.$variant;
         runtime.Composer composer = (runtime.Composer) obj;
         ((Integer) obj2).intValue();
@@ -32,25 +32,25 @@ public final class ErrorTextContent implements functions.FunctionTwo {
                     // The low bit of $changed is set so the re-invoked call does not skip.
                     int flags = runtime.ComposerUtils.updateChangedFlags(this.$changed | 1);
                     ComposeUtilsKt.ErrorText(this.$error, composer, flags);
-                    return core.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
                     int flags = runtime.ComposerUtils.updateChangedFlags(this.$changed | 1);
                     ComposeUtilsKt.TitleText(this.$error, composer, flags);
-                    return core.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
                     int flags = runtime.ComposerUtils.updateChangedFlags(this.$changed | 1);
                     ComposeUtilsKt.HintText(this.$error, composer, flags);
-                    return core.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     int flags = runtime.ComposerUtils.updateChangedFlags(this.$changed | 1);
                     ComposeUtilsKt.CaptionText(this.$error, composer, flags);
-                    return core.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -9,7 +9,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 /** Event card: kind 0 is the row of code chips, any other kind the card body with icon, title, date, chips and note. */
-public final class EventListContent implements q2.f_2 {
+public final class EventListContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final Event event;
     public final LinkedHashSet selectedTags;
@@ -25,8 +25,8 @@ public final class EventListContent implements q2.f_2 {
     }
 
     @Override
-    public final Object f(Object o, Object o1, Object o2) {
-        e2.n_2 unit = e2.n_2.a;
+    public final Object invoke(Object o, Object o1, Object o2) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         LinkedHashSet selectedTags = this.selectedTags;
         Event event = this.event;
         switch (kind) {
@@ -35,7 +35,7 @@ public final class EventListContent implements q2.f_2 {
                     r.K_2 flowRowScope = (r.K_2) o;
                     K.p_2 composer = (K.p_2) o1;
                     int changed = ((Number) o2).intValue();
-                    r2.i_2.e(flowRowScope, "$this$FlowRow");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
                     if ((changed & 0x11) == 16 && composer.x()) {
                         composer.L();
                     } else {
@@ -54,7 +54,7 @@ public final class EventListContent implements q2.f_2 {
                     r.s_2 columnScope = (r.s_2) o;
                     K.p_2 composer = (K.p_2) o1;
                     int changed = ((Number) o2).intValue();
-                    r2.i_2.e(columnScope, "$this$AppCard");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$AppCard");
                     if ((changed & 0x11) == 16 && composer.x()) {
                         composer.L();
                     } else {
@@ -79,7 +79,7 @@ public final class EventListContent implements q2.f_2 {
                         v0.h_2 setLocalMap = v0.j_2.e;
                         K.d_2.Q(composer, localMap, setLocalMap);
                         v0.h_2 setCompositeKeyHash = v0.j_2.g;
-                        if (composer.O || !r2.i_2.a(composer.G(), compositeKey)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), compositeKey)) {
                             B.p_2.s(compositeKey, composer, compositeKey, setCompositeKeyHash);
                         }
                         v0.h_2 setModifier = v0.j_2.d;
@@ -161,7 +161,7 @@ public final class EventListContent implements q2.f_2 {
                         }
                         K.d_2.Q(composer, columnMeasure, setMeasurePolicy);
                         K.d_2.Q(composer, localMap2, setLocalMap);
-                        if (composer.O || !r2.i_2.a(composer.G(), compositeKey2)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), compositeKey2)) {
                             B.p_2.s(compositeKey2, composer, compositeKey2, setCompositeKeyHash);
                         }
                         K.d_2.Q(composer, modifier3, setModifier);
@@ -178,11 +178,11 @@ public final class EventListContent implements q2.f_2 {
                         // the time, in the default locale. event.timestamp is read as milliseconds
                         // since the epoch.
                         String dateText = DateFormat.getDateTimeInstance(2, 3).format(new Date(event.timestamp));
-                        r2.i_2.d(dateText, "format(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dateText, "format(...)");
                         String detail = event.detail;
-                        // The " · " separator and detail are added only when z2.h_2.A(detail) is
+                        // The " · " separator and detail are added only when StringsKt.isBlank(detail) is
                         // false; otherwise the date stands alone.
-                        R1.a_2.l(B.p_2.k(dateText, !z2.h_2.A(detail) ? " \u00b7 ".concat(detail) : ""), null,
+                        R1.a_2.l(dateText + (!kotlin.text.StringsKt.isBlank(detail) ? " \u00b7 ".concat(detail) : ""), null,
                                 composer, 0, 2);
                         // These two composer.p(true) calls pair with the two composer.U() calls
                         // above; the chips and note come after both.
@@ -207,8 +207,8 @@ public final class EventListContent implements q2.f_2 {
                         }
                         composer.p(false);
                         String note = event.note;
-                        // The note line is skipped when z2.h_2.A(note) is true.
-                        if (!z2.h_2.A(note)) {
+                        // The note line is skipped when StringsKt.isBlank(note) is true.
+                        if (!kotlin.text.StringsKt.isBlank(note)) {
                             R1.a_2.l(note, null, composer, 0, 2);
                         }
                     }

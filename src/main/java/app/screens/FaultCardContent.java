@@ -8,7 +8,7 @@ import material.Dialog;
  * Vehicle card content. Variant 0 is the card body; any other variant is a lazy-list item that
  * wraps variant 0 in a chip.
  */
-public final class FaultCardContent implements functions.FunctionThree {
+public final class FaultCardContent implements kotlin.jvm.functions.Function3 {
     public final int $variant;
     public final Car $fault;
     public final runtime.MutableState $expanded;
@@ -20,8 +20,8 @@ public final class FaultCardContent implements functions.FunctionThree {
     }
 
     @Override
-    public final Object content(Object obj, Object obj2, Object obj3) {
-        core.Unit unit = core.Unit.INSTANCE;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         runtime.MutableState expanded = this.$expanded;
         Car car = this.$fault;
         switch (this.$variant) {
@@ -30,7 +30,7 @@ public final class FaultCardContent implements functions.FunctionThree {
                     layout.ColumnScope columnScope = (layout.ColumnScope) obj;
                     runtime.Composer composer = (runtime.Composer) obj2;
                     int intValue = ((Number) obj3).intValue();
-                    checks.Checks.checkParameter(columnScope, "$this$AppCard");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$AppCard");
                     // (intValue & 17) == 16 means unchanged inputs, so the card body may be
                     // skipped.
                     if ((intValue & 17) == 16 && composer.getSkipping()) {
@@ -57,8 +57,8 @@ public final class FaultCardContent implements functions.FunctionThree {
                         node.NodeSetter setLocals = node.NodeOps.SET_LOCALS;
                         runtime.ComposerUtils.set(composer, m, setLocals);
                         node.NodeSetter setKeyHash = node.NodeOps.SET_KEY_HASH;
-                        if (composer.inserting || !checks.Checks.areEqual(composer.rememberedValue(), i)) {
-                            util.Strings.updateKeyHash(i, composer, i, setKeyHash);
+                        if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), i)) {
+                            composer.updateRememberedValue(Integer.valueOf(i)); composer.apply(Integer.valueOf(i), setKeyHash);
                         }
                         node.NodeSetter setModifier = node.NodeOps.SET_MODIFIER;
                         runtime.ComposerUtils.set(composer, d, setModifier);
@@ -66,7 +66,8 @@ public final class FaultCardContent implements functions.FunctionThree {
                         String str = car.make;
                         // The abbreviation comes from the first word of make. A blank make falls
                         // back to the first word of displayName().
-                        ComposeUtilsKt.TitleText(GarageScreens.brandAbbreviation(text.TextUtils2.substringBefore(text.TextUtils2.isBlank(str) ? car.displayName() : str, " ")), composer, 0);
+                        String brandSource = kotlin.text.StringsKt.isBlank(str) ? car.displayName() : str;
+                        ComposeUtilsKt.TitleText(GarageScreens.brandAbbreviation(kotlin.text.StringsKt.substringBefore(brandSource, " ", brandSource)), composer, 0);
                         // The text column takes the remaining row width between the abbreviation
                         // and the plate.
                         ui.Modifier a = rowScope.weight(true);
@@ -82,8 +83,8 @@ public final class FaultCardContent implements functions.FunctionThree {
                         }
                         runtime.ComposerUtils.set(composer, a2, setMeasurePolicy);
                         runtime.ComposerUtils.set(composer, m2, setLocals);
-                        if (composer.inserting || !checks.Checks.areEqual(composer.rememberedValue(), i2)) {
-                            util.Strings.updateKeyHash(i2, composer, i2, setKeyHash);
+                        if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), i2)) {
+                            composer.updateRememberedValue(Integer.valueOf(i2)); composer.apply(Integer.valueOf(i2), setKeyHash);
                         }
                         runtime.ComposerUtils.set(composer, d2, setModifier);
                         String name = car.displayName();
@@ -94,7 +95,7 @@ public final class FaultCardContent implements functions.FunctionThree {
                         composer.startReplaceGroup(-356653149);
                         // Make is shown as its own label only when non-blank and different from
                         // the display name, so it is never shown twice.
-                        if (!text.TextUtils2.isBlank(str) && !str.equals(car.displayName())) {
+                        if (!kotlin.text.StringsKt.isBlank(str) && !str.equals(car.displayName())) {
                             ComposeUtilsKt.LabelText(str, null, composer, 0, 2);
                         }
                         composer.end(false);
@@ -103,7 +104,7 @@ public final class FaultCardContent implements functions.FunctionThree {
                         composer.startReplaceGroup(-1665161247);
                         String str2 = car.plate;
                         // A blank plate draws nothing, not an empty tone chip.
-                        if (!text.TextUtils2.isBlank(str2)) {
+                        if (!kotlin.text.StringsKt.isBlank(str2)) {
                             ComposeUtilsKt.ToneText(str2, MonitorResult.INFO, composer, 48);
                         }
                         composer.end(false);
@@ -114,7 +115,7 @@ public final class FaultCardContent implements functions.FunctionThree {
                         ComposeUtilsKt.LabelText("VIN " + car.vin, null, composer, 0, 2);
                         composer.startReplaceGroup(253355249);
                         String str3 = car.notes;
-                        if (!text.TextUtils2.isBlank(str3)) {
+                        if (!kotlin.text.StringsKt.isBlank(str3)) {
                             ComposeUtilsKt.StyledText(str3, 0L, null, composer, 0, 6);
                         }
                         composer.end(false);
@@ -133,8 +134,8 @@ public final class FaultCardContent implements functions.FunctionThree {
                         }
                         runtime.ComposerUtils.set(composer, endPolicy, setMeasurePolicy);
                         runtime.ComposerUtils.set(composer, m3, setLocals);
-                        if (composer.inserting || !checks.Checks.areEqual(composer.rememberedValue(), i3)) {
-                            util.Strings.updateKeyHash(i3, composer, i3, setKeyHash);
+                        if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), i3)) {
+                            composer.updateRememberedValue(Integer.valueOf(i3)); composer.apply(Integer.valueOf(i3), setKeyHash);
                         }
                         runtime.ComposerUtils.set(composer, d3, setModifier);
                         composer.startReplaceGroup(-1665152069);
@@ -145,7 +146,7 @@ public final class FaultCardContent implements functions.FunctionThree {
                             obj4 = new ResetFlagAction(6, expanded);
                             composer.updateRememberedValue(obj4);
                         }
-                        functions.FunctionZero functionZero = (functions.FunctionZero) obj4;
+                        kotlin.jvm.functions.Function0 functionZero = (kotlin.jvm.functions.Function0) obj4;
                         composer.end(false);
                         composables.ComposableLambda label = SniffComposables.composable23;
                         material.ActionButton.textButton(functionZero, null, false, null, null, null, null, null, null, label, composer, 805306374, 510);
@@ -159,7 +160,7 @@ public final class FaultCardContent implements functions.FunctionThree {
                     androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                     runtime.Composer composer = (runtime.Composer) obj2;
                     int intValue = ((Number) obj3).intValue();
-                    checks.Checks.checkParameter(itemScope, "$this$item");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if ((intValue & 17) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {

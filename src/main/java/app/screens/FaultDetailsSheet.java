@@ -16,16 +16,16 @@ import java.util.Collection;
  * and every startReusableNode by end(true), in strict nesting order; a missing or reordered end
  * corrupts the slot table.
  */
-public final class FaultDetailsSheet implements functions.FunctionThree {
+public final class FaultDetailsSheet implements kotlin.jvm.functions.Function3 {
     public final Fault fault;
     public final DtcInfo dtcInfo;
     public final ModuleResult moduleResult;
     public final DiagViewModel viewModel;
-    public final functions.FunctionZero onSearch;
+    public final kotlin.jvm.functions.Function0 onSearch;
     public final platform.Clipboard clipboard;
 
     public FaultDetailsSheet(Fault fault, DtcInfo dtcInfo, ModuleResult moduleResult, DiagViewModel viewModel,
-            functions.FunctionZero onSearch, platform.Clipboard clipboard) {
+            kotlin.jvm.functions.Function0 onSearch, platform.Clipboard clipboard) {
         this.fault = fault;
         this.dtcInfo = dtcInfo;
         this.moduleResult = moduleResult;
@@ -35,13 +35,13 @@ public final class FaultDetailsSheet implements functions.FunctionThree {
     }
 
     @Override
-    public final Object content(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         layout.ColumnScope columnScope = (layout.ColumnScope) obj;
         runtime.Composer composer = (runtime.Composer) obj2;
         // Changed-bitmask from the caller. (intValue & 17) == 16 means no parameter changed and
         // the body may be skipped.
         int intValue = ((Number) obj3).intValue();
-        checks.Checks.checkParameter(columnScope, "$this$ModalBottomSheet");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$ModalBottomSheet");
         // Nothing changed since the last composition: skip the whole sheet body.
         if ((intValue & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -75,8 +75,8 @@ public final class FaultDetailsSheet implements functions.FunctionThree {
             node.NodeSetter setKeyHash = node.NodeOps.SET_KEY_HASH;
             // The key hash is written only when inserting or when it differs from the remembered
             // one, avoiding a redundant node update.
-            if (composer.inserting || !checks.Checks.areEqual(composer.rememberedValue(), keyHash)) {
-                util.Strings.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                composer.updateRememberedValue(Integer.valueOf(keyHash)); composer.apply(Integer.valueOf(keyHash), setKeyHash);
             }
             node.NodeSetter setModifier = node.NodeOps.SET_MODIFIER;
             runtime.ComposerUtils.set(composer, columnModifier, setModifier);
@@ -97,8 +97,8 @@ public final class FaultDetailsSheet implements functions.FunctionThree {
             }
             runtime.ComposerUtils.set(composer, badgePolicy, setMeasurePolicy);
             runtime.ComposerUtils.set(composer, badgeLocals, setLocals);
-            if (composer.inserting || !checks.Checks.areEqual(composer.rememberedValue(), badgeKeyHash)) {
-                util.Strings.updateKeyHash(badgeKeyHash, composer, badgeKeyHash, setKeyHash);
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), badgeKeyHash)) {
+                composer.updateRememberedValue(Integer.valueOf(badgeKeyHash)); composer.apply(Integer.valueOf(badgeKeyHash), setKeyHash);
             }
             runtime.ComposerUtils.set(composer, badgeModifier, setModifier);
             composer.startReplaceGroup(1330015821);
@@ -116,7 +116,7 @@ public final class FaultDetailsSheet implements functions.FunctionThree {
             String system = info.system;
             // Only the text before " (" is shown in the badge; the full system string is shown in
             // the row below.
-            ComposeUtilsKt.TextBadge(text.TextUtils2.substringBefore(system, " ("), false, false, composer, 0, 6);
+            ComposeUtilsKt.TextBadge(kotlin.text.StringsKt.substringBefore(system, " (", system), false, false, composer, 0, 6);
             // Closes the badge row node opened above.
             composer.end(true);
             // The group suffix is added only for generic codes whose base starts with 'P'. The &&
@@ -130,7 +130,7 @@ public final class FaultDetailsSheet implements functions.FunctionThree {
             if (ftb != null) {
                 String label = i18n.Messages.get("fault.ftb");
                 String ftbText = info.ftbText;
-                GarageScreens.title(label, util.Strings.concat(ftb, ": ", ftbText == null ? i18n.Messages.get("fault.ftb_unknown") : ftbText), composer, 0);
+                GarageScreens.title(label, ftb + ": " + (ftbText == null ? i18n.Messages.get("fault.ftb_unknown") : ftbText), composer, 0);
             }
             composer.end(false);
             composer.startReplaceGroup(-1051083220);
@@ -147,9 +147,9 @@ public final class FaultDetailsSheet implements functions.FunctionThree {
                     mapper = new ObdValueMapper(26);
                     composer.updateRememberedValue(mapper);
                 }
-                functions.Logger transform = (functions.Logger) mapper;
+                kotlin.jvm.functions.Function1 transform = (kotlin.jvm.functions.Function1) mapper;
                 composer.end(false);
-                GarageScreens.title(label, collections.CollectionUtils.joinToString(statusHelp, "\n", null, null, transform, 30), composer, 0);
+                GarageScreens.title(label, kotlin.collections.CollectionsKt.joinToString(statusHelp, "\n", "", "", -1, "...", transform), composer, 0);
             }
             composer.end(false);
             composer.startReplaceGroup(-1051079556);
@@ -162,7 +162,7 @@ public final class FaultDetailsSheet implements functions.FunctionThree {
             composer.end(false);
             composer.startReplaceGroup(-1051076435);
             // The freeze-frame section belongs only to results of kind "obd".
-            boolean isObd = checks.Checks.areEqual(result.kind, "obd");
+            boolean isObd = kotlin.jvm.internal.Intrinsics.areEqual(result.kind, "obd");
             DiagViewModel model = this.viewModel;
             if (isObd) {
                 GarageScreens.freezeScreen(model, composer, 0);
@@ -176,7 +176,7 @@ public final class FaultDetailsSheet implements functions.FunctionThree {
             composer.end(false);
             composer.startReplaceGroup(-1051072958);
             if (known) {
-                ComposeUtilsKt.LabelText(i18n.Messages.get("fault.source", new core.Pair("src", info.source))
+                ComposeUtilsKt.LabelText(i18n.Messages.get("fault.source", new kotlin.Pair("src", info.source))
                         .concat(!dtcLang.equals(Localization.language) ? i18n.Messages.get("fault.source_other_lang") : ""), null, composer, 0, 2);
             }
             composer.end(false);
@@ -196,7 +196,7 @@ public final class FaultDetailsSheet implements functions.FunctionThree {
                 openValue = new ResetFlagAction(3, showReport);
                 composer.updateRememberedValue(openValue);
             }
-            functions.FunctionZero openReport = (functions.FunctionZero) openValue;
+            kotlin.jvm.functions.Function0 openReport = (kotlin.jvm.functions.Function0) openValue;
             composer.end(false);
             // The report button is enabled only while the view model has no status text.
             material.ActionButton.textButton(openReport, null, model.getStatusText() == null, null, null, null, null, null, null, SniffComposables.composable55, composer, 805306374, 506);
@@ -205,7 +205,7 @@ public final class FaultDetailsSheet implements functions.FunctionThree {
             String code = fault.code;
             if (booleanValue) {
                 String title = i18n.Messages.get("dtcreport.title");
-                String prompt = i18n.Messages.get("dtcreport.prompt", new core.Pair("code", code));
+                String prompt = i18n.Messages.get("dtcreport.prompt", new kotlin.Pair("code", code));
                 composer.startReplaceGroup(-1051053608);
                 // The | (not ||) makes both changed() calls run every time. Each call consumes a
                 // slot, so short-circuiting would shift later slots.
@@ -220,7 +220,7 @@ public final class FaultDetailsSheet implements functions.FunctionThree {
                     confirmValue = new ReportSectionsContent(model, fault, reportState = showReport, 2);
                     composer.updateRememberedValue(confirmValue);
                 }
-                functions.Logger onConfirm = (functions.Logger) confirmValue;
+                kotlin.jvm.functions.Function1 onConfirm = (kotlin.jvm.functions.Function1) confirmValue;
                 composer.end(false);
                 composer.startReplaceGroup(-1051051621);
                 Object dismissValue = composer.rememberedValue();
@@ -228,7 +228,7 @@ public final class FaultDetailsSheet implements functions.FunctionThree {
                     dismissValue = new ResetFlagAction(4, reportState);
                     composer.updateRememberedValue(dismissValue);
                 }
-                functions.FunctionZero onDismiss = (functions.FunctionZero) dismissValue;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissValue;
                 composer.end(false);
                 // The dialog is composed only while showReport is true; dismissing it removes it
                 // on the next pass.
@@ -248,8 +248,8 @@ public final class FaultDetailsSheet implements functions.FunctionThree {
             }
             runtime.ComposerUtils.set(composer, searchPolicy, setMeasurePolicy);
             runtime.ComposerUtils.set(composer, searchLocals, setLocals);
-            if (composer.inserting || !checks.Checks.areEqual(composer.rememberedValue(), searchKeyHash)) {
-                util.Strings.updateKeyHash(searchKeyHash, composer, searchKeyHash, setKeyHash);
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), searchKeyHash)) {
+                composer.updateRememberedValue(Integer.valueOf(searchKeyHash)); composer.apply(Integer.valueOf(searchKeyHash), setKeyHash);
             }
             runtime.ComposerUtils.set(composer, searchModifier, setModifier);
             layout.RowScopeInstance rowScope = layout.RowScopeInstance.INSTANCE;
@@ -259,16 +259,16 @@ public final class FaultDetailsSheet implements functions.FunctionThree {
                 name = "";
             }
             // Search query: the vehicle name and the part of the code before '-', blanks left out.
-            Iterable iterable = collections.Lists.listOf(new String[]{name, text.TextUtils2.substringBefore(code, "-")});
+            Iterable iterable = kotlin.collections.CollectionsKt.listOf(new String[]{name, kotlin.text.StringsKt.substringBefore(code, "-", code)});
             ArrayList list = new ArrayList<>();
             for (Object part : iterable) {
-                if (!text.TextUtils2.isBlank((String) part)) {
+                if (!kotlin.text.StringsKt.isBlank((String) part)) {
                     list.add(part);
                 }
             }
-            core.Pair[] args = new core.Pair[1];
-            String query = collections.CollectionUtils.joinToString(list, " ", null, null, null, 62);
-            args[0] = new core.Pair("q", query);
+            kotlin.Pair[] args = new kotlin.Pair[1];
+            String query = kotlin.collections.CollectionsKt.joinToString(list, " ", "", "", -1, "...", null);
+            args[0] = new kotlin.Pair("q", query);
             // The query is baked into the button label only. onSearch itself receives no
             // arguments.
             ComposeUtilsKt.ScopeCardButton(rowScope, i18n.Messages.get("fault.google", args), false, false, this.onSearch, composer, 6, 6);
@@ -289,8 +289,8 @@ public final class FaultDetailsSheet implements functions.FunctionThree {
             runtime.ComposerUtils.set(composer, actionsPolicy, node.NodeOps.SET_MEASURE_POLICY);
             runtime.ComposerUtils.set(composer, actionsLocals, node.NodeOps.SET_LOCALS);
             node.NodeSetter actionsKeySetter = node.NodeOps.SET_KEY_HASH;
-            if (composer.inserting || !checks.Checks.areEqual(composer.rememberedValue(), actionsKeyHash)) {
-                util.Strings.updateKeyHash(actionsKeyHash, composer, actionsKeyHash, actionsKeySetter);
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), actionsKeyHash)) {
+                composer.updateRememberedValue(Integer.valueOf(actionsKeyHash)); composer.apply(Integer.valueOf(actionsKeyHash), actionsKeySetter);
             }
             runtime.ComposerUtils.set(composer, actionsModifier, node.NodeOps.SET_MODIFIER);
             String copyLabel = i18n.Messages.get("fault.copy");
@@ -303,7 +303,7 @@ public final class FaultDetailsSheet implements functions.FunctionThree {
                 copyValue = new DiagnosticsActions(clip, 1, fault);
                 composer.updateRememberedValue(copyValue);
             }
-            functions.FunctionZero onCopy = (functions.FunctionZero) copyValue;
+            kotlin.jvm.functions.Function0 onCopy = (kotlin.jvm.functions.Function0) copyValue;
             composer.end(false);
             ComposeUtilsKt.ScopeActionButton(rowScope, copyLabel, false, onCopy, composer, 6, 2);
             String closeLabel = i18n.Messages.get("common.close");
@@ -315,7 +315,7 @@ public final class FaultDetailsSheet implements functions.FunctionThree {
                 closeValue = new ConnectActions(model, 14);
                 composer.updateRememberedValue(closeValue);
             }
-            functions.FunctionZero onClose = (functions.FunctionZero) closeValue;
+            kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) closeValue;
             composer.end(false);
             ComposeUtilsKt.ScopeActionButton(rowScope, closeLabel, false, onClose, composer, 6, 2);
             // Closes the actions row.
@@ -323,6 +323,6 @@ public final class FaultDetailsSheet implements functions.FunctionThree {
             // Closes the outer sheet column.
             composer.end(true);
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.ui.util.ComposeUtilsKt;
 /**
  * Restart body that re-invokes ScoreGauge with the captured arguments.
  */
-public final class FaultTitleContent implements functions.FunctionTwo {
+public final class FaultTitleContent implements kotlin.jvm.functions.Function2 {
     public final Integer $resId;
     public final String $title;
     public final ui.Modifier $modifier;
@@ -21,13 +21,13 @@ public final class FaultTitleContent implements functions.FunctionTwo {
     }
 
     @Override
-    public final Object content(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         runtime.Composer composer = (runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // $rpm is used here as the changed flags, with the low bit set so the call is not skipped.
         int flags = runtime.ComposerUtils.updateChangedFlags(this.$rpm | 1);
         // $defaults is forwarded as the default-argument mask.
         ComposeUtilsKt.ScoreGauge(this.$resId, this.$title, this.$modifier, composer, flags, this.$defaults);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

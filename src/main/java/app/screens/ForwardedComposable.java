@@ -3,24 +3,24 @@ package app.screens;
 import K.Composer;
 import K.ComposerUtils;
 import app.ui.util.ComposeUtilsKt;
-import e2.Unit;
-import q2.FunctionTwo;
-import q2.FunctionZero;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import r.ComposeHost;
 
 /**
  * Re-invokes ScopeCardButton with the captured arguments and change masks.
  */
-public final class ForwardedComposable implements FunctionTwo {
+public final class ForwardedComposable implements Function2 {
     public final boolean enabled;
     public final int $segmentedMask1;
     public final int $segmentedMask2;
-    public final FunctionZero onClick;
+    public final Function0 onClick;
     public final ComposeHost host;
     public final String text;
     public final boolean selected;
 
-    public ForwardedComposable(ComposeHost host, String text, boolean enabled, boolean selected, FunctionZero onClick, int segmentedMask1, int segmentedMask2) {
+    public ForwardedComposable(ComposeHost host, String text, boolean enabled, boolean selected, Function0 onClick, int segmentedMask1, int segmentedMask2) {
         this.host = host;
         this.text = text;
         this.enabled = enabled;

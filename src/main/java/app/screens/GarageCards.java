@@ -16,7 +16,7 @@ import java.util.List;
  * Three card bodies for one car, chosen by kind. Kind 1 is the chip row that kind 2 nests inside
  * its flow layout.
  */
-public final class GarageCards implements q2.f_2 {
+public final class GarageCards implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final Car car;
 
@@ -26,8 +26,8 @@ public final class GarageCards implements q2.f_2 {
     }
 
     @Override
-    public final Object f(Object scope, Object composerArg, Object changedArg) {
-        e2.n_2 unit = e2.n_2.a;
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Car car = this.car;
         switch (kind) {
             case 0:
@@ -39,14 +39,14 @@ public final class GarageCards implements q2.f_2 {
                     if ((changed & 0x11) == 16 && composer.x()) {
                         composer.L();
                     } else {
-                        e2.g_2[] args = new e2.g_2[2];
+                        kotlin.Pair[] args = new kotlin.Pair[2];
                         String name = car.displayName();
                         // Fills the car and date placeholders of the reminder text.
-                        args[0] = new e2.g_2("car", name);
+                        args[0] = new kotlin.Pair("car", name);
                         Long nextService = car.nextService;
-                        r2.i_2.b(nextService);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(nextService);
                         String date = GarageScreens.formatDate(nextService);
-                        args[1] = new e2.g_2("date", date);
+                        args[1] = new kotlin.Pair("date", date);
                         M2.b(Messages.text("garage.reminder", args), null, AppColors.accent, t2.a_2.B(14), null, J0.k_2.i, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                     }
@@ -119,9 +119,9 @@ public final class GarageCards implements q2.f_2 {
                         // The recurring chip is shown only when at least one recurring code is
                         // found.
                         if (!recurring.isEmpty()) {
-                            e2.g_2[] args = new e2.g_2[1];
+                            kotlin.Pair[] args = new kotlin.Pair[1];
                             Integer count = recurring.size();
-                            args[0] = new e2.g_2("n", count);
+                            args[0] = new kotlin.Pair("n", count);
                             ComposeUtilsKt.StatusChip(Messages.text("garage.recurring_n", args), Severity.WARN, composer, 48);
                         }
                         composer.p(false);
@@ -164,14 +164,15 @@ public final class GarageCards implements q2.f_2 {
                         K.d_2.Q(composer, rowLocals, setLocals);
                         v0.h_2 setKeyHash = v0.j_2.g;
                         // The key hash is written only for a new node or when G() differs from it.
-                        if (composer.O || !r2.i_2.a(composer.G(), rowKeyHash)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), rowKeyHash)) {
                             B.p_2.s(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         v0.h_2 setModifier = v0.j_2.d;
                         K.d_2.Q(composer, rowModifier, setModifier);
                         r.d0_2 rowScope = r.d0_2.a;
                         String nickname = car.nickname;
-                        ComposeUtilsKt.Avatar(GarageScreens.initials(z2.h_2.L(z2.h_2.A(nickname) ? car.displayName() : nickname, " ")), composer, 0);
+                        String initialsSource = kotlin.text.StringsKt.isBlank(nickname) ? car.displayName() : nickname;
+                        ComposeUtilsKt.Avatar(GarageScreens.initials(kotlin.text.StringsKt.substringBefore(initialsSource, " ", initialsSource)), composer, 0);
                         W.o_2 columnModifier = rowScope.a(true);
                         r.r_2 columnPolicy = r.q_2.a(r.j_2.c, W.b_2.q, composer, 0);
                         int columnKeyHash = composer.P;
@@ -185,7 +186,7 @@ public final class GarageCards implements q2.f_2 {
                         }
                         K.d_2.Q(composer, columnPolicy, setMeasurePolicy);
                         K.d_2.Q(composer, columnLocals, setLocals);
-                        if (composer.O || !r2.i_2.a(composer.G(), columnKeyHash)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), columnKeyHash)) {
                             B.p_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
                         K.d_2.Q(composer, columnMaterialized, setModifier);
@@ -202,14 +203,14 @@ public final class GarageCards implements q2.f_2 {
                             shownName = null;
                         }
                         String secondName = shownName == null ? "" : shownName;
-                        Iterable parts = f2.n_2.M(new String[]{car.model, secondName, car.vin});
+                        Iterable parts = kotlin.collections.CollectionsKt.listOf(new String[]{car.model, secondName, car.vin});
                         ArrayList nonBlank = new ArrayList<>();
                         for (Object part : parts) {
-                            if (!z2.h_2.A((String) part)) {
+                            if (!kotlin.text.StringsKt.isBlank((String) part)) {
                                 nonBlank.add(part);
                             }
                         }
-                        ComposeUtilsKt.MutedText(f2.m_2.f0(nonBlank, " \u00b7 ", null, null, null, 62), null, composer, 0, 2);
+                        ComposeUtilsKt.MutedText(kotlin.collections.CollectionsKt.joinToString(nonBlank, " \u00b7 ", "", "", -1, "...", null), null, composer, 0, 2);
                         // This closes the column. The chevron then sits in the row, and the next
                         // p(true) closes the row.
                         composer.p(true);
@@ -220,12 +221,12 @@ public final class GarageCards implements q2.f_2 {
                                 composer, 1573296, 57);
                         Event lastEvent = car.lastEvent();
                         if (lastEvent != null) {
-                            e2.g_2[] args = new e2.g_2[1];
+                            kotlin.Pair[] args = new kotlin.Pair[1];
                             // Date(long) takes milliseconds since the epoch, so Event.time must be
                             // in milliseconds. Style 2 is MEDIUM for the date and 3 is SHORT for
                             // the time.
                             String date = DateFormat.getDateTimeInstance(2, 3).format(new Date(lastEvent.time));
-                            args[0] = new e2.g_2("date", date);
+                            args[0] = new kotlin.Pair("date", date);
                             ComposeUtilsKt.MutedText(Messages.text("garage.last", args), null, composer, 0, 2);
                         }
                     }

@@ -50,36 +50,36 @@ import java.util.Set;
  */
 public abstract class GarageScreens {
     /** Short tag per brand, keyed by the lower-cased brand name. */
-    public static final Map<String, String> BRAND_ALIASES = f2.y_2.Y(
-            new e2.g_2("volkswagen", "VW"),
-            new e2.g_2("mercedes-benz", "MB"),
-            new e2.g_2("mercedes", "MB"),
-            new e2.g_2("skoda", "ŠK"),
-            new e2.g_2("škoda", "ŠK"),
-            new e2.g_2("alfa romeo", "AR"),
-            new e2.g_2("land rover", "LR"),
-            new e2.g_2("citroen", "CI"),
-            new e2.g_2("citroën", "CI"));
+    public static final Map<String, String> BRAND_ALIASES = kotlin.collections.MapsKt.mapOf(
+            new kotlin.Pair("volkswagen", "VW"),
+            new kotlin.Pair("mercedes-benz", "MB"),
+            new kotlin.Pair("mercedes", "MB"),
+            new kotlin.Pair("skoda", "ŠK"),
+            new kotlin.Pair("škoda", "ŠK"),
+            new kotlin.Pair("alfa romeo", "AR"),
+            new kotlin.Pair("land rover", "LR"),
+            new kotlin.Pair("citroen", "CI"),
+            new kotlin.Pair("citroën", "CI"));
 
     /** Medium-style localized date for the garage rows. */
     public static final String formatDate(long millis) {
         // Style 2 is DateFormat.MEDIUM, and the default locale is used.
         String formatted = DateFormat.getDateInstance(2).format(new Date(millis));
-        r2.i_2.d(formatted, "format(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         return formatted;
     }
 
     /** Live-data row label; O₂ and lambda sensor keys carry bank and sensor digits. */
     public static final String sensorLabel(PidDefinition pidDefinition) {
-        r2.i_2.e(pidDefinition, "p");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pidDefinition, "p");
         String key = pidDefinition.key;
         // The bank digit is read from index 3 and the sensor digit from index 5, so a key shaped
         // like o2_1_2 gives b=1 and s=2. A key with this prefix shorter than 6 characters throws
         // StringIndexOutOfBoundsException.
-        if (z2.o_2.p(key, "o2_")) {
-            return a.a_2.D("live.o2", new e2.g_2("b", Character.valueOf(key.charAt(3))), new e2.g_2("s", Character.valueOf(key.charAt(5))));
-        } else if (z2.o_2.p(key, "lambda_")) {
-            return a.a_2.D("live.lambda", new e2.g_2("b", Character.valueOf(key.charAt(7))), new e2.g_2("s", Character.valueOf(key.charAt(9))));
+        if (kotlin.text.StringsKt.startsWith(key, "o2_", false)) {
+            return a.a_2.D("live.o2", new kotlin.Pair("b", Character.valueOf(key.charAt(3))), new kotlin.Pair("s", Character.valueOf(key.charAt(5))));
+        } else if (kotlin.text.StringsKt.startsWith(key, "lambda_", false)) {
+            return a.a_2.D("live.lambda", new kotlin.Pair("b", Character.valueOf(key.charAt(7))), new kotlin.Pair("s", Character.valueOf(key.charAt(9))));
         } else {
             return a.a_2.D("live.".concat(key));
         }
@@ -88,7 +88,7 @@ public abstract class GarageScreens {
     /** Short display code for a brand: the alias map first; otherwise the
      *  name uppercased, names longer than 4 characters shortened first. */
     public static final String brandAbbreviation(String brand) {
-        String trimmed = z2.h_2.O(brand).toString();
+        String trimmed = kotlin.text.StringsKt.trim(brand).toString();
         if (trimmed.length() == 0) {
             return "?";
         }
@@ -97,21 +97,21 @@ public abstract class GarageScreens {
         // alias keys like "citroen" would then stop matching.
         Locale locale = Locale.ROOT;
         String lowerCase = trimmed.toLowerCase(locale);
-        r2.i_2.d(lowerCase, "toLowerCase(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         String alias = BRAND_ALIASES.get(lowerCase);
         if (alias != null) {
             return alias;
         }
-        // No alias matched. A name longer than 4 characters goes through z2.h_2.M with 2 before
+        // No alias matched. A name longer than 4 characters goes through take with 2 before
         // upper-casing; shorter names are only upper-cased. "Kia" becomes "KIA", and an empty or
         // blank name never gets here because it returned "?" above.
-        String upperCase = (trimmed.length() > 4 ? z2.h_2.M(trimmed, 2) : trimmed).toUpperCase(locale);
-        r2.i_2.d(upperCase, "toUpperCase(...)");
+        String upperCase = (trimmed.length() > 4 ? kotlin.text.StringsKt.take(trimmed, 2) : trimmed).toUpperCase(locale);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         return upperCase;
     }
 
     public static final S.a_2 actionSlot(ReportViewModel vm, Screen sideEffect) {
-        r2.i_2.e(vm, "vm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vm, "vm");
         // No vehicle means no action slot. Callers pass the null straight through as the slot
         // argument.
         if (vm.vehicle() == null) {
@@ -124,9 +124,9 @@ public abstract class GarageScreens {
      * Root content that dispatches to one screen by vm.currentScreen(). The status dialogs and the
      * service-function dialog are drawn on top of every screen.
      */
-    public static final void mainScreen(ReportViewModel vm, q2.c_2 withPermissions, K.p_2 composer, int changed) {
-        r2.i_2.e(vm, "vm");
-        r2.i_2.e(withPermissions, "withPermissions");
+    public static final void mainScreen(ReportViewModel vm, kotlin.jvm.functions.Function1 withPermissions, K.p_2 composer, int changed) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vm, "vm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(withPermissions, "withPermissions");
         composer.S(1600152641);
         int flags;
         // Each parameter owns a 3-bit field of changed: 0x6 for vm and 0x30 for withPermissions. A
@@ -156,7 +156,7 @@ public abstract class GarageScreens {
                 backAction = new ScreenLambdaBack(vm, 1);
                 composer.a0(backAction);
             }
-            q2.a_2 onBack = (q2.a_2) backAction;
+            kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) backAction;
             composer.p(false);
             a.a_2.a(backEnabled, onBack, composer, 0);
             View view = (View) composer.k(AndroidCompositionLocals_androidKt.f);
@@ -170,7 +170,7 @@ public abstract class GarageScreens {
                 effectObject = new ScreenRenderer(view, 4, vm);
                 composer.a0(effectObject);
             }
-            q2.c_2 effect = (q2.c_2) effectObject;
+            kotlin.jvm.functions.Function1 effect = (kotlin.jvm.functions.Function1) effectObject;
             composer.p(false);
             // Sniffing, busy and the current screen are the keys here, so K.H_2 is rebuilt when
             // any of the three is reported by composer.f.
@@ -267,7 +267,7 @@ public abstract class GarageScreens {
      * is known.
      */
     public static final void checkScreen(ReportViewModel vm, K.p_2 composer, int changed) {
-        r2.i_2.e(vm, "vm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vm, "vm");
         composer.S(-1026384165);
         if ((((changed & 6) == 0 ? (composer.h(vm) ? 4 : 2) | changed : changed) & 3) == 2 && composer.x()) {
             composer.L();
@@ -283,7 +283,7 @@ public abstract class GarageScreens {
                 remembered = new ScreenLambdaBack(vm, 3);
                 composer.a0(remembered);
             }
-            q2.a_2 onBack = (q2.a_2) remembered;
+            kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) remembered;
             composer.p(false);
             S.a_2 actions = S.f_2.b(982001408, new ScreenLambdaBody(vm, 0, value), composer);
             S.a_2 slot = actionSlot(vm, Screen.CHECK);
@@ -294,7 +294,7 @@ public abstract class GarageScreens {
                 remembered2 = new MultiAction(4, value);
                 composer.a0(remembered2);
             }
-            q2.c_2 content = (q2.c_2) remembered2;
+            kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) remembered2;
             composer.p(false);
             R1.a_2.r(title, status, onBack, null, actions, slot, content, composer, 24576, 8);
         }
@@ -307,9 +307,9 @@ public abstract class GarageScreens {
     /**
      * Connect screen. withPermissions is forwarded to both the actions and the content.
      */
-    public static final void appScreen(ReportViewModel vm, q2.c_2 withPermissions, K.p_2 composer, int changed) {
-        r2.i_2.e(vm, "vm");
-        r2.i_2.e(withPermissions, "withPermissions");
+    public static final void appScreen(ReportViewModel vm, kotlin.jvm.functions.Function1 withPermissions, K.p_2 composer, int changed) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vm, "vm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(withPermissions, "withPermissions");
         composer.S(-48969652);
         int flags;
         if ((changed & 6) == 0) {
@@ -323,7 +323,7 @@ public abstract class GarageScreens {
         if ((flags & 0x13) == 18 && composer.x()) {
             composer.L();
         } else {
-            e2.n_2 unit = e2.n_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             composer.Q(-601541695);
             boolean vmChanged = composer.h(vm);
             Object remembered = composer.G();
@@ -332,9 +332,9 @@ public abstract class GarageScreens {
                 remembered = new ScreenLambdaEffect(vm, null);
                 composer.a0(remembered);
             }
-            q2.e_2 effect = (q2.e_2) remembered;
+            kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) remembered;
             composer.p(false);
-            // The effect key is the constant e2.n_2.a, never a value that changes between calls.
+            // The effect key is the constant kotlin.Unit.INSTANCE, never a value that changes between calls.
             K.d_2.e(composer, unit, effect);
             String title = a.a_2.D("app.title");
             String status = vm.statusMessage();
@@ -347,7 +347,7 @@ public abstract class GarageScreens {
                 remembered2 = new ScreenRenderer(vm, 3, withPermissions);
                 composer.a0(remembered2);
             }
-            q2.c_2 content = (q2.c_2) remembered2;
+            kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) remembered2;
             composer.p(false);
             R1.a_2.r(title, status, null, titleContent, actions, null, content, composer, 27648, 36);
         }
@@ -361,7 +361,7 @@ public abstract class GarageScreens {
      * Dialog with one text field that starts from initialValue. onConfirm receives the field's
      * state, and onDismiss closes the dialog.
      */
-    public static final void textInputDialog(String title, String message, String initialValue, q2.c_2 onConfirm, q2.a_2 onDismiss, K.p_2 composer, int changed) {
+    public static final void textInputDialog(String title, String message, String initialValue, kotlin.jvm.functions.Function1 onConfirm, kotlin.jvm.functions.Function0 onDismiss, K.p_2 composer, int changed) {
         composer.S(724992695);
         int flags;
         if ((changed & 6) == 0) {
@@ -422,11 +422,11 @@ public abstract class GarageScreens {
             int days = (int) ((dueDate - System.currentTimeMillis()) / 86400000L);
             if (days < 0) {
                 composer.Q(760040208);
-                R1.a_2.t(a.a_2.D("garage.overdue", new e2.g_2("n", Integer.valueOf(-days))), MonitorResult.DANGER, composer, 48);
+                R1.a_2.t(a.a_2.D("garage.overdue", new kotlin.Pair("n", Integer.valueOf(-days))), MonitorResult.DANGER, composer, 48);
                 composer.p(false);
             } else if (days < 14) {
                 composer.Q(760042764);
-                R1.a_2.t(a.a_2.D("garage.due_in", new e2.g_2("n", Integer.valueOf(days))), MonitorResult.WARN, composer, 48);
+                R1.a_2.t(a.a_2.D("garage.due_in", new kotlin.Pair("n", Integer.valueOf(days))), MonitorResult.WARN, composer, 48);
                 composer.p(false);
             } else {
                 composer.Q(760045019);
@@ -444,9 +444,9 @@ public abstract class GarageScreens {
      * Make, model and year dialog. onSave receives all three field states, and onCancel doubles as
      * the dismiss action.
      */
-    public static final void editDialog(String title, String make, String model, String year, q2.f_2 onSave, q2.a_2 onCancel, K.p_2 composer, int changed) {
-        r2.i_2.e(onSave, "onSave");
-        r2.i_2.e(onCancel, "onCancel");
+    public static final void editDialog(String title, String make, String model, String year, kotlin.jvm.functions.Function3 onSave, kotlin.jvm.functions.Function0 onCancel, K.p_2 composer, int changed) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSave, "onSave");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCancel, "onCancel");
         composer.S(972358629);
         int flags;
         if ((changed & 6) == 0) {
@@ -517,7 +517,7 @@ public abstract class GarageScreens {
     /**
      * Card for one fault code in a module, with access to the clipboard.
      */
-    public static final void faultCard(ReportViewModel vm, ModuleResult module, DtcInfo dtc, q2.a_2 onView, K.p_2 composer, int changed) {
+    public static final void faultCard(ReportViewModel vm, ModuleResult module, DtcInfo dtc, kotlin.jvm.functions.Function0 onView, K.p_2 composer, int changed) {
         composer.S(1906862743);
         int flags;
         if ((changed & 6) == 0) {
@@ -544,7 +544,7 @@ public abstract class GarageScreens {
                 remembered = new ScreenLambdaBack(vm, 25);
                 composer.a0(remembered);
             }
-            q2.a_2 onDismiss = (q2.a_2) remembered;
+            kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered;
             composer.p(false);
             S1_2.a(onDismiss, null, null, 0.0F, null, AppColors.surface, 0L, 0.0F, 0L, null, null, null,
                     S.f_2.b(1908322202, new ScreenLambdaFault(dtc, fault, module, vm, onView, clipboard), composer), composer, 0, 384);
@@ -587,7 +587,7 @@ public abstract class GarageScreens {
             v0.h_2 setLocals = v0.j_2.e;
             K.d_2.Q(composer, columnLocals, setLocals);
             v0.h_2 setKey = v0.j_2.g;
-            if (composer.O || !r2.i_2.a(composer.G(), columnKey)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), columnKey)) {
                 B.p_2.s(columnKey, composer, columnKey, setKey);
             }
             v0.h_2 setModifier = v0.j_2.d;
@@ -606,7 +606,7 @@ public abstract class GarageScreens {
             }
             K.d_2.Q(composer, headerPolicy, setPolicy);
             K.d_2.Q(composer, headerLocals, setLocals);
-            if (composer.O || !r2.i_2.a(composer.G(), headerKey)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), headerKey)) {
                 B.p_2.s(headerKey, composer, headerKey, setKey);
             }
             K.d_2.Q(composer, headerModifier, setModifier);
@@ -693,7 +693,7 @@ public abstract class GarageScreens {
                 }
                 K.d_2.Q(composer, buttonRowPolicy, setPolicy);
                 K.d_2.Q(composer, buttonRowLocals, setLocals);
-                if (composer.O || !r2.i_2.a(composer.G(), buttonRowKey)) {
+                if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), buttonRowKey)) {
                     B.p_2.s(buttonRowKey, composer, buttonRowKey, setKey);
                 }
                 K.d_2.Q(composer, buttonRowModifier, setModifier);
@@ -707,7 +707,7 @@ public abstract class GarageScreens {
                     remembered = new ScreenLambdaBack(vm, 27);
                     composer.a0(remembered);
                 }
-                q2.a_2 onShow = (q2.a_2) remembered;
+                kotlin.jvm.functions.Function0 onShow = (kotlin.jvm.functions.Function0) remembered;
                 composer.p(false);
                 R1.a_2.n(rowScope, showLabel, enabled, onShow, composer, 6, 0);
                 composer.p(true);
@@ -715,7 +715,7 @@ public abstract class GarageScreens {
                 composer.p(false);
             } else {
                 composer.p(false);
-                e2.g_2 pair = (e2.g_2) vm.freezeFrame.getValue();
+                kotlin.Pair pair = (kotlin.Pair) vm.freezeFrame.getValue();
                 composer.Q(-1411740796);
                 // Loaded but null means no freeze frame exists, which is shown as freeze.none
                 // rather than the hint.
@@ -725,16 +725,16 @@ public abstract class GarageScreens {
                     composer.p(false);
                 } else {
                     composer.p(false);
-                    String code = (String) pair.e;
+                    String code = (String) pair.getFirst();
                     composer.Q(-1411738341);
                     // A null code hides the freeze.for_code line, but the values below are still
                     // listed.
                     if (code != null) {
-                        R1.a_2.l(a.a_2.D("freeze.for_code", new e2.g_2("code", code)), null, composer, 0, 2);
+                        R1.a_2.l(a.a_2.D("freeze.for_code", new kotlin.Pair("code", code)), null, composer, 0, 2);
                     }
                     composer.p(false);
                     composer.Q(-1411735981);
-                    for (Map.Entry<Object, Object> entry : ((Map<Object, Object>) pair.f).entrySet()) {
+                    for (Map.Entry<Object, Object> entry : ((Map<Object, Object>) pair.getSecond()).entrySet()) {
                         int pid = ((Number) entry.getKey()).intValue();
                         double value = ((Number) entry.getValue()).doubleValue();
                         ObdReader2 reader = ObdReader2.INSTANCE;
@@ -746,7 +746,7 @@ public abstract class GarageScreens {
                             String unit = pidDefinition.unit;
                             // The unit is prefixed with one space, or nothing when it is empty, so
                             // a unitless value gets no trailing space.
-                            labeledText(sensorLabel(pidDefinition), B.p_2.k(formatted, unit.length() == 0 ? "" : " ".concat(unit)), 0L, composer, 0, 4);
+                            labeledText(sensorLabel(pidDefinition), formatted + (unit.length() == 0 ? "" : " ".concat(unit)), 0L, composer, 0, 4);
                         }
                     }
                     composer.p(false);
@@ -765,7 +765,7 @@ public abstract class GarageScreens {
      * Detail page for the selected car, with date picker, edit and delete dialogs.
      */
     public static final void garageDetail(ReportViewModel vm, K.p_2 composer, int changed) {
-        r2.i_2.e(vm, "vm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vm, "vm");
         composer.S(-1570956650);
         // This is the same test as the other screens, written inverted, so composer.L() sits in
         // the final else branch.
@@ -773,7 +773,7 @@ public abstract class GarageScreens {
             Car car = null;
             // The car is matched on id equal to selectedCarId, and the first match wins.
             for (Object candidate : (List) vm.cars.getValue()) {
-                if (r2.i_2.a(((Car) candidate).id, (String) vm.selectedCarId.getValue())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((Car) candidate).id, (String) vm.selectedCarId.getValue())) {
                     car = (Car) candidate;
                     break;
                 }
@@ -825,7 +825,7 @@ public abstract class GarageScreens {
                 remembered4 = new ScreenLambdaBack(vm, 9);
                 composer.a0(remembered4);
             }
-            q2.a_2 onBack = (q2.a_2) remembered4;
+            kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) remembered4;
             composer.p(false);
             S.a_2 slot = actionSlot(vm, Screen.GARAGE);
             composer.Q(-932965606);
@@ -835,7 +835,7 @@ public abstract class GarageScreens {
                 remembered5 = new FaultSheetState(serviceItems, car, editOpen, vm, datePickerOpen, deleteOpen);
                 composer.a0(remembered5);
             }
-            q2.c_2 content = (q2.c_2) remembered5;
+            kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) remembered5;
             composer.p(false);
             R1.a_2.r(title, status, onBack, null, null, slot, content, composer, 0, 24);
             composer.Q(-932842444);
@@ -845,7 +845,7 @@ public abstract class GarageScreens {
                 // 86400000 = 31536000000 ms.
                 Long selected = inspectionDue != null ? inspectionDue.longValue() : System.currentTimeMillis() + 31536000000L;
                 float tokenHeight = H.U0_2.a_3;
-                w2.d_2 yearRange = H.c0_2.b;
+                kotlin.ranges.IntRange yearRange = H.c0_2.b;
                 H.Z_2 displayMode = H.c0_2.d;
                 Locale locale = H.n1_2.i(composer);
                 Object[] inputs = new Object[0];
@@ -856,7 +856,7 @@ public abstract class GarageScreens {
                     remembered6 = new H.T0_2(selected, selected, yearRange, 0, displayMode, locale);
                     composer.a0(remembered6);
                 }
-                H.V0_2 pickerState = (H.V0_2) a.a_2.B(inputs, saver, null, (q2.a_2) remembered6, composer, 0, 4);
+                H.V0_2 pickerState = (H.V0_2) a.a_2.B(inputs, saver, null, (kotlin.jvm.functions.Function0) remembered6, composer, 0, 4);
                 // The display mode is written back every pass, so a mode restored by the saver is
                 // replaced by H.c0_2.d.
                 pickerState.c.setValue(displayMode);
@@ -866,7 +866,7 @@ public abstract class GarageScreens {
                     remembered7 = new ScreenLambdaDismiss(0, datePickerOpen);
                     composer.a0(remembered7);
                 }
-                q2.a_2 onDismiss = (q2.a_2) remembered7;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered7;
                 composer.p(false);
                 H.f0_2.a(onDismiss, S.f_2.b(883450377, new ComposableLambda0(1, datePickerOpen, pickerState, vm, car), composer), null,
                         S.f_2.b(260168775, new ScreenLambdaDismiss2(1, datePickerOpen), composer), null, 0.0F, null, null,
@@ -883,7 +883,7 @@ public abstract class GarageScreens {
                     remembered6 = new ScreenLambdaSave(vm, car, editOpen);
                     composer.a0(remembered6);
                 }
-                q2.f_2 onSave = (q2.f_2) remembered6;
+                kotlin.jvm.functions.Function3 onSave = (kotlin.jvm.functions.Function3) remembered6;
                 composer.p(false);
                 composer.Q(-932818207);
                 Object remembered7 = composer.G();
@@ -891,7 +891,7 @@ public abstract class GarageScreens {
                     remembered7 = new ScreenLambdaDismiss(1, editOpen);
                     composer.a0(remembered7);
                 }
-                q2.a_2 onCancel = (q2.a_2) remembered7;
+                kotlin.jvm.functions.Function0 onCancel = (kotlin.jvm.functions.Function0) remembered7;
                 composer.p(false);
                 // 196608 is 0x30000, which presets the onCancel field. The other fields, including
                 // the car's make, model and year, are computed inside editDialog.
@@ -905,7 +905,7 @@ public abstract class GarageScreens {
                     remembered6 = new ScreenLambdaDismiss(2, deleteOpen);
                     composer.a0(remembered6);
                 }
-                q2.a_2 onDismiss = (q2.a_2) remembered6;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered6;
                 composer.p(false);
                 H.n1_2.a(onDismiss, S.f_2.b(1666865387, new ScreenContentBuilder(vm, car, deleteOpen, 2), composer), null,
                         S.f_2.b(-366528659, new ScreenLambdaDismiss2(0, deleteOpen), composer), null, SniffComposables.deleteTitle,
@@ -925,7 +925,7 @@ public abstract class GarageScreens {
      * Garage list built from vm.cars.
      */
     public static final void garageList(ReportViewModel vm, K.p_2 composer, int changed) {
-        r2.i_2.e(vm, "vm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vm, "vm");
         composer.S(-929467968);
         if ((((changed & 6) == 0 ? (composer.h(vm) ? 4 : 2) | changed : changed) & 3) == 2 && composer.x()) {
             composer.L();
@@ -941,7 +941,7 @@ public abstract class GarageScreens {
                 remembered = new ScreenLambdaBack(vm, 8);
                 composer.a0(remembered);
             }
-            q2.a_2 onBack = (q2.a_2) remembered;
+            kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) remembered;
             composer.p(false);
             S.a_2 slot = actionSlot(vm, Screen.GARAGE);
             composer.Q(-1839519881);
@@ -951,7 +951,7 @@ public abstract class GarageScreens {
                 remembered2 = new ScreenRenderer(value, 6, vm);
                 composer.a0(remembered2);
             }
-            q2.c_2 content = (q2.c_2) remembered2;
+            kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) remembered2;
             composer.p(false);
             R1.a_2.r(title, status, onBack, null, null, slot, content, composer, 0, 24);
         }
@@ -1022,7 +1022,7 @@ public abstract class GarageScreens {
             K.d_2.Q(composer, rowPolicy, v0.j_2.f);
             K.d_2.Q(composer, rowLocals, v0.j_2.e);
             v0.h_2 setKey = v0.j_2.g;
-            if (composer.O || !r2.i_2.a(composer.G(), rowKey)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), rowKey)) {
                 B.p_2.s(rowKey, composer, rowKey, setKey);
             }
             K.d_2.Q(composer, modifier, v0.j_2.d);
@@ -1047,7 +1047,7 @@ public abstract class GarageScreens {
      * Live data screen listing only PIDs that have a definition, with their current values.
      */
     public static final void liveScreen(ReportViewModel vm, K.p_2 composer, int changed) {
-        r2.i_2.e(vm, "vm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vm, "vm");
         composer.S(-1222043301);
         if ((((changed & 6) == 0 ? (composer.h(vm) ? 4 : 2) | changed : changed) & 3) == 2 && composer.x()) {
             composer.L();
@@ -1073,7 +1073,7 @@ public abstract class GarageScreens {
                 remembered = new ScreenLambdaBack(vm, 6);
                 composer.a0(remembered);
             }
-            q2.a_2 onBack = (q2.a_2) remembered;
+            kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) remembered;
             composer.p(false);
             S.a_2 slot = actionSlot(vm, Screen.LIVE);
             composer.Q(2086442194);
@@ -1083,7 +1083,7 @@ public abstract class GarageScreens {
                 remembered2 = new ScreenSectionInvoker2(definitions, vm, value2, 0);
                 composer.a0(remembered2);
             }
-            q2.c_2 content = (q2.c_2) remembered2;
+            kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) remembered2;
             composer.p(false);
             R1.a_2.r(title, status, onBack, null, null, slot, content, composer, 0, 24);
         }
@@ -1097,7 +1097,7 @@ public abstract class GarageScreens {
      * Log screen showing every log line joined with newlines.
      */
     public static final void logScreen(ReportViewModel vm, K.p_2 composer, int changed) {
-        r2.i_2.e(vm, "vm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vm, "vm");
         composer.S(-813457761);
         if ((((changed & 6) == 0 ? (composer.h(vm) ? 4 : 2) | changed : changed) & 3) == 2 && composer.x()) {
             composer.L();
@@ -1107,7 +1107,7 @@ public abstract class GarageScreens {
             // The join runs while holding the lines list's own monitor, so code that also
             // synchronizes on that list cannot change it mid-join.
             synchronized (vm.log.lines) {
-                logText = f2.m_2.f0(vm.log.lines, "\n", null, null, null, 62);
+                logText = kotlin.collections.CollectionsKt.joinToString(vm.log.lines, "\n", "", "", -1, "...", null);
             }
             String title = a.a_2.D("log.title");
             String status = vm.statusMessage();
@@ -1118,7 +1118,7 @@ public abstract class GarageScreens {
                 remembered = new ScreenLambdaBack(vm, 2);
                 composer.a0(remembered);
             }
-            q2.a_2 onBack = (q2.a_2) remembered;
+            kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) remembered;
             composer.p(false);
             S.a_2 actions = S.f_2.b(-824775676, new ScreenLambdaLog(logText, vm, context, 0), composer);
             composer.Q(243020372);
@@ -1128,7 +1128,7 @@ public abstract class GarageScreens {
                 remembered2 = new MultiAction(3, logText);
                 composer.a0(remembered2);
             }
-            q2.c_2 content = (q2.c_2) remembered2;
+            kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) remembered2;
             composer.p(false);
             R1.a_2.r(title, status, onBack, null, actions, null, content, composer, 24576, 40);
         }
@@ -1141,7 +1141,7 @@ public abstract class GarageScreens {
     /**
      * Module card wrapper forwarding the module, the navigation callback and the content callback.
      */
-    public static final void placeholder(ModuleResult moduleResult, q2.c_2 navigate, q2.c_2 contentForModule, K.p_2 composer, int changed) {
+    public static final void placeholder(ModuleResult moduleResult, kotlin.jvm.functions.Function1 navigate, kotlin.jvm.functions.Function1 contentForModule, K.p_2 composer, int changed) {
         composer.S(756008337);
         int flags;
         if ((changed & 6) == 0) {
@@ -1167,7 +1167,7 @@ public abstract class GarageScreens {
      * Module list whose actions and content receive the addresses of present modules.
      */
     public static final void modulesScreen(ReportViewModel vm, K.p_2 composer, int changed) {
-        r2.i_2.e(vm, "vm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vm, "vm");
         composer.S(-2109010564);
         if ((((changed & 6) == 0 ? (composer.h(vm) ? 4 : 2) | changed : changed) & 3) == 2 && composer.x()) {
             composer.L();
@@ -1181,11 +1181,11 @@ public abstract class GarageScreens {
                     present.add(module);
                 }
             }
-            ArrayList addresses = new ArrayList<>(f2.o_2.R(present));
+            ArrayList addresses = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(present, 10));
             for (ModuleEntry entry : (ArrayList<ModuleEntry>) present) {
                 addresses.add(Integer.valueOf(entry.address));
             }
-            Set selected = f2.m_2.w0(addresses);
+            Set selected = kotlin.collections.CollectionsKt.toSet(addresses);
             String title = a.a_2.D("modules.title");
             String status = vm.statusMessage();
             composer.Q(-1441933131);
@@ -1196,7 +1196,7 @@ public abstract class GarageScreens {
                 remembered = new ScreenLambdaBack(vm, 22);
                 composer.a0(remembered);
             }
-            q2.a_2 onBack = (q2.a_2) remembered;
+            kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) remembered;
             composer.p(false);
             S.a_2 actions = S.f_2.b(-490790815, new ScreenLambdaBody(selected, vm), composer);
             composer.Q(-1441926081);
@@ -1206,7 +1206,7 @@ public abstract class GarageScreens {
                 remembered2 = new ScreenSectionInvoker2(modules, vm, selected, 1);
                 composer.a0(remembered2);
             }
-            q2.c_2 content = (q2.c_2) remembered2;
+            kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) remembered2;
             composer.p(false);
             R1.a_2.r(title, status, onBack, null, actions, null, content, composer, 24576, 40);
         }
@@ -1231,13 +1231,13 @@ public abstract class GarageScreens {
                 remembered = new ObdValueMapper(19);
                 composer.a0(remembered);
             }
-            q2.c_2 nextContext = (q2.c_2) remembered;
+            kotlin.jvm.functions.Function1 nextContext = (kotlin.jvm.functions.Function1) remembered;
             composer.p(false);
             // First Activity in the chain of wrapped contexts.
             Activity activity = null;
             // The search stops at the first Activity. If none is found, activity stays null and is
             // still handed to each ActionDispatcher.
-            Iterator iterator = y2.g_2.o(context, nextContext).iterator();
+            Iterator iterator = kotlin.sequences.SequencesKt.generateSequence(context, nextContext).iterator();
             while (iterator.hasNext()) {
                 Object candidate = iterator.next();
                 if (candidate instanceof Activity) {
@@ -1261,7 +1261,7 @@ public abstract class GarageScreens {
             K.d_2.Q(composer, columnPolicy, v0.j_2.f);
             K.d_2.Q(composer, columnLocals, v0.j_2.e);
             v0.h_2 setKey = v0.j_2.g;
-            if (composer.O || !r2.i_2.a(composer.G(), columnKey)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), columnKey)) {
                 B.p_2.s(columnKey, composer, columnKey, setKey);
             }
             K.d_2.Q(composer, columnModifier, v0.j_2.d);
@@ -1274,14 +1274,14 @@ public abstract class GarageScreens {
                     // milliseconds Date expects. 86400 becomes 86400000 ms, one day after the
                     // epoch. Zero or negative expiry shows premium.active with no date.
                     String date = DateFormat.getDateInstance().format(new Date(expiry * 1000));
-                    status = a.a_2.D("premium.active_until", new e2.g_2("date", date));
+                    status = a.a_2.D("premium.active_until", new kotlin.Pair("date", date));
                 } else {
                     status = a.a_2.D("premium.active");
                 }
                 R1.a_2.f(status, 0L, null, composer, 0, 6);
                 // The manage button is offered only when the stored store value is "play". Any
                 // other store shows just the status line.
-                if (r2.i_2.a((String) PremiumState.store.getValue(), "play")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual((String) PremiumState.store.getValue(), "play")) {
                     composer.Q(1864511539);
                     boolean contextChanged = composer.h(context);
                     Object remembered2 = composer.G();
@@ -1289,7 +1289,7 @@ public abstract class GarageScreens {
                         remembered2 = new BillingAction(2, context);
                         composer.a0(remembered2);
                     }
-                    q2.a_2 onManage = (q2.a_2) remembered2;
+                    kotlin.jvm.functions.Function0 onManage = (kotlin.jvm.functions.Function0) remembered2;
                     composer.p(false);
                     H.n1_2.g(onManage, null, false, null, null, null, null, null, null, SniffComposables.manageButton, composer, 805306368, 510);
                 }
@@ -1308,14 +1308,14 @@ public abstract class GarageScreens {
                         // are counted. The branch after && runs only if the count wraps past
                         // Integer.MAX_VALUE.
                         if (now - time.longValue() < 604800000L && ++recent < 0) {
-                            f2.n_2.P();
+                            kotlin.collections.CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
                 }
                 // The maximum shown next to the count is fixed at 20 here and does not come from
                 // PremiumState.
-                R1.a_2.f(a.a_2.D("premium.usage", new e2.g_2("n", Integer.valueOf(recent)), new e2.g_2("max", Integer.valueOf(20))), 0L, null, composer, 0, 6);
+                R1.a_2.f(a.a_2.D("premium.usage", new kotlin.Pair("n", Integer.valueOf(recent)), new kotlin.Pair("max", Integer.valueOf(20))), 0L, null, composer, 0, 6);
                 r.c_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, 8));
                 R1.a_2.l(a.a_2.D("premium.benefits"), null, composer, 0, 2);
                 r.c_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, 12));
@@ -1337,7 +1337,7 @@ public abstract class GarageScreens {
                         remembered2 = new ActionDispatcher(activity, vm, offer, 1);
                         composer.a0(remembered2);
                     }
-                    q2.a_2 onBuy = (q2.a_2) remembered2;
+                    kotlin.jvm.functions.Function0 onBuy = (kotlin.jvm.functions.Function0) remembered2;
                     composer.p(false);
                     W.o_2 buttonModifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.b(modifier,
                             1.0F), 0.0F, 4, 1);
@@ -1365,7 +1365,7 @@ public abstract class GarageScreens {
                 K.d_2.Q(composer, rowPolicy, v0.j_2.f);
                 K.d_2.Q(composer, rowLocals, v0.j_2.e);
                 v0.h_2 rowSetKey = v0.j_2.g;
-                if (composer.O || !r2.i_2.a(composer.G(), rowKey)) {
+                if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), rowKey)) {
                     B.p_2.s(rowKey, composer, rowKey, rowSetKey);
                 }
                 K.d_2.Q(composer, rowModifier, v0.j_2.d);
@@ -1376,7 +1376,7 @@ public abstract class GarageScreens {
                     remembered2 = new ScreenLambdaBack(vm, 23);
                     composer.a0(remembered2);
                 }
-                q2.a_2 onFirst = (q2.a_2) remembered2;
+                kotlin.jvm.functions.Function0 onFirst = (kotlin.jvm.functions.Function0) remembered2;
                 composer.p(false);
                 H.n1_2.g(onFirst, null, false, null, null, null, null, null, null, SniffComposables.premiumPrimaryButton, composer, 805306368, 510);
                 composer.Q(1228924288);
@@ -1386,13 +1386,13 @@ public abstract class GarageScreens {
                     remembered3 = new ScreenLambdaBack(vm, 24);
                     composer.a0(remembered3);
                 }
-                q2.a_2 onSecond = (q2.a_2) remembered3;
+                kotlin.jvm.functions.Function0 onSecond = (kotlin.jvm.functions.Function0) remembered3;
                 composer.p(false);
                 H.n1_2.g(onSecond, null, false, null, null, null, null, null, null, SniffComposables.premiumSecondaryButton, composer, 805306368, 510);
                 composer.p(true);
                 composer.p(false);
             }
-            R1.a_2.l(a.a_2.D("settings.device", new e2.g_2("id", vm.deviceId())), null, composer, 0, 2);
+            R1.a_2.l(a.a_2.D("settings.device", new kotlin.Pair("id", vm.deviceId())), null, composer, 0, 2);
             composer.p(true);
         } else {
             composer.L();
@@ -1408,7 +1408,7 @@ public abstract class GarageScreens {
      * scan result.
      */
     public static final void resultsScreen(ReportViewModel vm, K.p_2 composer, int changed) {
-        r2.i_2.e(vm, "vm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vm, "vm");
         composer.S(-531519571);
         if ((((changed & 6) == 0 ? (composer.h(vm) ? 4 : 2) | changed : changed) & 3) == 2 && composer.x()) {
             composer.L();
@@ -1432,7 +1432,7 @@ public abstract class GarageScreens {
                 remembered = new ObdValueMapper(17);
                 composer.a0(remembered);
             }
-            q2.c_2 firstKey = (q2.c_2) remembered;
+            kotlin.jvm.functions.Function1 firstKey = (kotlin.jvm.functions.Function1) remembered;
             composer.p(false);
             composer.Q(-492212847);
             Object remembered2 = composer.G();
@@ -1440,10 +1440,10 @@ public abstract class GarageScreens {
                 remembered2 = new ObdValueMapper(18);
                 composer.a0(remembered2);
             }
-            q2.c_2 secondKey = (q2.c_2) remembered2;
+            kotlin.jvm.functions.Function1 secondKey = (kotlin.jvm.functions.Function1) remembered2;
             composer.p(false);
-            C.x0 comparator = a.a_2.l(firstKey, secondKey);
-            List sorted = f2.m_2.n0(scanResult.results, comparator);
+            java.util.Comparator comparator = kotlin.comparisons.ComparisonsKt.compareBy(firstKey, secondKey);
+            List sorted = kotlin.collections.CollectionsKt.sortedWith(scanResult.results, comparator);
             String title = a.a_2.D("results.title");
             String status = vm.statusMessage();
             S.a_2 slot = actionSlot(vm, Screen.RESULTS);
@@ -1454,7 +1454,7 @@ public abstract class GarageScreens {
                 remembered3 = new ScreenLambdaBack(vm, 5);
                 composer.a0(remembered3);
             }
-            q2.a_2 onBack = (q2.a_2) remembered3;
+            kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) remembered3;
             composer.p(false);
             S.a_2 actions = S.f_2.b(1086700178, new ScreenLambdaTitle3(vm, count, 0), composer);
             composer.Q(-492196368);
@@ -1464,7 +1464,7 @@ public abstract class GarageScreens {
                 remembered4 = new ResultsListContent(sorted, count, scanResult, vm, context);
                 composer.a0(remembered4);
             }
-            q2.c_2 content = (q2.c_2) remembered4;
+            kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) remembered4;
             composer.p(false);
             R1.a_2.r(title, status, onBack, null, actions, slot, content, composer, 24576, 8);
         }
@@ -1478,7 +1478,7 @@ public abstract class GarageScreens {
      * Service-function result dialog and service error dialog. Either, both or neither may show.
      */
     public static final void sfScreen(ReportViewModel vm, K.p_2 composer, int changed) {
-        r2.i_2.e(vm, "vm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vm, "vm");
         composer.S(49287133);
         if ((((changed & 6) == 0 ? (composer.h(vm) ? 4 : 2) | changed : changed) & 3) == 2 && composer.x()) {
             composer.L();
@@ -1491,26 +1491,26 @@ public abstract class GarageScreens {
                 ArrayList lines;
                 // The assignment inside the condition runs only when the language is not "pl". An
                 // empty translatedLines list falls back to the untranslated lines too.
-                if (r2.i_2.a(Translations.language, "pl") || (lines = frameInfo.translatedLines).isEmpty()) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(Translations.language, "pl") || (lines = frameInfo.translatedLines).isEmpty()) {
                     lines = frameInfo.lines;
                 }
                 Number voltage = frameInfo.voltage;
                 String voltageText;
                 if (voltage != null) {
-                    voltageText = a.a_2.D("sf.voltage", new e2.g_2("v", Double.valueOf(voltage.doubleValue())));
+                    voltageText = a.a_2.D("sf.voltage", new kotlin.Pair("v", Double.valueOf(voltage.doubleValue())));
                 } else {
                     voltageText = null;
                 }
                 // The voltage line, when present, is appended after the text lines. A frame
                 // without voltage adds nothing.
-                ArrayList allLines = f2.m_2.j0(lines, voltageText != null ? a.a_2.y(voltageText) : f2.v_2.e);
+                ArrayList allLines = (ArrayList) kotlin.collections.CollectionsKt.plus(lines, voltageText != null ? kotlin.collections.CollectionsKt.listOf(voltageText) : kotlin.collections.CollectionsKt.emptyList());
                 composer.Q(1426469328);
                 // This keys on frameInfo.id, not on the whole frameInfo object, so another frame
                 // object with the same id leaves this slot as it is.
                 boolean idChanged = composer.f(frameInfo.id);
                 Object remembered = composer.G();
                 if (idChanged || remembered == empty) {
-                    remembered = K.d_2.J(f2.x_2.e, K.W_2.j);
+                    remembered = K.d_2.J(kotlin.collections.SetsKt.emptySet(), K.W_2.j);
                     composer.a0(remembered);
                 }
                 K.c0_2 mutableState = (K.c0_2) remembered;
@@ -1522,7 +1522,7 @@ public abstract class GarageScreens {
                     remembered2 = new ScreenLambdaBack(vm, 26);
                     composer.a0(remembered2);
                 }
-                q2.a_2 onDismiss = (q2.a_2) remembered2;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered2;
                 composer.p(false);
                 H.n1_2.a(onDismiss, S.f_2.b(-967392611, new ComposableLambda0(2, mutableState, vm, frameInfo, allLines), composer), null,
                         S.f_2.b(926941275, new ScreenLambdaTitle2(vm, 12), composer), null, SniffComposables.serviceFunctionTitle,
@@ -1538,7 +1538,7 @@ public abstract class GarageScreens {
                     remembered = new DismissAction(1);
                     composer.a0(remembered);
                 }
-                q2.a_2 onDismiss = (q2.a_2) remembered;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered;
                 composer.p(false);
                 H.n1_2.a(onDismiss, S.f_2.b(-1023266402, new ScreenLambdaTitle2(vm, 13), composer), null,
                         S.f_2.b(873713056, new ScreenLambdaTitle2(vm, 14), composer), null, SniffComposables.serviceFunctionErrorTitle,
@@ -1556,7 +1556,7 @@ public abstract class GarageScreens {
      * Service functions screen. The content receives the vm and the context.
      */
     public static final void serviceScreen(ReportViewModel vm, K.p_2 composer, int changed) {
-        r2.i_2.e(vm, "vm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vm, "vm");
         composer.S(1290770830);
         if ((((changed & 6) == 0 ? (composer.h(vm) ? 4 : 2) | changed : changed) & 3) == 2 && composer.x()) {
             composer.L();
@@ -1572,7 +1572,7 @@ public abstract class GarageScreens {
                 remembered = new ScreenLambdaBack(vm, 7);
                 composer.a0(remembered);
             }
-            q2.a_2 onBack = (q2.a_2) remembered;
+            kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) remembered;
             composer.p(false);
             S.a_2 slot = actionSlot(vm, Screen.SERVICE);
             composer.Q(1115243845);
@@ -1582,7 +1582,7 @@ public abstract class GarageScreens {
                 remembered2 = new ScreenRenderer(vm, 5, context);
                 composer.a0(remembered2);
             }
-            q2.c_2 content = (q2.c_2) remembered2;
+            kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) remembered2;
             composer.p(false);
             R1.a_2.r(title, status, onBack, null, null, slot, content, composer, 0, 24);
         }
@@ -1596,7 +1596,7 @@ public abstract class GarageScreens {
      * Settings screen.
      */
     public static final void settingsScreen(ReportViewModel vm, K.p_2 composer, int changed) {
-        r2.i_2.e(vm, "vm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vm, "vm");
         composer.S(979027652);
         if ((((changed & 6) == 0 ? (composer.h(vm) ? 4 : 2) | changed : changed) & 3) == 2 && composer.x()) {
             composer.L();
@@ -1611,7 +1611,7 @@ public abstract class GarageScreens {
                 remembered = new ScreenLambdaBack(vm, 4);
                 composer.a0(remembered);
             }
-            q2.a_2 onBack = (q2.a_2) remembered;
+            kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) remembered;
             composer.p(false);
             S.a_2 slot = actionSlot(vm, Screen.SETTINGS);
             composer.Q(1157649819);
@@ -1621,7 +1621,7 @@ public abstract class GarageScreens {
                 remembered2 = new SniffActionHandler(vm, 5);
                 composer.a0(remembered2);
             }
-            q2.c_2 content = (q2.c_2) remembered2;
+            kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) remembered2;
             composer.p(false);
             R1.a_2.r(title, status, onBack, null, null, slot, content, composer, 0, 24);
         }
@@ -1635,7 +1635,7 @@ public abstract class GarageScreens {
      * Sniff screen holding the service, request ID, response ID and data fields.
      */
     public static final void sniffScreen(ReportViewModel vm, K.p_2 composer, int changed) {
-        r2.i_2.e(vm, "vm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vm, "vm");
         composer.S(-1064854155);
         if ((((changed & 6) == 0 ? (composer.h(vm) ? 4 : 2) | changed : changed) & 3) == 2 && composer.x()) {
             composer.L();
@@ -1684,7 +1684,7 @@ public abstract class GarageScreens {
             String title = a.a_2.D("sniff.title");
             String status = vm.statusMessage();
             composer.Q(-1655748967);
-            q2.a_2 onBack;
+            kotlin.jvm.functions.Function0 onBack;
             // While sniffing, onBack is null, so the header gets no back action until the sniff
             // ends.
             if (vm.isSniffing()) {
@@ -1697,7 +1697,7 @@ public abstract class GarageScreens {
                     remembered5 = new ScreenLambdaBack(vm, 21);
                     composer.a0(remembered5);
                 }
-                onBack = (q2.a_2) remembered5;
+                onBack = (kotlin.jvm.functions.Function0) remembered5;
                 composer.p(false);
             }
             composer.p(false);
@@ -1709,7 +1709,7 @@ public abstract class GarageScreens {
                 remembered5 = new SniffScreenBody(vm, canStart, serviceState, requestIdState, responseIdState, dataState, context);
                 composer.a0(remembered5);
             }
-            q2.c_2 content = (q2.c_2) remembered5;
+            kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) remembered5;
             composer.p(false);
             R1.a_2.r(title, status, onBack, null, actions, null, content, composer, 24576, 40);
         }
@@ -1749,7 +1749,7 @@ public abstract class GarageScreens {
                 remembered = new ChartDrawer(points, color);
                 composer.a0(remembered);
             }
-            q2.c_2 onDraw = (q2.c_2) remembered;
+            kotlin.jvm.functions.Function1 onDraw = (kotlin.jvm.functions.Function1) remembered;
             composer.p(false);
             // flags >> 6 & 0xe moves the modifier field (0x180) into the first-parameter position
             // for m.w_2.a.
@@ -1788,18 +1788,18 @@ public abstract class GarageScreens {
                     remembered = new ScreenLambdaBack(vm, 10);
                     composer.a0(remembered);
                 }
-                q2.a_2 onDismiss = (q2.a_2) remembered;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered;
                 composer.p(false);
                 H.n1_2.a(onDismiss, S.f_2.b(1635539226, new ScreenLambdaTitle2(vm, 0), composer), null, null, null, SniffComposables.errorTitle,
                         S.f_2.b(532777333, new ComposableLambda2(errorMessage, 1), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769520, 0,
                         16284);
             }
             composer.p(false);
-            e2.g_2 info = (e2.g_2) vm.infoDialog.getValue();
+            kotlin.Pair info = (kotlin.Pair) vm.infoDialog.getValue();
             composer.Q(1681062725);
             if (info != null) {
-                String infoTitle = (String) info.e;
-                String infoText = (String) info.f;
+                String infoTitle = (String) info.getFirst();
+                String infoText = (String) info.getSecond();
                 composer.Q(-693767215);
                 boolean vmChanged = composer.h(vm);
                 Object remembered = composer.G();
@@ -1807,7 +1807,7 @@ public abstract class GarageScreens {
                     remembered = new ScreenLambdaBack(vm, 14);
                     composer.a0(remembered);
                 }
-                q2.a_2 onDismiss = (q2.a_2) remembered;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered;
                 composer.p(false);
                 H.n1_2.a(onDismiss, S.f_2.b(-1069973350, new ScreenLambdaTitle2(vm, 8), composer), null, null, null,
                         S.f_2.b(-234195946, new ComposableLambda2(infoTitle, 2), composer), S.f_2.b(2122232053, new ComposableLambda2(infoText, 3), composer), null, 0L,
@@ -1828,7 +1828,7 @@ public abstract class GarageScreens {
                             remembered = new ScreenLambdaBack(vm, 15);
                             composer.a0(remembered);
                         }
-                        q2.a_2 onDismiss = (q2.a_2) remembered;
+                        kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered;
                         composer.p(false);
                         H.n1_2.a(onDismiss, S.f_2.b(1239578364, new ScreenLambdaTitle2(vm, 9), composer), null, null, null, SniffComposables.premiumTitle,
                                 S.f_2.b(947288833, new ScreenLambdaTitle2(vm, 10), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
@@ -1845,7 +1845,7 @@ public abstract class GarageScreens {
                             remembered = new ScreenLambdaBack(vm, 18);
                             composer.a0(remembered);
                         }
-                        q2.a_2 onDismiss = (q2.a_2) remembered;
+                        kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered;
                         composer.p(false);
                         H.n1_2.a(onDismiss, S.f_2.b(-1512498507, new ScreenLambdaTitle2(vm, 2), composer), null,
                                 S.f_2.b(-481457609, new ScreenLambdaTitle2(vm, 3), composer), null, SniffComposables.premiumCheckTitle,
@@ -1865,7 +1865,7 @@ public abstract class GarageScreens {
                             remembered = new SniffActionHandler(vm, 6);
                             composer.a0(remembered);
                         }
-                        q2.c_2 onConfirm = (q2.c_2) remembered;
+                        kotlin.jvm.functions.Function1 onConfirm = (kotlin.jvm.functions.Function1) remembered;
                         composer.p(false);
                         composer.Q(1681144628);
                         boolean vmChanged2 = composer.h(vm);
@@ -1874,7 +1874,7 @@ public abstract class GarageScreens {
                             remembered2 = new ScreenLambdaBack(vm, 11);
                             composer.a0(remembered2);
                         }
-                        q2.a_2 onDismiss = (q2.a_2) remembered2;
+                        kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered2;
                         composer.p(false);
                         // 384 sets both bits of the initialValue field (0x180), so textInputDialog
                         // does not query composer.f for the constant host:port prefill.
@@ -1891,7 +1891,7 @@ public abstract class GarageScreens {
                             remembered = new ScreenLambdaBack(vm, 12);
                             composer.a0(remembered);
                         }
-                        q2.a_2 onDismiss = (q2.a_2) remembered;
+                        kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered;
                         composer.p(false);
                         S1_2.a(onDismiss, null, null, 0.0F, null, AppColors.surface, 0L, 0.0F, 0L, null, null, null,
                                 S.f_2.b(-1146747532, new ScreenLambdaTitle(vm, 2), composer), composer, 0, 384);
@@ -1907,7 +1907,7 @@ public abstract class GarageScreens {
                             remembered = new ScreenLambdaBack(vm, 19);
                             composer.a0(remembered);
                         }
-                        q2.a_2 onDismiss = (q2.a_2) remembered;
+                        kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered;
                         composer.p(false);
                         H.n1_2.a(onDismiss, S.f_2.b(1826947510, new ScreenLambdaTitle2(vm, 5), composer), null,
                                 S.f_2.b(-1436978888, new ScreenLambdaTitle2(vm, 6), composer), null, SniffComposables.clearTitle,
@@ -1926,7 +1926,7 @@ public abstract class GarageScreens {
                         if (make == null) {
                             make = "";
                         }
-                        String prompt = a.a_2.D("model.prompt", new e2.g_2("make", make));
+                        String prompt = a.a_2.D("model.prompt", new kotlin.Pair("make", make));
                         // Without a vehicle the model text field starts empty.
                         String initialModel = "";
                         VehicleInfo vehicle2 = vm.vehicle();
@@ -1940,7 +1940,7 @@ public abstract class GarageScreens {
                             remembered = new SniffActionHandler(vm, 7);
                             composer.a0(remembered);
                         }
-                        q2.c_2 onConfirm = (q2.c_2) remembered;
+                        kotlin.jvm.functions.Function1 onConfirm = (kotlin.jvm.functions.Function1) remembered;
                         composer.p(false);
                         composer.Q(1681135124);
                         boolean vmChanged2 = composer.h(vm);
@@ -1949,7 +1949,7 @@ public abstract class GarageScreens {
                             remembered2 = new ScreenLambdaBack(vm, 20);
                             composer.a0(remembered2);
                         }
-                        q2.a_2 onDismiss = (q2.a_2) remembered2;
+                        kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered2;
                         composer.p(false);
                         // Changed is 0 here because title, prompt and initial model all vary with
                         // the vehicle, so every field is computed inside textInputDialog.
@@ -1966,7 +1966,7 @@ public abstract class GarageScreens {
                             remembered = new ScreenLambdaBack(vm, 17);
                             composer.a0(remembered);
                         }
-                        q2.a_2 onDismiss = (q2.a_2) remembered;
+                        kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered;
                         composer.p(false);
                         H.n1_2.a(onDismiss, S.f_2.b(-556977228, new ScreenLambdaTitle2(vm, 11), composer), null,
                                 S.f_2.b(474063670, new ScreenLambdaTitle2(vm, 1), composer), null, SniffComposables.premiumServiceTitle,
@@ -1990,7 +1990,7 @@ public abstract class GarageScreens {
                             remembered = new ActionLambda(2, vm);
                             composer.a0(remembered);
                         }
-                        q2.f_2 onSave = (q2.f_2) remembered;
+                        kotlin.jvm.functions.Function3 onSave = (kotlin.jvm.functions.Function3) remembered;
                         composer.p(false);
                         composer.Q(1681086580);
                         boolean vmChanged2 = composer.h(vm);
@@ -1999,7 +1999,7 @@ public abstract class GarageScreens {
                             remembered2 = new ScreenLambdaBack(vm, 16);
                             composer.a0(remembered2);
                         }
-                        q2.a_2 onCancel = (q2.a_2) remembered2;
+                        kotlin.jvm.functions.Function0 onCancel = (kotlin.jvm.functions.Function0) remembered2;
                         composer.p(false);
                         // 3456 is 0xC00 | 0x180, which presets the model and year fields. Both are
                         // the constant "", while the make field starts from the vehicle display
@@ -2031,17 +2031,17 @@ public abstract class GarageScreens {
                     remembered = new ReportFileCoroutine(vm, exportFile, context, null);
                     composer.a0(remembered);
                 }
-                q2.e_2 effect = (q2.e_2) remembered;
+                kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) remembered;
                 composer.p(false);
                 K.d_2.e(composer, exportFile, effect);
             }
             composer.p(false);
-            e2.g_2 selectedFault = (e2.g_2) vm.selectedFault.getValue();
-            // The pair holds the module in e and the code in f. faultCard is shown only while a
+            kotlin.Pair selectedFault = (kotlin.Pair) vm.selectedFault.getValue();
+            // The pair holds the module in first and the code in second. faultCard is shown only while a
             // fault is selected.
             if (selectedFault != null) {
-                ModuleResult module = (ModuleResult) selectedFault.e;
-                DtcInfo dtc = (DtcInfo) selectedFault.f;
+                ModuleResult module = (ModuleResult) selectedFault.getFirst();
+                DtcInfo dtc = (DtcInfo) selectedFault.getSecond();
                 composer.Q(-693644359);
                 boolean argsChanged = composer.h(context) | composer.h(vm) | composer.h(dtc);
                 Object remembered = composer.G();
@@ -2049,7 +2049,7 @@ public abstract class GarageScreens {
                     remembered = new ActionDispatcher(context, vm, dtc, 0);
                     composer.a0(remembered);
                 }
-                q2.a_2 onView = (q2.a_2) remembered;
+                kotlin.jvm.functions.Function0 onView = (kotlin.jvm.functions.Function0) remembered;
                 composer.p(false);
                 faultCard(vm, module, dtc, onView, composer, flags & 0xe);
             }
@@ -2093,7 +2093,7 @@ public abstract class GarageScreens {
             K.d_2.Q(composer, columnPolicy, v0.j_2.f);
             K.d_2.Q(composer, columnLocals, v0.j_2.e);
             v0.h_2 setKey = v0.j_2.g;
-            if (composer.O || !r2.i_2.a(composer.G(), columnKey)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), columnKey)) {
                 B.p_2.s(columnKey, composer, columnKey, setKey);
             }
             K.d_2.Q(composer, columnModifier, v0.j_2.d);
@@ -2113,7 +2113,7 @@ public abstract class GarageScreens {
      * Vehicle overview with the present-module count and whether any module has details.
      */
     public static final void vehicleScreen(ReportViewModel vm, K.p_2 composer, int changed) {
-        r2.i_2.e(vm, "vm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vm, "vm");
         composer.S(1377196727);
         if ((((changed & 6) == 0 ? (composer.h(vm) ? 4 : 2) | changed : changed) & 3) == 2 && composer.x()) {
             composer.L();
@@ -2141,7 +2141,7 @@ public abstract class GarageScreens {
                     // the counter wraps past Integer.MAX_VALUE, and an empty list leaves
                     // presentCount at 0.
                     if (((ModuleEntry) iterator.next()).present && ++presentCount < 0) {
-                        f2.n_2.P();
+                        kotlin.collections.CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -2168,7 +2168,7 @@ public abstract class GarageScreens {
                 remembered = new ScreenLambdaBack(vm, 13);
                 composer.a0(remembered);
             }
-            q2.a_2 onBack = (q2.a_2) remembered;
+            kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) remembered;
             composer.p(false);
             S.a_2 actions = S.f_2.b(-1299550820, new ScreenLambdaTitle3(vm, presentCount, 1), composer);
             S.a_2 slot = actionSlot(vm, Screen.VEHICLE);
@@ -2179,7 +2179,7 @@ public abstract class GarageScreens {
                 remembered2 = new VehicleContent(vm, scanResult, vehicle, hasDetails, presentCount);
                 composer.a0(remembered2);
             }
-            q2.c_2 content = (q2.c_2) remembered2;
+            kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) remembered2;
             composer.p(false);
             R1.a_2.r(title, status, onBack, null, actions, slot, content, composer, 24576, 8);
         }
@@ -2195,8 +2195,8 @@ public abstract class GarageScreens {
         // branch.
         int total = (int) minutes;
         if (total < 60) {
-            return a.a_2.D("check.minutes", new e2.g_2("m", Integer.valueOf(total)));
+            return a.a_2.D("check.minutes", new kotlin.Pair("m", Integer.valueOf(total)));
         }
-        return a.a_2.D("check.hours", new e2.g_2("h", Integer.valueOf(total / 60)), new e2.g_2("m", Integer.valueOf(total % 60)));
+        return a.a_2.D("check.hours", new kotlin.Pair("h", Integer.valueOf(total / 60)), new kotlin.Pair("m", Integer.valueOf(total % 60)));
     }
 }

@@ -11,11 +11,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Card body for one live-data group, chosen by kind. Kind 0 draws a header and one row per sensor
  * in items. Any other kind wraps a kind-0 copy of itself inside a ClickableChip.
  */
-public final class GroupListCard implements q2.f_2 {
+public final class GroupListCard implements Function3 {
     public final int kind;
     public final String title;
     public final ArrayList items;
@@ -31,15 +36,15 @@ public final class GroupListCard implements q2.f_2 {
     }
 
     @Override
-    public final Object f(Object scope, Object composer, Object flags) {
-        e2.n_2 unit = e2.n_2.a;
+    public final Object invoke(Object scope, Object composer, Object flags) {
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 {
                     r.s_2 cardScope = (r.s_2) scope;
                     K.p_2 composer1 = (K.p_2) composer;
                     int intValue = ((Number) flags).intValue();
-                    r2.i_2.e(cardScope, "$this$AppCard");
+                    Intrinsics.checkNotNullParameter(cardScope, "$this$AppCard");
                     // Drawing is skipped only when flags masked with 0x11 is exactly 16 and
                     // composer1.x() holds. Every other combination draws the body.
                     if ((intValue & 0x11) == 16 && composer1.x()) {
@@ -54,7 +59,7 @@ public final class GroupListCard implements q2.f_2 {
                         for (Object item : this.items) {
                             int nextIndex = index + 1;
                             if (index < 0) {
-                                f2.n_2.Q();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             SensorDefinition sensor = (SensorDefinition) item;
@@ -85,7 +90,7 @@ public final class GroupListCard implements q2.f_2 {
                             K.d_2.Q(composer1, measurePolicy, v0.j_2.f);
                             K.d_2.Q(composer1, locals, v0.j_2.e);
                             v0.h_2 updateBlock = v0.j_2.g;
-                            if (composer1.O || !r2.i_2.a(composer1.G(), hash)) {
+                            if (composer1.O || !Intrinsics.areEqual(composer1.G(), hash)) {
                                 B.p_2.s(hash, composer1, hash, updateBlock);
                             }
                             K.d_2.Q(composer1, modifier, v0.j_2.d);
@@ -100,11 +105,11 @@ public final class GroupListCard implements q2.f_2 {
                                     null, composer1, 3072, 0, 131056);
                             Map value = (Map) viewModel.liveValues.getValue();
                             int sensorId = sensor.id;
-                            // A sensor with no entry in liveValues falls back to f2.v_2.e, so
+                            // A sensor with no entry in liveValues falls back to an empty list, so
                             // formatMinutes always receives a list.
                             List list = (List) value.get(sensorId);
                             if (list == null) {
-                                list = f2.v_2.e;
+                                list = CollectionsKt.emptyList();
                             }
                             FreezeFrame.formatMinutes(list, AppColors.skyBlue,
                                     androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.o(44),
@@ -122,7 +127,7 @@ public final class GroupListCard implements q2.f_2 {
                             String unit1 = sensor.unit;
                             // An empty unit adds nothing after the value. Otherwise the unit
                             // follows one space, so unit "V" gives " V".
-                            String valueLine = B.p_2.k(valueText, unit1.length() == 0 ? "" : " ".concat(unit1));
+                            String valueLine = valueText + (unit1.length() == 0 ? "" : " ".concat(unit1));
                             long valueSize = t2.a_2.B(15);
                             J0.k_2 style = J0.k_2.i;
                             M2.b(valueLine, androidx.compose.foundation.layout.c_2.p(base, 64, 0.0F, 2), valueColor, valueSize,
@@ -134,7 +139,7 @@ public final class GroupListCard implements q2.f_2 {
                         composer1.p(false);
                         // The trim hint appears only for the group titled exactly "fuel", and only
                         // after all of its rows.
-                        if (r2.i_2.a(key, "fuel")) {
+                        if (Intrinsics.areEqual(key, "fuel")) {
                             ComposeUtilsKt.LabelText(Messages.get("live.trim_hint"), null, composer1, 0, 2);
                         }
                     }
@@ -145,7 +150,7 @@ public final class GroupListCard implements q2.f_2 {
                     androidx.compose.foundation.lazy.a_2 lazyScope = (androidx.compose.foundation.lazy.a_2) scope;
                     K.p_2 composer1 = (K.p_2) composer;
                     int intValue = ((Number) flags).intValue();
-                    r2.i_2.e(lazyScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(lazyScope, "$this$item");
                     if ((intValue & 0x11) == 16 && composer1.x()) {
                         composer1.L();
                     } else {

@@ -1,36 +1,41 @@
 package app.screens;
 
 import app.ui.util.ComposeUtilsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Sets the view model's status text to the captured text when run. g makes a fresh copy through j
- * and runs its l step.
+ * Sets the view model's status text to the captured text when run. invoke makes a fresh copy
+ * through create and runs its invokeSuspend step.
  */
-public final class HandleQueryJob extends k2.i_2 implements q2.e_2 {
+public final class HandleQueryJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReportViewModel viewModel;
     public final String text;
 
-    public HandleQueryJob(ReportViewModel viewModel, String text, i2.d_2 completion) {
+    public HandleQueryJob(ReportViewModel viewModel, String text, Continuation completion) {
         this.viewModel = viewModel;
         this.text = text;
         super(2, completion);
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
-        return ((HandleQueryJob) j((i2.d_2) completion, (A2.A_2) scope)).l(e2.n_2.a);
+    public final Object invoke(Object scope, Object completion) {
+        return ((HandleQueryJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final i2.d_2 j(i2.d_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // Every copy keeps the same view model and text. The value argument is ignored.
         return new HandleQueryJob(viewModel, text, completion);
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         ComposeUtilsKt.throwIfFailure(result);
         viewModel.setStatusText(text);
-        return e2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

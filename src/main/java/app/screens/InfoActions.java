@@ -1,11 +1,13 @@
 package app.screens;
 
 import app.obd.Car;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 selects the car by VIN. Any other kind clears the car's next service by passing null.
  */
-public final class InfoActions implements q2.a_2 {
+public final class InfoActions implements Function0 {
     public final int kind;
     public final ReportViewModel viewModel;
     public final Car car;
@@ -17,19 +19,19 @@ public final class InfoActions implements q2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 {
                     String vin = car.vin;
                     viewModel.selectCar(vin);
-                    return e2.n_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     String vin = car.vin;
                     viewModel.setNextService(vin, null);
-                    return e2.n_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,25 +1,28 @@
 package app.screens;
 
 import app.obd.AdapterInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * This does not connect itself. It passes a kind 0 ModelActions for this adapter to onAction.
  */
-public final class LaunchAction implements q2.a_2 {
-    public final q2.c_2 onAction;
+public final class LaunchAction implements Function0 {
+    public final Function1 onAction;
     public final ReportViewModel viewModel;
     public final AdapterInfo adapter;
 
-    public LaunchAction(q2.c_2 onAction, ReportViewModel reportviewmodel, AdapterInfo adapterinfo) {
+    public LaunchAction(Function1 onAction, ReportViewModel reportviewmodel, AdapterInfo adapterinfo) {
         this.onAction = onAction;
         viewModel = reportviewmodel;
         adapter = adapterinfo;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ModelActions action = new ModelActions(viewModel, adapter, 0);
-        onAction.h(action);
-        return e2.n_2.a;
+        onAction.invoke(action);
+        return Unit.INSTANCE;
     }
 }

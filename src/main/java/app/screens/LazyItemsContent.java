@@ -7,8 +7,13 @@ import app.obd.FrameInfo;
 import java.util.LinkedHashSet;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+
 /** Lazy list item factory: kind 0 shows cars, kind 1 frame infos, any other kind events. */
-public final class LazyItemsContent extends r2.j_2 implements q2.g_2 {
+public final class LazyItemsContent extends Lambda implements Function4 {
     public final int kind;
     public final List items;
     public final Object state;
@@ -18,7 +23,7 @@ public final class LazyItemsContent extends r2.j_2 implements q2.g_2 {
      * other type throws ClassCastException at its cast.
      */
     public LazyItemsContent(List items, Object state, int kind) {
-        // Arity 4 matches e(item, index, composer, changed).
+        // Arity 4 matches invoke(item, index, composer, changed).
         super(4);
         this.kind = kind;
         this.items = items;
@@ -26,7 +31,7 @@ public final class LazyItemsContent extends r2.j_2 implements q2.g_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (kind) {
             case 0:
                 {
@@ -62,13 +67,13 @@ public final class LazyItemsContent extends r2.j_2 implements q2.g_2 {
                             remembered = new ItemClickAction(viewModel, car, 1);
                             composer.a0(remembered);
                         }
-                        q2.a_2 onClick = (q2.a_2) remembered;
+                        Function0 onClick = (Function0) remembered;
                         composer.p(false);
                         R1.a_2.c(null, onClick, 0L, 0, 0, 0, S.f_2.b(1836086824, new ItemCardContent(car, 2), composer),
                                 composer, 1572864, 61);
                         composer.p(false);
                     }
-                    return e2.n_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -90,7 +95,7 @@ public final class LazyItemsContent extends r2.j_2 implements q2.g_2 {
                         composer.Q(1522987433);
                         composer.Q(-782155508);
                         DiagViewModel viewModel = (DiagViewModel) state;
-                        q2.a_2 onRun;
+                        Function0 onRun;
                         // items are clickable only while no task is active
                         if (viewModel.activeTask() == null) {
                             // This group and its stored action exist only while no task is active;
@@ -102,7 +107,7 @@ public final class LazyItemsContent extends r2.j_2 implements q2.g_2 {
                                 remembered = new ItemClickAction(viewModel, frameInfo, 2);
                                 composer.a0(remembered);
                             }
-                            onRun = (q2.a_2) remembered;
+                            onRun = (Function0) remembered;
                             composer.p(false);
                         } else {
                             onRun = null;
@@ -113,7 +118,7 @@ public final class LazyItemsContent extends r2.j_2 implements q2.g_2 {
                                 1572864, 61);
                         composer.p(false);
                     }
-                    return e2.n_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -140,7 +145,7 @@ public final class LazyItemsContent extends r2.j_2 implements q2.g_2 {
                                 composer, 1772544, 19);
                         composer.p(false);
                     }
-                    return e2.n_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

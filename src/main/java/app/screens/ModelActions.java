@@ -3,12 +3,14 @@ package app.screens;
 import app.obd.AdapterInfo;
 import app.obd.Car;
 import app.obd.ModuleInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 connects to an adapter and kind 1 selects a car by VIN. Any other kind treats the
  * argument as a ModuleInfo.
  */
-public final class ModelActions implements q2.a_2 {
+public final class ModelActions implements Function0 {
     public final int kind;
     public final ReportViewModel viewModel;
     public final Object argument;
@@ -20,16 +22,16 @@ public final class ModelActions implements q2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 viewModel.connectTo((AdapterInfo) argument);
-                return e2.n_2.a;
+                return Unit.INSTANCE;
             case 1:
                 {
                     String vin = ((Car) argument).vin;
                     viewModel.selectCar(vin);
-                    return e2.n_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -41,7 +43,7 @@ public final class ModelActions implements q2.a_2 {
                     } else {
                         viewModel.pendingPreset.setValue(module);
                     }
-                    return e2.n_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

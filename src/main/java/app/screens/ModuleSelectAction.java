@@ -1,13 +1,12 @@
 package app.screens;
 
 import app.obd.ModuleEntry;
-import collections.CollectionUtils;
-import collections.CollectionsUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,12 +30,12 @@ public final class ModuleSelectAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                ArrayList allIds = new ArrayList<>(CollectionsUtils.copyOf(modules));
+                ArrayList allIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(modules, 10));
                 for (ModuleEntry module : (Iterable<ModuleEntry>) modules) {
                     allIds.add(Integer.valueOf(module.requestId));
                 }
                 // Converting to a set drops duplicate entries before the selection is replaced.
-                Set set = CollectionUtils.toSet(allIds);
+                Set set = CollectionsKt.toSet(allIds);
                 viewModel.setSelectedModules(set);
                 return Unit.INSTANCE;
             default:
@@ -50,12 +49,12 @@ public final class ModuleSelectAction implements Function0 {
                         presentList.add(next);
                     }
                 }
-                ArrayList presentIds = new ArrayList<>(CollectionsUtils.copyOf(presentList));
+                ArrayList presentIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(presentList, 10));
                 for (ModuleEntry module2 : (ArrayList<ModuleEntry>) presentList) {
                     presentIds.add(Integer.valueOf(module2.requestId));
                 }
                 // An empty present list still replaces the selection, leaving it empty.
-                Set set2 = CollectionUtils.toSet(presentIds);
+                Set set2 = CollectionsKt.toSet(presentIds);
                 viewModel.setSelectedModules(set2);
                 return Unit.INSTANCE;
         }

@@ -1,17 +1,20 @@
 package app.screens;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object for one navigation entry. Two items are equal only when label, icon, selected and
- * onClick all match under r2.i_2.a.
+ * onClick all match under Intrinsics.areEqual.
  */
 public final class NavItem {
     public final String label;
     public final j0.f_2 icon;
     public final boolean selected;
-    public final q2.a_2 onClick;
+    public final Function0 onClick;
 
-    public NavItem(String label, j0.f_2 icon, boolean selected, q2.a_2 onClick) {
-        r2.i_2.e(onClick, "onClick");
+    public NavItem(String label, j0.f_2 icon, boolean selected, Function0 onClick) {
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.label = label;
         this.icon = icon;
         this.selected = selected;
@@ -28,16 +31,16 @@ public final class NavItem {
         }
         NavItem other = (NavItem) o;
         String label1 = other.label;
-        if (!r2.i_2.a(label, label1)) {
+        if (!Intrinsics.areEqual(label, label1)) {
             return false;
         }
-        if (!r2.i_2.a(icon, other.icon)) {
+        if (!Intrinsics.areEqual(icon, other.icon)) {
             return false;
         }
         if (selected != other.selected) {
             return false;
         }
-        if (!r2.i_2.a(onClick, other.onClick)) {
+        if (!Intrinsics.areEqual(onClick, other.onClick)) {
             return false;
         }
         return true;
@@ -49,7 +52,7 @@ public final class NavItem {
         // NullPointerException here. hashCode uses the same four fields as equals, in the same
         // order.
         int hash = label.hashCode() * 31;
-        int combined = B.p_2.h((icon.hashCode() + hash) * 31, 31, selected);
+        int combined = ((icon.hashCode() + hash) * 31 + Boolean.hashCode(selected)) * 31;
         return onClick.hashCode() + combined;
     }
 

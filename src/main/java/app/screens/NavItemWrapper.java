@@ -1,13 +1,15 @@
 package app.screens;
 
 import app.ui.util.ComposeUtilsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Holds the arguments of one LabeledValueRow call so that g can repeat it with a new composer.
+ * Holds the arguments of one LabeledValueRow call so that invoke can repeat it with a new composer.
  * changed always gains bit 1 before it goes to K.d_2.U. width stays a long, and marker is only
  * cast to Integer.
  */
-public final class NavItemWrapper implements q2.e_2 {
+public final class NavItemWrapper implements Function2 {
     public final String title;
     public final String subtitle;
     public final j0.f_2 icon;
@@ -30,7 +32,7 @@ public final class NavItemWrapper implements q2.e_2 {
     }
 
     @Override
-    public final Object g(Object composer, Object marker) {
+    public final Object invoke(Object composer, Object marker) {
         K.p_2 composer1 = (K.p_2) composer;
         ((Integer) marker).getClass();
         int changedFlags = K.d_2.U(changed | 1);
@@ -40,6 +42,6 @@ public final class NavItemWrapper implements q2.e_2 {
         int defaultMask1 = this.defaultMask;
         ComposeUtilsKt.LabeledValueRow(title1, subtitle, icon1, modifier, this.width, contentDescription1, composer1,
                 changedFlags, defaultMask1);
-        return e2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.screens;
 
-import e2.n_2;
-import q2.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class NavigateAction implements a_2 {
+public final class NavigateAction implements Function0 {
     public final int index;
     public final DiagViewModel viewModel;
     public final String route;
@@ -15,15 +15,15 @@ public final class NavigateAction implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Both branches navigate to the same route, so the index has no effect on the behaviour.
         switch (this.index) {
             case 0:
                 this.viewModel.navigate(this.route);
-                return n_2.a;
+                return Unit.INSTANCE;
             default:
                 this.viewModel.navigate(this.route);
-                return n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,37 +2,46 @@ package app.screens;
 
 import app.core.PremiumStore;
 import i18n.Messages;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body with arity 2. g builds a fresh copy through j and runs l with the unit value.
+ * Coroutine body with arity 2. invoke builds a fresh copy through create and runs invokeSuspend
+ * with the unit value.
  */
-public final class PremiumStateCollector extends k2.i_2 implements q2.e_2 {
+public final class PremiumStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiagViewModel viewModel;
     public final Boolean premium;
 
-    public PremiumStateCollector(DiagViewModel viewModel, Boolean premium, i2.d_2 continuation) {
+    public PremiumStateCollector(DiagViewModel viewModel, Boolean premium, Continuation continuation) {
         this.viewModel = viewModel;
         this.premium = premium;
         super(2, continuation);
     }
 
     @Override
-    public final Object g(Object o, Object o1) {
-        A2.A_2 scope = (A2.A_2) o;
-        PremiumStateCollector collector = (PremiumStateCollector) j((i2.d_2) o1, scope);
-        e2.n_2 unit = e2.n_2.a;
-        collector.l(unit);
+    public final Object invoke(Object o, Object o1) {
+        CoroutineScope scope = (CoroutineScope) o;
+        PremiumStateCollector collector = (PremiumStateCollector) create(scope, (Continuation) o1);
+        Unit unit = Unit.INSTANCE;
+        collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final i2.d_2 j(i2.d_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new PremiumStateCollector(viewModel, premium, completion);
     }
 
     @Override
-    public final Object l(Object result) {
-        R1.a_2.X(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         K.j0_2 flow = PremiumStore.premiumFlow;
         DiagViewModel viewModel = this.viewModel;
         // The stored premium value is copied into viewModel.premium before branching, so it
@@ -49,16 +58,16 @@ public final class PremiumStateCollector extends k2.i_2 implements q2.e_2 {
             viewModel.setDialog(null);
             String title = Messages.get("premium.title");
             String text = Messages.get("premium.active");
-            viewModel.setPendingEvent(new e2.g_2(title, text));
+            viewModel.setPendingEvent(new Pair(title, text));
         } else {
             if (!premium.equals(Boolean.FALSE)) {
-                throw new A0.e_2();
+                throw new NoWhenBranchMatchedException();
             }
-            e2.g_2[] args = new e2.g_2[1];
+            Pair[] args = new Pair[1];
             String deviceId = viewModel.getDeviceId();
-            args[0] = new e2.g_2("id", deviceId);
+            args[0] = new Pair("id", deviceId);
             viewModel.setMessage(Messages.get("premium.inactive", args));
         }
-        return e2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,13 @@
 package app.screens;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Canvas drawer for a progress ring.
  */
-public final class ProgressRingPainter implements functions.Logger {
+public final class ProgressRingPainter implements Function1 {
     public final float $sweep;
     public final long $completeColor;
 
@@ -13,9 +17,9 @@ public final class ProgressRingPainter implements functions.Logger {
     }
 
     @Override
-    public final Object draw(Object obj) {
+    public final Object invoke(Object obj) {
         drawing.DrawScope drawScope = (drawing.DrawScope) obj;
-        checks.Checks.checkParameter(drawScope, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         // A stroke 10 dp wide, converted to pixels for the current density.
         float f = (float) 10;
         drawing.Stroke stroke = new drawing.Stroke(drawScope.toPx(f), 0.0f, 1, 0, 26);
@@ -27,6 +31,6 @@ public final class ProgressRingPainter implements functions.Logger {
         if (f2 > 0.0f) {
             drawing.DrawScope.drawArc(drawScope, this.$completeColor, -90.0f, f2, stroke);
         }
-        return core.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

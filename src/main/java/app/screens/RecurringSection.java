@@ -3,8 +3,13 @@ package app.screens;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 /** Recurring codes: kind 0 is the chip row, kind 1 the card body, any other kind the lazy list item holding the card. */
-public final class RecurringSection implements q2.f_2 {
+public final class RecurringSection implements Function3 {
     public final int kind;
     public final LinkedHashSet warnings;
 
@@ -17,8 +22,8 @@ public final class RecurringSection implements q2.f_2 {
     }
 
     @Override
-    public final Object f(Object o, Object o1, Object o2) {
-        e2.n_2 unit = e2.n_2.a;
+    public final Object invoke(Object o, Object o1, Object o2) {
+        Unit unit = Unit.INSTANCE;
         LinkedHashSet warnings = this.warnings;
         switch (kind) {
             case 0:
@@ -26,13 +31,13 @@ public final class RecurringSection implements q2.f_2 {
                     r.K_2 flowRowScope = (r.K_2) o;
                     K.p_2 composer = (K.p_2) o1;
                     int changed = ((Number) o2).intValue();
-                    r2.i_2.e(flowRowScope, "$this$FlowRow");
+                    Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
                     if ((changed & 0x11) == 16 && composer.x()) {
                         composer.L();
                     } else {
-                        // Draws one WARN chip per warning, in the order f2.m_2.m0 yields them. An
+                        // Draws one WARN chip per warning, in sorted order. An
                         // empty set draws no chips.
-                        Iterator iterator = f2.m_2.m0(warnings).iterator();
+                        Iterator iterator = CollectionsKt.sorted(warnings).iterator();
                         while (iterator.hasNext()) {
                             // Every element must be a String or this cast throws
                             // ClassCastException.
@@ -46,7 +51,7 @@ public final class RecurringSection implements q2.f_2 {
                     r.s_2 columnScope = (r.s_2) o;
                     K.p_2 composer = (K.p_2) o1;
                     int changed = ((Number) o2).intValue();
-                    r2.i_2.e(columnScope, "$this$AppCard");
+                    Intrinsics.checkNotNullParameter(columnScope, "$this$AppCard");
                     if ((changed & 0x11) == 16 && composer.x()) {
                         composer.L();
                     } else {
@@ -65,7 +70,7 @@ public final class RecurringSection implements q2.f_2 {
                     androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) o;
                     K.p_2 composer = (K.p_2) o1;
                     int changed = ((Number) o2).intValue();
-                    r2.i_2.e(itemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if ((changed & 0x11) == 16 && composer.x()) {
                         composer.L();
                     } else {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Posts a title and message pair to the model. success picks dtcreport.thanks, otherwise
  * dtcreport.failed.
  */
-public final class ReportDtcAction extends SuspendLambda implements Function2 {
+public final class ReportDtcAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiagViewModel model;
     public final boolean success;
 
@@ -28,14 +28,14 @@ public final class ReportDtcAction extends SuspendLambda implements Function2 {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Each call runs a fresh copy made by create and returns Unit once invokeSuspend finishes.
         // Nothing in this body suspends.
-        ReportDtcAction reportDtcAction = (ReportDtcAction) create((Continuation) obj2, coroutineScope);
+        ReportDtcAction reportDtcAction = (ReportDtcAction) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         reportDtcAction.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReportDtcAction(this.model, this.success, continuation);
     }
 

@@ -1,18 +1,18 @@
 package app.screens;
 
-import A2.CoroutineScope;
 import a.Messages;
 import android.content.Context;
 import android.os.Build;
 import app.core.ReportPdf;
 import app.ui.util.ComposeUtilsKt;
-import e2.Pair;
-import e2.Result;
-import e2.Unit;
-import i2.Continuation;
-import k2.SuspendLambda;
-import q2.FunctionTwo;
-import r2.Intrinsics;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 
@@ -20,7 +20,7 @@ import java.io.File;
  * Coroutine that clears the last read and then opens the report file. Under Robolectric it posts a
  * pending event with the title and file name instead.
  */
-public final class ReportFileCoroutine extends SuspendLambda implements FunctionTwo {
+public final class ReportFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the value passed to create.
      */
@@ -32,7 +32,7 @@ public final class ReportFileCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        ReportFileCoroutine create = (ReportFileCoroutine) create((Continuation) continuation, coroutineScope);
+        ReportFileCoroutine create = (ReportFileCoroutine) create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
@@ -60,7 +60,7 @@ public final class ReportFileCoroutine extends SuspendLambda implements Function
             } catch (Throwable e) {
                 attempt = ComposeUtilsKt.createFailure(e);
             }
-            Throwable error = Result.exceptionOrNull(attempt);
+            Throwable error = attempt instanceof Result.Failure ? ((Result.Failure) attempt).exception : null;
             if (error != null) {
                 // The error message may be null if the exception carries none. On success, the
                 // error message is left untouched.
@@ -83,7 +83,7 @@ public final class ReportFileCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         ReportFileCoroutine coroutine = new ReportFileCoroutine(this.$state, this.$file, this.$context, continuation);
         // The scope is kept so invokeSuspend can read it back from result.
         coroutine.result = value;

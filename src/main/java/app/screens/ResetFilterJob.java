@@ -2,29 +2,34 @@ package app.screens;
 
 import app.obd.ScanResult;
 import app.ui.util.ComposeUtilsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ResetFilterJob extends k2.i_2 implements q2.e_2 {
+public final class ResetFilterJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReportViewModel viewModel;
     public final ScanResult result;
 
-    public ResetFilterJob(ReportViewModel viewModel, ScanResult result, i2.d_2 completion) {
+    public ResetFilterJob(ReportViewModel viewModel, ScanResult result, Continuation completion) {
         this.viewModel = viewModel;
         this.result = result;
         super(2, completion);
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
-        return ((ResetFilterJob) j((i2.d_2) completion, (A2.A_2) scope)).l(e2.n_2.a);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ResetFilterJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final i2.d_2 j(i2.d_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ResetFilterJob(viewModel, result, completion);
     }
 
     @Override
-    public final Object l(Object outcome) {
+    public final Object invokeSuspend(Object outcome) {
         // The state changes below run only if throwIfFailure returns normally.
         ComposeUtilsKt.throwIfFailure(outcome);
         viewModel.setFrames(result);
@@ -35,6 +40,6 @@ public final class ResetFilterJob extends k2.i_2 implements q2.e_2 {
         // is added.
         if (viewModel.getCurrentScreen() != Screen.RESULTS)
             viewModel.pushScreen(Screen.RESULTS);
-        return e2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,40 +1,45 @@
 package app.screens;
 
 import app.ui.util.ComposeUtilsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A coroutine body that asks the captured viewModel to reset the session for vehicleId.
  */
-public final class ResetSessionLambda extends k2.i_2 implements q2.e_2 {
+public final class ResetSessionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiagViewModel viewModel;
     public final String vehicleId;
 
-    public ResetSessionLambda(DiagViewModel viewModel, String vehicleId, i2.d_2 continuation) {
+    public ResetSessionLambda(DiagViewModel viewModel, String vehicleId, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.vehicleId = vehicleId;
     }
 
     @Override
-    public final Object g(Object scope, Object continuation) {
-        A2.A_2 coroutineScope = (A2.A_2) scope;
-        ResetSessionLambda lambda = (ResetSessionLambda) j((i2.d_2) continuation, coroutineScope);
-        e2.n_2 unit = e2.n_2.a;
-        lambda.l(unit);
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        ResetSessionLambda lambda = (ResetSessionLambda) create(coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final i2.d_2 j(i2.d_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each start gets a fresh instance that carries the same viewModel and vehicleId.
         return new ResetSessionLambda(viewModel, vehicleId, continuation);
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         // The result passes through throwOnFailure before any reset is attempted.
         ComposeUtilsKt.throwOnFailure(result);
         viewModel.resetSession(vehicleId);
-        return e2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.screens;
 
 import app.obd.Brand;
-import e2.Unit;
-import q2.FunctionZero;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler that selects $item's brand and then closes the dialog. Both variants do the same
  * thing.
  */
-public final class ResetTextAction implements FunctionZero {
+public final class ResetTextAction implements Function0 {
     public final int variant;
 
     public ResetTextAction(DiagViewModel state, Brand item, int variant) {
@@ -21,7 +21,7 @@ public final class ResetTextAction implements FunctionZero {
     public final DiagViewModel $state;
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         String key;
         int variant = this.variant;
         switch (variant) {

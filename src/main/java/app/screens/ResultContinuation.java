@@ -1,6 +1,6 @@
 package app.screens;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.obd.ObdSession;
 
 /**

@@ -1,19 +1,19 @@
 package app.screens;
 
 import app.ui.util.ComposeUtilsKt;
-import async.CoroutineScope;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.FunctionTwo;
 import i18n.Messages;
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Posts the translated result title, paired with value, as the view model's pending event, then
  * clears resultJob.
  */
-public final class ResultTitleAction extends SuspendLambda implements FunctionTwo {
+public final class ResultTitleAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiagViewModel viewModel;
     public final String value;
 
@@ -26,7 +26,7 @@ public final class ResultTitleAction extends SuspendLambda implements FunctionTw
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        ResultTitleAction action = (ResultTitleAction) create((Continuation) continuation, coroutineScope);
+        ResultTitleAction action = (ResultTitleAction) create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // Runs a fresh copy bound to the given continuation once. Unit is always returned.
         action.invokeSuspend(unit);
@@ -34,7 +34,7 @@ public final class ResultTitleAction extends SuspendLambda implements FunctionTw
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ResultTitleAction(this.viewModel, this.value, continuation);
     }
 

@@ -11,12 +11,19 @@ import app.ui.util.ComposeUtilsKt;
 
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two bodies chosen by kind, and each casts value, action and context differently. Kind 0 adds the
  * share button: value is a String, action is a DiagViewModel, context is a Context. Any other kind
- * draws one ModuleResult card: action and context are both q2.c_2.
+ * draws one ModuleResult card: action and context are both Function1.
  */
-public final class ResultsContent implements q2.f_2 {
+public final class ResultsContent implements Function3 {
     public final int kind;
     public final Object value;
     public final Object action;
@@ -30,8 +37,8 @@ public final class ResultsContent implements q2.f_2 {
     }
 
     @Override
-    public final Object f(Object scope, Object composer, Object flags) {
-        e2.n_2 unit = e2.n_2.a;
+    public final Object invoke(Object scope, Object composer, Object flags) {
+        Unit unit = Unit.INSTANCE;
         Object contextValue = context;
         K.W_2 emptyMarker = K.l_2.a;
         Object actionValue = this.action;
@@ -43,7 +50,7 @@ public final class ResultsContent implements q2.f_2 {
                     r.c0_2 host = (r.c0_2) scope;
                     K.p_2 composer1 = (K.p_2) composer;
                     int intValue = ((Number) flags).intValue();
-                    r2.i_2.e(host, "$this$ScreenScaffold");
+                    Intrinsics.checkNotNullParameter(host, "$this$ScreenScaffold");
                     // If flags has neither bit of 6 set, one is added: 4 when composer1.f(host) is
                     // true, 2 otherwise. Only then is the 0x13 test made.
                     if ((intValue & 6) == 0) {
@@ -68,7 +75,7 @@ public final class ResultsContent implements q2.f_2 {
                             cached = new ActionDispatcher(text, viewModel, androidContext);
                             composer1.a0(cached);
                         }
-                        q2.a_2 onClick = (q2.a_2) cached;
+                        Function0 onClick = (Function0) cached;
                         composer1.p(false);
                         // Only bits 0xe of the adjusted flags are passed on.
                         ComposeUtilsKt.ScopeActionButton(host, shareLabel, false, onClick, composer1, intValue & 0xe, 2);
@@ -80,7 +87,7 @@ public final class ResultsContent implements q2.f_2 {
                     r.s_2 cardScope = (r.s_2) scope;
                     K.p_2 composer1 = (K.p_2) composer;
                     int intValue = ((Number) flags).intValue();
-                    r2.i_2.e(cardScope, "$this$AppCard");
+                    Intrinsics.checkNotNullParameter(cardScope, "$this$AppCard");
                     if ((intValue & 0x11) == 16 && composer1.x()) {
                         composer1.L();
                     } else {
@@ -89,7 +96,7 @@ public final class ResultsContent implements q2.f_2 {
                         // Kinds "absent" and "info" get a title plus one line of text. Every other
                         // kind gets the status header, the subtitle, the error or OK line, and the
                         // fault chips.
-                        boolean absent = r2.i_2.a(result.kind, "absent");
+                        boolean absent = Intrinsics.areEqual(result.kind, "absent");
                         String title = result.title;
                         String subtitle = result.subtitle;
                         // Each composer1.Q call here is matched by composer1.p(false) on both
@@ -97,12 +104,12 @@ public final class ResultsContent implements q2.f_2 {
                         if (absent) {
                             ComposeUtilsKt.HintText(title, composer1, 0);
                             // The subtitle is passed under the name "names".
-                            ComposeUtilsKt.LabelText(Messages.get("results.absent_text", new e2.g_2("names", subtitle)), null, composer1, 0, 2);
+                            ComposeUtilsKt.LabelText(Messages.get("results.absent_text", new Pair("names", subtitle)), null, composer1, 0, 2);
                             composer1.p(false);
                         } else {
                             composer1.p(false);
                             composer1.Q(1831933425);
-                            if (r2.i_2.a(result.kind, "info")) {
+                            if (Intrinsics.areEqual(result.kind, "info")) {
                                 ComposeUtilsKt.HintText(title, composer1, 0);
                                 ComposeUtilsKt.LabelText(subtitle, null, composer1, 0, 2);
                                 composer1.p(false);
@@ -139,7 +146,7 @@ public final class ResultsContent implements q2.f_2 {
                                 K.d_2.Q(composer1, measurePolicy, v0.j_2.f);
                                 K.d_2.Q(composer1, locals, v0.j_2.e);
                                 v0.h_2 updateBlock = v0.j_2.g;
-                                if (composer1.O || !r2.i_2.a(composer1.G(), hash)) {
+                                if (composer1.O || !Intrinsics.areEqual(composer1.G(), hash)) {
                                     B.p_2.s(hash, composer1, hash, updateBlock);
                                 }
                                 K.d_2.Q(composer1, modifier, v0.j_2.d);
@@ -170,7 +177,7 @@ public final class ResultsContent implements q2.f_2 {
                                 composer1.p(false);
                                 if (error != null) {
                                     composer1.Q(1831959347);
-                                    ComposeUtilsKt.StyledText(Messages.get("results.read_failed", new e2.g_2("err", error)),
+                                    ComposeUtilsKt.StyledText(Messages.get("results.read_failed", new Pair("err", error)),
                                             AppColors.palePink, null, composer1, 0, 4);
                                     composer1.p(false);
                                 } else if (faults.isEmpty()) {
@@ -186,18 +193,18 @@ public final class ResultsContent implements q2.f_2 {
                                 // the callback or that fault reports a change.
                                 for (Fault fault : (List<Fault>) faults) {
                                     composer1.Q(177095795);
-                                    q2.c_2 callback = (q2.c_2) actionValue;
+                                    Function1 callback = (Function1) actionValue;
                                     boolean changedFault = composer1.f(callback) | composer1.h(fault);
                                     Object cached = composer1.G();
                                     if (changedFault || cached == emptyMarker) {
                                         cached = new TapActionHandler(callback, fault, 0);
                                         composer1.a0(cached);
                                     }
-                                    q2.a_2 onClick = (q2.a_2) cached;
+                                    Function0 onClick = (Function0) cached;
                                     composer1.p(false);
                                     ComposeUtilsKt.ClickableChip(null, onClick, AppColors.midnight, 10, 12, 8,
                                             S.f_2.b(2079791132,
-                                                    new TapRow(fault, (q2.c_2) contextValue), composer1),
+                                                    new TapRow(fault, (Function1) contextValue), composer1),
                                             composer1, 1797120, 1);
                                 }
                             }

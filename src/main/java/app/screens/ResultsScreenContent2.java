@@ -12,10 +12,15 @@ import java.util.Map;
 import java.util.Set;
 
 import s.h_2;
-import e2.l_2;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Adds the items of the results screen scaffold.
-public final class ResultsScreenContent2 implements q2.c_2 {
+public final class ResultsScreenContent2 implements Function1 {
 
     public final DiagViewModel viewModel;
     public final ScanResult2 answers; public final VehicleInfo snapshot; public final boolean compact; public final int limit;
@@ -28,9 +33,9 @@ public final class ResultsScreenContent2 implements q2.c_2 {
      * snapshot's mil map.
      */
     @Override
-    public final Object h(Object p1) {
+    public final Object invoke(Object p1) {
                 final h_2 $this$ScreenScaffold = (h_2) p1;
-                r2.i_2.e($this$ScreenScaffold, "$this$ScreenScaffold");
+                Intrinsics.checkNotNullParameter($this$ScreenScaffold, "$this$ScreenScaffold");
                 h_2.m($this$ScreenScaffold, null, new S.a_2(-1100295987, true, new ResultsItemContent(snapshot, viewModel, 1)), (int) 0b11);
         {
             boolean b;
@@ -54,14 +59,14 @@ public final class ResultsScreenContent2 implements q2.c_2 {
             final ArrayList list = new ArrayList();
             // Cards of kind "absent" or "info" get no status tile.
             for (final Object next : answers.cards) {
-                if (!r2.i_2.a(((ModuleResult) next).kind, "absent")) {
-                    if (r2.i_2.a(((ModuleResult) next).kind, "info")) {
+                if (!Intrinsics.areEqual(((ModuleResult) next).kind, "absent")) {
+                    if (Intrinsics.areEqual(((ModuleResult) next).kind, "info")) {
                         continue;
                     }
                     list.add(next);
                 }
             }
-            final ArrayList list2 = new ArrayList(f2.o_2.R(list));
+            final ArrayList list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             final Iterator iterator2 = list.iterator();
             while (iterator2.hasNext()) {
                 final ModuleResult value = (ModuleResult) iterator2.next();
@@ -70,9 +75,9 @@ public final class ResultsScreenContent2 implements q2.c_2 {
                 // text in GREY even when its fault list is not empty. With no error, zero faults
                 // gives the OK text. Three faults, for example, gives "results.count" formatted
                 // with 3, in DANGER.
-                list2.add(error != null ? new l_2(value.title, i18n.Messages.get("status.no_answer"), StatusLevel.GREY) : (value.faults.isEmpty() ? new l_2(value.title, i18n.Messages.get("status.ok"), ok) : new l_2(value.title, i18n.Messages.format("results.count", value.faults.size()), danger)));
+                list2.add(error != null ? new Triple(value.title, i18n.Messages.get("status.no_answer"), StatusLevel.GREY) : (value.faults.isEmpty() ? new Triple(value.title, i18n.Messages.get("status.ok"), ok) : new Triple(value.title, i18n.Messages.format("results.count", value.faults.size()), danger)));
             }
-            str = f2.m_2.n0(list2, new OrdinalComparator());
+            str = CollectionsKt.sortedWith(list2, new OrdinalComparator());
         } else {
             // When answers is null, snapshot and its mil map must both be non-null, or this throws
             // NullPointerException.
@@ -81,16 +86,16 @@ public final class ResultsScreenContent2 implements q2.c_2 {
             for (final Map.Entry next2 : (Set<Map.Entry>) mil.entrySet()) {
                 final ObdReader instance = ObdReader.instance;
                 final String describeEcu = ObdReader.describeEcu((String) next2.getKey());
-                final e2.g_2 value2 = (e2.g_2) next2.getValue();
-                // Each mil value's e must be a Boolean. True gives the mil_on text joined to f by
-                // a middle dot, in DANGER. False gives the mil_off text in OK.
-                list3.add(new l_2(describeEcu, (((Boolean) value2.e).booleanValue() ? (i18n.Messages.get("tile.mil_on") + " \u00b7 " + value2.f) : i18n.Messages.get("tile.mil_off")), ((Boolean) value2.e).booleanValue() ? danger : ok));
+                final Pair value2 = (Pair) next2.getValue();
+                // Each mil value's first must be a Boolean. True gives the mil_on text joined to
+                // second by a middle dot, in DANGER. False gives the mil_off text in OK.
+                list3.add(new Triple(describeEcu, (((Boolean) value2.getFirst()).booleanValue() ? (i18n.Messages.get("tile.mil_on") + " \u00b7 " + value2.getSecond()) : i18n.Messages.get("tile.mil_off")), ((Boolean) value2.getFirst()).booleanValue() ? danger : ok));
             }
             str = list3;
         }
         h_2.m($this$ScreenScaffold, null, new S.a_2(1346238613, true, new VehicleStatusContent(str, answers, viewModel, 1)), (int) 0b11);
         h_2.m($this$ScreenScaffold, null, new S.a_2(-1609965260, true, new VehicleModulesContent(viewModel, limit, compact, 2)), (int) 0b11);
         h_2.m($this$ScreenScaffold, null, new S.a_2(-271201837, true, new ResultsItemContent(viewModel, snapshot, 3)), (int) 0b11);
-        return e2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,38 +1,43 @@
 package app.screens;
 
 import app.ui.util.ComposeUtilsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 
 /**
- * Stores the captured file in viewModel.lastRead when run. g makes a fresh copy through j and runs
- * its l step.
+ * Stores the captured file in viewModel.lastRead when run. invoke makes a fresh copy through create
+ * and runs its invokeSuspend step.
  */
-public final class SaveFileJob extends k2.i_2 implements q2.e_2 {
+public final class SaveFileJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReportViewModel viewModel;
     public final File file;
 
-    public SaveFileJob(ReportViewModel viewModel, File file, i2.d_2 completion) {
+    public SaveFileJob(ReportViewModel viewModel, File file, Continuation completion) {
         this.viewModel = viewModel;
         this.file = file;
         super(2, completion);
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
-        return ((SaveFileJob) j((i2.d_2) completion, (A2.A_2) scope)).l(e2.n_2.a);
+    public final Object invoke(Object scope, Object completion) {
+        return ((SaveFileJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final i2.d_2 j(i2.d_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // Every copy keeps the same view model and file. The value argument is ignored.
         return new SaveFileJob(viewModel, file, completion);
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         ComposeUtilsKt.throwIfFailure(result);
         viewModel.lastRead.setValue(file);
-        return e2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,17 +3,17 @@ package app.screens;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import app.mivotec.CompatUtils;
 import app.ui.util.ComposeUtilsKt;
-import checks.Intrinsics;
 import design.DesignTokens;
-import functions.CommandSender;
-import functions.FunctionZero;
-import functions.Logger;
 import graphics.Colors;
 import graphics.SolidBrush;
 import i18n.Messages;
 import lambdas.ComposableLambdas;
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangements;
 import layout.ComposeHost;
 import layout.HorizontalArrangement;
@@ -40,7 +40,6 @@ import ui.Alignments;
 import ui.Modifier;
 import ui.ModifierMaterializer;
 import ui.ModifierRoot;
-import util.Strings;
 import vector.ImageVectorBuilder;
 import vector.PathDefaults;
 import vector.ReflectiveCurveTo;
@@ -53,10 +52,10 @@ import java.util.Set;
 
 /**
  * Composable three-argument lambda for several screens. The casts of data and extra depend on
- * kind: 0 needs DiagViewModel and ResponseConfig, 1 DiagViewModel and Logger, 2 DiagViewModel and
+ * kind: 0 needs DiagViewModel and ResponseConfig, 1 DiagViewModel and Function1, 2 DiagViewModel and
  * Car, 3 List of SensorDefinition and Map, default DiagViewModel and Set.
  */
-public final class ScreenContent implements CommandSender {
+public final class ScreenContent implements Function3 {
     public final int kind;
     public final Object data;
     public final Object extra;
@@ -88,7 +87,7 @@ public final class ScreenContent implements CommandSender {
                 ComposeHost host = (ComposeHost) receiver;
                 Composer composer = (Composer) composerObject;
                 int flags = ((Number) changed).intValue();
-                Intrinsics.checkParameterNotNull(host, "$this$ScreenScaffold");
+                Intrinsics.checkNotNullParameter(host, "$this$ScreenScaffold");
                 // When bits 1 and 2 are both clear, host is compared here. The flags then gain 4
                 // if it changed and 2 if not.
                 if ((flags & 6) == 0) {
@@ -113,7 +112,7 @@ public final class ScreenContent implements CommandSender {
                         remembered = new ByteReader(diagViewModel, 28);
                         composer.updateRememberedValue(remembered);
                     }
-                    FunctionZero onReport = (FunctionZero) remembered;
+                    Function0 onReport = (Function0) remembered;
                     composer.end(false);
                     ComposeUtilsKt.primaryButton(host, reportLabel, reportEnabled, onReport, composer, flags & 14, 0);
                     String checkAgainLabel = Messages.tr("check.again");
@@ -126,7 +125,7 @@ public final class ScreenContent implements CommandSender {
                         remembered2 = new ByteReader(diagViewModel, 29);
                         composer.updateRememberedValue(remembered2);
                     }
-                    FunctionZero onCheckAgain = (FunctionZero) remembered2;
+                    Function0 onCheckAgain = (Function0) remembered2;
                     composer.end(false);
                     ComposeUtilsKt.actionButton(host, checkAgainLabel, checkAgainEnabled, false, onCheckAgain, composer, flags & 14, 4);
                 }
@@ -135,7 +134,7 @@ public final class ScreenContent implements CommandSender {
                 ComposeHost host2 = (ComposeHost) receiver;
                 Composer composer2 = (Composer) composerObject;
                 int flags2 = ((Number) changed).intValue();
-                Intrinsics.checkParameterNotNull(host2, "$this$ScreenScaffold");
+                Intrinsics.checkNotNullParameter(host2, "$this$ScreenScaffold");
                 if ((flags2 & 6) == 0) {
                     flags2 |= composer2.changed(host2) ? 4 : 2;
                 }
@@ -146,7 +145,7 @@ public final class ScreenContent implements CommandSender {
                     DiagViewModel diagViewModel2 = (DiagViewModel) data;
                     boolean scanEnabled = diagViewModel2.getRunningJob() == null;
                     composer2.startReplaceGroup(2007804107);
-                    Logger onScan = (Logger) extra;
+                    Function1 onScan = (Function1) extra;
                     // Uses | rather than ||, so both comparisons run on every pass, even when the
                     // first already reports a change.
                     boolean anyChanged = composer2.changed(onScan) | composer2.changedInstance(diagViewModel2);
@@ -155,7 +154,7 @@ public final class ScreenContent implements CommandSender {
                         remembered3 = new DiagnosticsActions(onScan, 0, diagViewModel2);
                         composer2.updateRememberedValue(remembered3);
                     }
-                    FunctionZero onScanClick = (FunctionZero) remembered3;
+                    Function0 onScanClick = (Function0) remembered3;
                     composer2.end(false);
                     ComposeUtilsKt.actionButton(host2, scanLabel, scanEnabled, false, onScanClick, composer2, flags2 & 14, 4);
                 }
@@ -164,7 +163,7 @@ public final class ScreenContent implements CommandSender {
                 LazyItemScope itemScope = (LazyItemScope) receiver;
                 Composer composer3 = (Composer) composerObject;
                 int flags3 = ((Number) changed).intValue();
-                Intrinsics.checkParameterNotNull(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // Skips only when the masked flags equal 16 and the composer is skipping.
                 if ((flags3 & 17) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
@@ -180,7 +179,7 @@ public final class ScreenContent implements CommandSender {
                         remembered4 = new SwitchingHost(diagViewModel3, car, 0);
                         composer3.updateRememberedValue(remembered4);
                     }
-                    FunctionZero onCarClick = (FunctionZero) remembered4;
+                    Function0 onCarClick = (Function0) remembered4;
                     composer3.end(false);
                     ComposeUtilsKt.actionCard(null, onCarClick, AppColors.cardBackground, 0, 0, 0, ComposableLambdas.composableLambda(-1864669963, new GarageCards(car, 0), composer3), composer3, 1572864, 57);
                 }
@@ -189,7 +188,7 @@ public final class ScreenContent implements CommandSender {
                 LazyItemScope itemScope2 = (LazyItemScope) receiver;
                 Composer composer4 = (Composer) composerObject;
                 int flags4 = ((Number) changed).intValue();
-                Intrinsics.checkParameterNotNull(itemScope2, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope2, "$this$item");
                 if ((flags4 & 17) == 16 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
@@ -215,7 +214,8 @@ public final class ScreenContent implements CommandSender {
                     ComposerUtils.update(composer4, localMap, NodeSetters.SET_LOCAL_MAP);
                     KeyHashSetter keyHashSetter = NodeSetters.SET_KEY_HASH;
                     if (composer4.inserting || !Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(keyHash))) {
-                        Strings.updateKeyHash(keyHash, composer4, keyHash, keyHashSetter);
+                        composer4.updateRememberedValue(Integer.valueOf(keyHash));
+                        composer4.apply(Integer.valueOf(keyHash), keyHashSetter);
                     }
                     ComposerUtils.update(composer4, materializedModifier, NodeSetters.SET_MODIFIER);
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
@@ -341,7 +341,7 @@ public final class ScreenContent implements CommandSender {
                 ComposeHost host3 = (ComposeHost) receiver;
                 Composer composer5 = (Composer) composerObject;
                 int flags5 = ((Number) changed).intValue();
-                Intrinsics.checkParameterNotNull(host3, "$this$ScreenScaffold");
+                Intrinsics.checkNotNullParameter(host3, "$this$ScreenScaffold");
                 if ((flags5 & 6) == 0) {
                     flags5 |= composer5.changed(host3) ? 4 : 2;
                 }
@@ -361,7 +361,7 @@ public final class ScreenContent implements CommandSender {
                         remembered5 = new ConnectActions(diagViewModel4, 15);
                         composer5.updateRememberedValue(remembered5);
                     }
-                    FunctionZero onRead = (FunctionZero) remembered5;
+                    Function0 onRead = (Function0) remembered5;
                     composer5.end(false);
                     ComposeUtilsKt.actionButton(host3, readLabel, readEnabled, false, onRead, composer5, flags5 & 14, 4);
                 }

@@ -16,13 +16,21 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One class serves thirteen bodies chosen by index. Values 0 to 11 each have their own case, and
  * every other value, negative ones included, falls to default. Each body casts receiver to its own
  * scope type, so an index may only be used where the caller passes that type. A mismatch throws
  * ClassCastException on the first line of the case.
  */
-public final class ScreenContent2 implements q2.f_2 {
+public final class ScreenContent2 implements Function3 {
     public final int index;
     public final DiagViewModel viewModel;
 
@@ -32,15 +40,15 @@ public final class ScreenContent2 implements q2.f_2 {
     }
 
     @Override
-    public final Object f(Object receiver, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         switch (index) {
             case 0: {
                 r.c0_2 scaffoldScope = (r.c0_2) receiver;
                 K.p_2 composer = (K.p_2) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                // The receiver is passed to r2.i_2.e with its scope name before any use. Every
-                // case does the same with its own receiver.
-                r2.i_2.e(scaffoldScope, "$this$ScreenScaffold");
+                // The receiver is passed to Intrinsics.checkNotNullParameter with its scope name
+                // before any use. Every case does the same with its own receiver.
+                Intrinsics.checkNotNullParameter(scaffoldScope, "$this$ScreenScaffold");
                 // The body is skipped only when bit 16 is set, bit 1 is clear and composer.x()
                 // returns true. For example, changed 16 gives 16 & 17 = 16 and can skip, while 17
                 // gives 17 and 0 gives 0, so both of those always run the body. When skipped,
@@ -61,15 +69,15 @@ public final class ScreenContent2 implements q2.f_2 {
                         composer.a0(rememberedValue);
                     }
                     composer.p(false);
-                    ComposeUtilsKt.SettingsButton((q2.a_2) rememberedValue, composer, 6);
+                    ComposeUtilsKt.SettingsButton((Function0) rememberedValue, composer, 6);
                 }
-                return e2.n_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 LazyItemScope item = (LazyItemScope) receiver;
                 K.p_2 composer2 = (K.p_2) composerArg;
                 int intValue2 = ((Number) changedArg).intValue();
-                r2.i_2.e(item, "$this$item");
+                Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ((intValue2 & 17) == 16 && composer2.x()) {
                     composer2.L();
                 } else {
@@ -97,7 +105,7 @@ public final class ScreenContent2 implements q2.f_2 {
                     v0.h_2 setLocals = v0.j_2.e;
                     K.d_2.Q(composer2, currentCompositionLocalMap, setLocals);
                     v0.h_2 setKeyHash = v0.j_2.g;
-                    if (composer2.O || !r2.i_2.a(composer2.G(), keyHash)) {
+                    if (composer2.O || !Intrinsics.areEqual(composer2.G(), keyHash)) {
                         B.p_2.s(keyHash, composer2, keyHash, setKeyHash);
                     }
                     v0.h_2 setModifier = v0.j_2.d;
@@ -122,7 +130,7 @@ public final class ScreenContent2 implements q2.f_2 {
                     }
                     K.d_2.Q(composer2, rowPolicy, setPolicy);
                     K.d_2.Q(composer2, currentCompositionLocalMap2, setLocals);
-                    if (composer2.O || !r2.i_2.a(composer2.G(), keyHash2)) {
+                    if (composer2.O || !Intrinsics.areEqual(composer2.G(), keyHash2)) {
                         B.p_2.s(keyHash2, composer2, keyHash2, setKeyHash);
                     }
                     K.d_2.Q(composer2, materialize2, setModifier);
@@ -144,7 +152,7 @@ public final class ScreenContent2 implements q2.f_2 {
                         composer2.a0(rememberedValue2);
                     }
                     composer2.p(false);
-                    ComposeUtilsKt.ClickableIconRow(wifiLabel, imageVector, fill, wifiEnabled, (q2.a_2) rememberedValue2, composer2, 0, 0);
+                    ComposeUtilsKt.ClickableIconRow(wifiLabel, imageVector, fill, wifiEnabled, (Function0) rememberedValue2, composer2, 0, 0);
                     String demoLabel = Messages.text("connect.demo");
                     j0.f_2 imageVector2 = n0.c_2.e;
                     // The demo icon vector is built on first use and cached in n0.c_2.e, so every
@@ -191,7 +199,7 @@ public final class ScreenContent2 implements q2.f_2 {
                         composer2.a0(rememberedValue3);
                     }
                     composer2.p(false);
-                    ComposeUtilsKt.ClickableIconRow(demoLabel, imageVector2, fill2, demoEnabled, (q2.a_2) rememberedValue3, composer2, 0, 0);
+                    ComposeUtilsKt.ClickableIconRow(demoLabel, imageVector2, fill2, demoEnabled, (Function0) rememberedValue3, composer2, 0, 0);
                     String garageLabel = Messages.text("garage.title");
                     j0.f_2 garageIcon = n0.c_2.D();
                     W.o_2 fill3 = scopeModifiers.a(true);
@@ -205,20 +213,20 @@ public final class ScreenContent2 implements q2.f_2 {
                     composer2.p(false);
                     // This row is built with a literal false where the other two rows pass a
                     // computed flag, and with 8 as its last argument instead of 0.
-                    ComposeUtilsKt.ClickableIconRow(garageLabel, garageIcon, fill3, false, (q2.a_2) rememberedValue4, composer2, 0, 8);
+                    ComposeUtilsKt.ClickableIconRow(garageLabel, garageIcon, fill3, false, (Function0) rememberedValue4, composer2, 0, 8);
                     // The first p(true) closes the row opened for the three action rows. The
                     // second closes the outer column. Anything emitted between them lands in the
                     // column below the row.
                     composer2.p(true);
                     composer2.p(true);
                 }
-                return e2.n_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 r.s_2 sheetScope = (r.s_2) receiver;
                 K.p_2 composer3 = (K.p_2) composerArg;
                 int intValue3 = ((Number) changedArg).intValue();
-                r2.i_2.e(sheetScope, "$this$ModalBottomSheet");
+                Intrinsics.checkNotNullParameter(sheetScope, "$this$ModalBottomSheet");
                 if ((intValue3 & 17) == 16 && composer3.x()) {
                     composer3.L();
                 } else {
@@ -239,7 +247,7 @@ public final class ScreenContent2 implements q2.f_2 {
                     K.d_2.Q(composer3, columnPolicy, v0.j_2.f);
                     K.d_2.Q(composer3, currentCompositionLocalMap3, v0.j_2.e);
                     v0.h_2 setKeyHash = v0.j_2.g;
-                    if (composer3.O || !r2.i_2.a(composer3.G(), keyHash)) {
+                    if (composer3.O || !Intrinsics.areEqual(composer3.G(), keyHash)) {
                         B.p_2.s(keyHash, composer3, keyHash, setKeyHash);
                     }
                     K.d_2.Q(composer3, materialize3, v0.j_2.d);
@@ -268,7 +276,7 @@ public final class ScreenContent2 implements q2.f_2 {
                             composer3.a0(rememberedValue5);
                         }
                         composer3.p(false);
-                        W.o_2 paddingSymmetric = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.a_2.e(fillMaxWidth, false, null, (q2.a_2) rememberedValue5, 7), 8, 0.0f, 2);
+                        W.o_2 paddingSymmetric = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.a_2.e(fillMaxWidth, false, null, (Function0) rememberedValue5, 7), 8, 0.0f, 2);
                         W.f_2 verticalAlignment = W.b_2.o;
                         r.b0_2 rowPolicy = r.a0_2.b(r.j_2.a, verticalAlignment, composer3, 48);
                         int rowKeyHash = composer3.P;
@@ -285,14 +293,14 @@ public final class ScreenContent2 implements q2.f_2 {
                         K.d_2.Q(composer3, rowPolicy, v0.j_2.f);
                         K.d_2.Q(composer3, currentCompositionLocalMap4, v0.j_2.e);
                         v0.h_2 setRowKeyHash = v0.j_2.g;
-                        if (composer3.O || !r2.i_2.a(composer3.G(), rowKeyHash)) {
+                        if (composer3.O || !Intrinsics.areEqual(composer3.G(), rowKeyHash)) {
                             B.p_2.s(rowKeyHash, composer3, rowKeyHash, setRowKeyHash);
                         }
                         K.d_2.Q(composer3, materialize4, v0.j_2.d);
                         VehicleInfo vehicle = diagViewModel3.getVehicle();
                         // The mark follows vehicle.brandKey, not the label shown. With no vehicle,
                         // null is compared with brand.key instead.
-                        boolean areEqual = r2.i_2.a(vehicle != null ? vehicle.brandKey : null, brand.key);
+                        boolean areEqual = Intrinsics.areEqual(vehicle != null ? vehicle.brandKey : null, brand.key);
                         composer3.Q(813904516);
                         boolean changed6 = composer3.h(diagViewModel3) | composer3.f(brand);
                         Object rememberedValue6 = composer3.G();
@@ -305,10 +313,10 @@ public final class ScreenContent2 implements q2.f_2 {
                             composer3.a0(rememberedValue6);
                         }
                         composer3.p(false);
-                        p2.a(areEqual, (q2.a_2) rememberedValue6, null, false, null, null, composer3, 0, 60);
+                        p2.a(areEqual, (Function0) rememberedValue6, null, false, null, null, composer3, 0, 60);
                         // Only the brand whose key is exactly "other" shows the localized
                         // "brand.other" text. Every other brand shows its own label.
-                        ComposeUtilsKt.HintText(r2.i_2.a(brand.key, "other") ? Messages.text("brand.other") : brand.label, 0L, null, composer3, 0, 6);
+                        ComposeUtilsKt.HintText(Intrinsics.areEqual(brand.key, "other") ? Messages.text("brand.other") : brand.label, 0L, null, composer3, 0, 6);
                         composer3.p(true);
                         // A divider follows every row, the last one included.
                         H.n1_2.c(null, 0.0f, AppColors.dividerColor, composer3, 0);
@@ -316,13 +324,13 @@ public final class ScreenContent2 implements q2.f_2 {
                     composer3.p(false);
                     composer3.p(true);
                 }
-                return e2.n_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 r.s_2 cardScope = (r.s_2) receiver;
                 K.p_2 composer4 = (K.p_2) composerArg;
                 int intValue4 = ((Number) changedArg).intValue();
-                r2.i_2.e(cardScope, "$this$AppCard");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$AppCard");
                 if ((intValue4 & 17) == 16 && composer4.x()) {
                     composer4.L();
                 } else {
@@ -330,13 +338,13 @@ public final class ScreenContent2 implements q2.f_2 {
                     // "live.starting" and "live.none" only when this body runs again.
                     ComposeUtilsKt.LabelText(this.viewModel.starting ? Messages.text("live.starting") : Messages.text("live.none"), null, composer4, 0, 2);
                 }
-                return e2.n_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 LazyItemScope item2 = (LazyItemScope) receiver;
                 K.p_2 composer5 = (K.p_2) composerArg;
                 int intValue5 = ((Number) changedArg).intValue();
-                r2.i_2.e(item2, "$this$item");
+                Intrinsics.checkNotNullParameter(item2, "$this$item");
                 if ((intValue5 & 17) == 16 && composer5.x()) {
                     composer5.L();
                 } else {
@@ -344,13 +352,13 @@ public final class ScreenContent2 implements q2.f_2 {
                     // here must select a body that casts receiver to r.s_2, as 3, 5, 7 and 10 do.
                     ComposeUtilsKt.AppCard(null, null, 0L, 0, 0, 0, S.f_2.b(1678174064, new ScreenContent2(this.viewModel, 3), composer5), composer5, 1572864, 63);
                 }
-                return e2.n_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 r.s_2 cardScope2 = (r.s_2) receiver;
                 K.p_2 composer6 = (K.p_2) composerArg;
                 int intValue6 = ((Number) changedArg).intValue();
-                r2.i_2.e(cardScope2, "$this$AppCard");
+                Intrinsics.checkNotNullParameter(cardScope2, "$this$AppCard");
                 if ((intValue6 & 17) == 16 && composer6.x()) {
                     composer6.L();
                 } else {
@@ -375,7 +383,7 @@ public final class ScreenContent2 implements q2.f_2 {
                             composer6.a0(rememberedValue7);
                         }
                         composer6.p(false);
-                        W.o_2 clickable = androidx.compose.foundation.a_2.e(fillMaxWidth2, false, null, (q2.a_2) rememberedValue7, 7);
+                        W.o_2 clickable = androidx.compose.foundation.a_2.e(fillMaxWidth2, false, null, (Function0) rememberedValue7, 7);
                         W.f_2 verticalAlignment = W.b_2.o;
                         r.b0_2 rowPolicy = r.a0_2.b(r.j_2.a, verticalAlignment, composer6, 48);
                         int keyHash = composer6.P;
@@ -392,13 +400,13 @@ public final class ScreenContent2 implements q2.f_2 {
                         K.d_2.Q(composer6, rowPolicy, v0.j_2.f);
                         K.d_2.Q(composer6, currentCompositionLocalMap5, v0.j_2.e);
                         v0.h_2 setKeyHash = v0.j_2.g;
-                        if (composer6.O || !r2.i_2.a(composer6.G(), keyHash)) {
+                        if (composer6.O || !Intrinsics.areEqual(composer6.G(), keyHash)) {
                             B.p_2.s(keyHash, composer6, keyHash, setKeyHash);
                         }
                         K.d_2.Q(composer6, materialize5, v0.j_2.d);
                         // The current value of language is cast to String. Only the row whose key
                         // matches it exactly is marked.
-                        boolean areEqual2 = r2.i_2.a((String) diagViewModel5.language.getValue(), key);
+                        boolean areEqual2 = Intrinsics.areEqual((String) diagViewModel5.language.getValue(), key);
                         composer6.Q(350790220);
                         boolean changed8 = composer6.h(diagViewModel5) | composer6.f(key);
                         Object rememberedValue8 = composer6.G();
@@ -407,31 +415,31 @@ public final class ScreenContent2 implements q2.f_2 {
                             composer6.a0(rememberedValue8);
                         }
                         composer6.p(false);
-                        p2.a(areEqual2, (q2.a_2) rememberedValue8, null, false, null, null, composer6, 0, 60);
+                        p2.a(areEqual2, (Function0) rememberedValue8, null, false, null, null, composer6, 0, 60);
                         ComposeUtilsKt.HintText(value, 0L, null, composer6, 0, 6);
                         composer6.p(true);
                     }
                 }
-                return e2.n_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 LazyItemScope item3 = (LazyItemScope) receiver;
                 K.p_2 composer7 = (K.p_2) composerArg;
                 int intValue7 = ((Number) changedArg).intValue();
-                r2.i_2.e(item3, "$this$item");
+                Intrinsics.checkNotNullParameter(item3, "$this$item");
                 if ((intValue7 & 17) == 16 && composer7.x()) {
                     composer7.L();
                 } else {
                     // Index 5 renders the language list inside this card.
                     ComposeUtilsKt.AppCard(null, null, 0L, 0, 0, 0, S.f_2.b(-2008538818, new ScreenContent2(this.viewModel, 5), composer7), composer7, 1572864, 63);
                 }
-                return e2.n_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 r.s_2 cardScope3 = (r.s_2) receiver;
                 K.p_2 composer8 = (K.p_2) composerArg;
                 int intValue8 = ((Number) changedArg).intValue();
-                r2.i_2.e(cardScope3, "$this$AppCard");
+                Intrinsics.checkNotNullParameter(cardScope3, "$this$AppCard");
                 if ((intValue8 & 17) == 16 && composer8.x()) {
                     composer8.L();
                 } else {
@@ -448,7 +456,7 @@ public final class ScreenContent2 implements q2.f_2 {
                         composer8.a0(rememberedValue9);
                     }
                     composer8.p(false);
-                    W.o_2 clickable2 = androidx.compose.foundation.a_2.e(fillMaxWidth3, false, null, (q2.a_2) rememberedValue9, 7);
+                    W.o_2 clickable2 = androidx.compose.foundation.a_2.e(fillMaxWidth3, false, null, (Function0) rememberedValue9, 7);
                     W.f_2 verticalAlignment = W.b_2.o;
                     r.b0_2 rowPolicy = r.a0_2.b(r.j_2.a, verticalAlignment, composer8, 48);
                     int keyHash = composer8.P;
@@ -467,7 +475,7 @@ public final class ScreenContent2 implements q2.f_2 {
                     v0.h_2 setLocals = v0.j_2.e;
                     K.d_2.Q(composer8, currentCompositionLocalMap6, setLocals);
                     v0.h_2 setKeyHash = v0.j_2.g;
-                    if (composer8.O || !r2.i_2.a(composer8.G(), keyHash)) {
+                    if (composer8.O || !Intrinsics.areEqual(composer8.G(), keyHash)) {
                         B.p_2.s(keyHash, composer8, keyHash, setKeyHash);
                     }
                     v0.h_2 setModifier = v0.j_2.d;
@@ -485,7 +493,7 @@ public final class ScreenContent2 implements q2.f_2 {
                     }
                     K.d_2.Q(composer8, columnPolicy, setPolicy);
                     K.d_2.Q(composer8, currentCompositionLocalMap7, setLocals);
-                    if (composer8.O || !r2.i_2.a(composer8.G(), keyHash2)) {
+                    if (composer8.O || !Intrinsics.areEqual(composer8.G(), keyHash2)) {
                         B.p_2.s(keyHash2, composer8, keyHash2, setKeyHash);
                     }
                     K.d_2.Q(composer8, materialize7, setModifier);
@@ -507,38 +515,38 @@ public final class ScreenContent2 implements q2.f_2 {
                         composer8.a0(rememberedValue10);
                     }
                     composer8.p(false);
-                    androidx.compose.material3.a_2.a(booleanValue, (q2.c_2) rememberedValue10, null, null, false, null, null, composer8, 0);
+                    androidx.compose.material3.a_2.a(booleanValue, (Function1) rememberedValue10, null, null, false, null, null, composer8, 0);
                     composer8.p(true);
                     // The hint and the device line come after the row is closed, so they sit
                     // directly in the card and are outside the clickable area.
                     ComposeUtilsKt.LabelText(Messages.text("settings.logs_hint"), null, composer8, 0, 2);
-                    e2.g_2[] pairArr = new e2.g_2[1];
+                    Pair[] pairArr = new Pair[1];
                     String deviceId = diagViewModel7.getDeviceId();
                     // The device id is passed under the name "id" to the "settings.device" message
                     // exactly as getDeviceId() returns it.
-                    pairArr[0] = new e2.g_2("id", deviceId);
+                    pairArr[0] = new Pair("id", deviceId);
                     ComposeUtilsKt.LabelText(Messages.get("settings.device", pairArr), null, composer8, 0, 2);
                 }
-                return e2.n_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 LazyItemScope item4 = (LazyItemScope) receiver;
                 K.p_2 composer9 = (K.p_2) composerArg;
                 int intValue9 = ((Number) changedArg).intValue();
-                r2.i_2.e(item4, "$this$item");
+                Intrinsics.checkNotNullParameter(item4, "$this$item");
                 if ((intValue9 & 17) == 16 && composer9.x()) {
                     composer9.L();
                 } else {
                     // Index 7 renders the log setting row and the device line inside this card.
                     ComposeUtilsKt.AppCard(null, null, 0L, 0, 0, 0, S.f_2.b(1721537333, new ScreenContent2(this.viewModel, 7), composer9), composer9, 1572864, 63);
                 }
-                return e2.n_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 LazyItemScope item5 = (LazyItemScope) receiver;
                 K.p_2 composer10 = (K.p_2) composerArg;
                 int intValue10 = ((Number) changedArg).intValue();
-                r2.i_2.e(item5, "$this$item");
+                Intrinsics.checkNotNullParameter(item5, "$this$item");
                 if ((intValue10 & 17) == 16 && composer10.x()) {
                     composer10.L();
                 } else {
@@ -554,22 +562,22 @@ public final class ScreenContent2 implements q2.f_2 {
                     // Unlike the other AppCard calls, this one passes a click action in the second
                     // position. Its last argument is 61 rather than 63, which differs only in bit
                     // 2.
-                    ComposeUtilsKt.AppCard(null, (q2.a_2) rememberedValue11, 0L, 0, 0, 0, SniffComposables.clickableCardContent, composer10, 1572864, 61);
+                    ComposeUtilsKt.AppCard(null, (Function0) rememberedValue11, 0L, 0, 0, 0, SniffComposables.clickableCardContent, composer10, 1572864, 61);
                 }
-                return e2.n_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 r.s_2 cardScope4 = (r.s_2) receiver;
                 K.p_2 composer11 = (K.p_2) composerArg;
                 int intValue11 = ((Number) changedArg).intValue();
-                r2.i_2.e(cardScope4, "$this$AppCard");
+                Intrinsics.checkNotNullParameter(cardScope4, "$this$AppCard");
                 if ((intValue11 & 17) == 16 && composer11.x()) {
                     composer11.L();
                 } else {
                     ComposeUtilsKt.SectionTitle(Messages.text("sniff.live"), composer11, 0);
                     // The entries of reading are joined with "\n", so each entry starts a new line
                     // of the text below. A value that is not a List throws ClassCastException.
-                    String joinedLines = f2.m_2.f0((List) this.viewModel.reading.getValue(), "\n", null, null, null, 62);
+                    String joinedLines = CollectionsKt.joinToString((List) this.viewModel.reading.getValue(), "\n", "", "", -1, "...", null);
                     J0.m_2 fontFamily = J0.r_2.c;
                     // The reading text uses size 10 and the font family from J0.r_2.c, which keeps
                     // long readings compact inside the card.
@@ -578,20 +586,20 @@ public final class ScreenContent2 implements q2.f_2 {
                     m.z0_2 scrollState = m.u0_2.j(composer11);
                     M2.b(joinedLines, W.a_2.b(modifierCompanion3, new androidx.compose.foundation.e_2(scrollState, false, null, true, false)), 0L, fontSize, null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 3072, 384, 126900);
                 }
-                return e2.n_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 LazyItemScope item6 = (LazyItemScope) receiver;
                 K.p_2 composer12 = (K.p_2) composerArg;
                 int intValue12 = ((Number) changedArg).intValue();
-                r2.i_2.e(item6, "$this$item");
+                Intrinsics.checkNotNullParameter(item6, "$this$item");
                 if ((intValue12 & 17) == 16 && composer12.x()) {
                     composer12.L();
                 } else {
                     // Index 10 renders the live reading text inside this card.
                     ComposeUtilsKt.AppCard(null, null, 0L, 0, 0, 0, S.f_2.b(-1350527134, new ScreenContent2(this.viewModel, 10), composer12), composer12, 1572864, 63);
                 }
-                return e2.n_2.a;
+                return Unit.INSTANCE;
             }
             // Every index outside 0 to 11 reaches this body, and it casts receiver to the AppCard
             // scope like cases 3, 5, 7 and 10.
@@ -599,7 +607,7 @@ public final class ScreenContent2 implements q2.f_2 {
                 r.s_2 cardScope5 = (r.s_2) receiver;
                 K.p_2 composer13 = (K.p_2) composerArg;
                 int intValue13 = ((Number) changedArg).intValue();
-                r2.i_2.e(cardScope5, "$this$AppCard");
+                Intrinsics.checkNotNullParameter(cardScope5, "$this$AppCard");
                 if ((intValue13 & 17) == 16 && composer13.x()) {
                     composer13.L();
                 } else {
@@ -624,7 +632,7 @@ public final class ScreenContent2 implements q2.f_2 {
                     v0.h_2 setLocals = v0.j_2.e;
                     K.d_2.Q(composer13, currentCompositionLocalMap8, setLocals);
                     v0.h_2 setKeyHash = v0.j_2.g;
-                    if (composer13.O || !r2.i_2.a(composer13.G(), keyHash)) {
+                    if (composer13.O || !Intrinsics.areEqual(composer13.G(), keyHash)) {
                         B.p_2.s(keyHash, composer13, keyHash, setKeyHash);
                     }
                     v0.h_2 setModifier = v0.j_2.d;
@@ -648,7 +656,7 @@ public final class ScreenContent2 implements q2.f_2 {
                     }
                     K.d_2.Q(composer13, columnPolicy, setPolicy);
                     K.d_2.Q(composer13, currentCompositionLocalMap9, setLocals);
-                    if (composer13.O || !r2.i_2.a(composer13.G(), keyHash2)) {
+                    if (composer13.O || !Intrinsics.areEqual(composer13.G(), keyHash2)) {
                         B.p_2.s(keyHash2, composer13, keyHash2, setKeyHash);
                     }
                     K.d_2.Q(composer13, materialize9, setModifier);
@@ -676,7 +684,7 @@ public final class ScreenContent2 implements q2.f_2 {
                     }
                     K.d_2.Q(composer13, buttonRowPolicy, setPolicy);
                     K.d_2.Q(composer13, currentCompositionLocalMap10, setLocals);
-                    if (composer13.O || !r2.i_2.a(composer13.G(), keyHash3)) {
+                    if (composer13.O || !Intrinsics.areEqual(composer13.G(), keyHash3)) {
                         B.p_2.s(keyHash3, composer13, keyHash3, setKeyHash);
                     }
                     K.d_2.Q(composer13, materialize10, setModifier);
@@ -691,10 +699,10 @@ public final class ScreenContent2 implements q2.f_2 {
                     composer13.p(false);
                     // The add button is enabled only while getStatusText() is null, the same
                     // condition used for the Wi-Fi and demo rows.
-                    H.n1_2.g((q2.a_2) rememberedValue12, null, diagViewModel10.getStatusText() == null, null, null, null, null, null, null, SniffComposables.addButtonContent, composer13, 805306368, 506);
+                    H.n1_2.g((Function0) rememberedValue12, null, diagViewModel10.getStatusText() == null, null, null, null, null, null, null, SniffComposables.addButtonContent, composer13, 805306368, 506);
                     composer13.p(true);
                 }
-                return e2.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,10 +1,6 @@
 package app.screens;
 
-import base.Unit;
-import checks.Intrinsics;
-import collections.Lists;
 import app.ui.util.ComposeUtilsKt;
-import functions.CommandSender;
 import graphics.ColorValues;
 import graphics.SolidBrush;
 import icons.Icons_InfoOutline;
@@ -32,11 +28,9 @@ import runtime.Composer;
 import runtime.ComposerUtils;
 import runtime.LocalMap;
 import runtime.PathBuilder;
-import sequences.Sequences;
 import shapes.RoundShape;
 import shapes.Shapes;
 import app.core.PremiumStore;
-import strings.TextUtils2;
 import typography.TextWeight;
 import ui.Alignments;
 import ui.BoxAlign;
@@ -45,7 +39,6 @@ import ui.Materializer;
 import ui.UiModifier;
 import ui.VerticalAlign;
 import units.Units;
-import util.Strings;
 import vector.VectorDefaults;
 import vector.VectorImage;
 import vector.VectorImageBuilder;
@@ -54,12 +47,19 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.regex.Pattern;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+
 /**
  * One instance per piece of composable content, told apart only by index. The constant names are
  * not created in index order, so look up a constant's number in the static block before changing a
  * case in invoke.
  */
-public final class ScreenContent3 implements CommandSender {
+public final class ScreenContent3 implements Function3 {
     public static final ScreenContent3 EmptyContent,
                                       BackButton,
                                       GoogleResultsButton,
@@ -326,7 +326,8 @@ public final class ScreenContent3 implements CommandSender {
                     // The key hash is written only on first insertion or when it differs from the
                     // remembered value, so an unchanged hash is not written again.
                     if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
-                        Strings.applyKeyHash(keyHash, $composer, keyHash, setKeyHash);
+                        $composer.updateRememberedValue(Integer.valueOf(keyHash));
+                        $composer.apply(Integer.valueOf(keyHash), setKeyHash);
                     }
 
                     NodeSetter setModifier = NodeSetters.setModifier;
@@ -352,7 +353,8 @@ public final class ScreenContent3 implements CommandSender {
                     ComposerUtils.set($composer, boxLocalMap, setLocalMap);
 
                     if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), boxKeyHash)) {
-                        Strings.applyKeyHash(boxKeyHash, $composer, boxKeyHash, setKeyHash);
+                        $composer.updateRememberedValue(Integer.valueOf(boxKeyHash));
+                        $composer.apply(Integer.valueOf(boxKeyHash), setKeyHash);
                     }
 
                     ComposerUtils.set($composer, boxModifier, setModifier);
@@ -370,11 +372,11 @@ public final class ScreenContent3 implements CommandSender {
                     $composer.end(true);
                     // The steps come from one message, split into lines. Blank lines are dropped
                     // before numbering, so they never take up a step number.
-                    Iterable iterable = Sequences.toList(TextUtils2.lineSequence(Messages.get("connect.intro_steps")));
+                    Iterable iterable = SequencesKt.toList(StringsKt.lineSequence(Messages.get("connect.intro_steps")));
                     ArrayList arrayList = new ArrayList();
 
                     for (Object o : iterable) {
-                        if (!TextUtils2.isBlank((String) o)) {
+                        if (!StringsKt.isBlank((String) o)) {
                             arrayList.add(o);
                         }
                     }
@@ -392,7 +394,7 @@ public final class ScreenContent3 implements CommandSender {
                         // index can only go negative through int overflow after Integer.MAX_VALUE
                         // steps. That case throws instead of drawing a wrong number.
                         if (index < 0) {
-                            Lists.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         } else {
                             // Each step row is spaced 10 apart and holds a 24-unit round badge
@@ -424,7 +426,8 @@ public final class ScreenContent3 implements CommandSender {
                             NodeSetter stepSetKeyHash = NodeSetters.setCompositeKeyHash;
 
                             if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), stepKeyHash)) {
-                                Strings.applyKeyHash(stepKeyHash, $composer, stepKeyHash, stepSetKeyHash);
+                                $composer.updateRememberedValue(Integer.valueOf(stepKeyHash));
+                                $composer.apply(Integer.valueOf(stepKeyHash), stepSetKeyHash);
                             }
 
                             NodeSetter stepSetModifier = NodeSetters.setModifier;
@@ -450,7 +453,8 @@ public final class ScreenContent3 implements CommandSender {
                             ComposerUtils.set($composer, badgeLocalMap, stepSetLocalMap);
 
                             if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), badgeKeyHash)) {
-                                Strings.applyKeyHash(badgeKeyHash, $composer, badgeKeyHash, stepSetKeyHash);
+                                $composer.updateRememberedValue(Integer.valueOf(badgeKeyHash));
+                                $composer.apply(Integer.valueOf(badgeKeyHash), stepSetKeyHash);
                             }
 
                             ComposerUtils.set($composer, badgeModifier, stepSetModifier);
@@ -556,7 +560,8 @@ public final class ScreenContent3 implements CommandSender {
                     NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
 
                     if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
-                        Strings.applyKeyHash(keyHash, $composer, keyHash, setKeyHash);
+                        $composer.updateRememberedValue(Integer.valueOf(keyHash));
+                        $composer.apply(Integer.valueOf(keyHash), setKeyHash);
                     }
 
                     NodeSetter setModifier = NodeSetters.setModifier;
@@ -590,7 +595,8 @@ public final class ScreenContent3 implements CommandSender {
                     ComposerUtils.set($composer, columnLocalMap, setLocalMap);
 
                     if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), columnKeyHash)) {
-                        Strings.applyKeyHash(columnKeyHash, $composer, columnKeyHash, setKeyHash);
+                        $composer.updateRememberedValue(Integer.valueOf(columnKeyHash));
+                        $composer.apply(Integer.valueOf(columnKeyHash), setKeyHash);
                     }
 
                     ComposerUtils.set($composer, columnModifier, setModifier);

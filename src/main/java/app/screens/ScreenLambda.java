@@ -3,13 +3,19 @@ package app.screens;
 import H.M2;
 import H.e2_2;
 import i18n.Messages;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one of three bodies chosen by kind: 0, 1, or any other value. content and state are cast
- * per kind, so a mismatch throws ClassCastException. Kind 0 needs a q2.c_2 and a K.c0_2, kind 1 a
+ * per kind, so a mismatch throws ClassCastException. Kind 0 needs a Function1 and a K.c0_2, kind 1 a
  * String and a K.c0_2, and any other kind a Screen and a DiagViewModel.
  */
-public final class ScreenLambda implements q2.e_2 {
+public final class ScreenLambda implements Function2 {
     public final int kind;
     public final Object state;
     public final Object content;
@@ -21,8 +27,8 @@ public final class ScreenLambda implements q2.e_2 {
     }
 
     @Override
-    public final Object g(Object o, Object o1) {
-        e2.n_2 unit = e2.n_2.a;
+    public final Object invoke(Object o, Object o1) {
+        Unit unit = Unit.INSTANCE;
         K.W_2 empty = K.l_2.a;
         Object state = this.state;
         Object content = this.content;
@@ -37,7 +43,7 @@ public final class ScreenLambda implements q2.e_2 {
                         composer.L();
                     } else {
                         composer.Q(1783471337);
-                        q2.c_2 onResult = (q2.c_2) content;
+                        Function1 onResult = (Function1) content;
                         boolean changed = composer.f(onResult);
                         Object remembered = composer.G();
                         // The stored callback is rebuilt only when composer.f reports onResult
@@ -47,7 +53,7 @@ public final class ScreenLambda implements q2.e_2 {
                             remembered = new DiagRequest(onResult, 5, (K.c0_2) state);
                             composer.a0(remembered);
                         }
-                        q2.a_2 onClick = (q2.a_2) remembered;
+                        Function0 onClick = (Function0) remembered;
                         // Each composer.Q(key) in this class is closed by composer.p(false) before
                         // the next call that uses the composer. Keep those pairs balanced when
                         // moving code.
@@ -81,7 +87,7 @@ public final class ScreenLambda implements q2.e_2 {
                         v0.h_2 setCompoundKey = v0.j_2.g;
                         // B.p_2.s runs when composer.O is set or the stored value differs from
                         // compoundKey. It is skipped only when both checks pass.
-                        if (composer.O || !r2.i_2.a(composer.G(), compoundKey)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.G(), compoundKey)) {
                             B.p_2.s(compoundKey, composer, compoundKey, setCompoundKey);
                         }
                         K.d_2.Q(composer, materialized, v0.j_2.d);
@@ -100,7 +106,7 @@ public final class ScreenLambda implements q2.e_2 {
                             remembered = new StateTextSetter(6, textState);
                             composer.a0(remembered);
                         }
-                        q2.c_2 onValueChange = (q2.c_2) remembered;
+                        Function1 onValueChange = (Function1) remembered;
                         composer.p(false);
                         e2_2.b(value, onValueChange, null, false, false, null, null, null, null, null, null, null, null,
                                 false, null, null, null, true, 0, 0, null, null, null, composer, 48, 12582912, 0,
@@ -135,7 +141,7 @@ public final class ScreenLambda implements q2.e_2 {
                             rememberedCar = new NavAction(viewModel, 10);
                             composer.a0(rememberedCar);
                         }
-                        q2.a_2 onCar = (q2.a_2) rememberedCar;
+                        Function0 onCar = (Function0) rememberedCar;
                         composer.p(false);
                         NavItem carItem = new NavItem(carLabel, carIcon, carSelected, onCar);
                         String faultsLabel = Messages.get("nav.faults");
@@ -148,7 +154,7 @@ public final class ScreenLambda implements q2.e_2 {
                             rememberedFaults = new NavAction(viewModel, 11);
                             composer.a0(rememberedFaults);
                         }
-                        q2.a_2 onFaults = (q2.a_2) rememberedFaults;
+                        Function0 onFaults = (Function0) rememberedFaults;
                         composer.p(false);
                         NavItem faultsItem = new NavItem(faultsLabel, faultsIcon, faultsSelected, onFaults);
                         String serviceLabel = Messages.get("nav.service");
@@ -161,7 +167,7 @@ public final class ScreenLambda implements q2.e_2 {
                             rememberedService = new NavAction(viewModel, 12);
                             composer.a0(rememberedService);
                         }
-                        q2.a_2 onService = (q2.a_2) rememberedService;
+                        Function0 onService = (Function0) rememberedService;
                         composer.p(false);
                         NavItem serviceItem = new NavItem(serviceLabel, serviceIcon, serviceSelected, onService);
                         String settingsLabel = Messages.get("nav.settings");
@@ -301,7 +307,7 @@ public final class ScreenLambda implements q2.e_2 {
                         // R1.a_2.g.
                         NavItem[] items = new NavItem[4];
                         items[0] = carItem;
-                        q2.a_2 onSettings = (q2.a_2) rememberedSettings;
+                        Function0 onSettings = (Function0) rememberedSettings;
                         composer.p(false);
                         NavItem settingsItem = new NavItem(settingsLabel, settingsIcon, settingsSelected, onSettings);
                         items[1] = faultsItem;
@@ -309,7 +315,7 @@ public final class ScreenLambda implements q2.e_2 {
                         items[3] = settingsItem;
                         // The second argument is true only when getStatusText() is null and
                         // isBusy() is false.
-                        R1.a_2.g(f2.n_2.M(items), viewModel.getStatusText() == null && !viewModel.isBusy(), composer, 0);
+                        R1.a_2.g(CollectionsKt.listOf(items), viewModel.getStatusText() == null && !viewModel.isBusy(), composer, 0);
                     }
                     return unit;
                 }

@@ -1,11 +1,13 @@
 package app.screens;
 
 import app.obd.VehicleInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click action that selects the vehicle by its VIN. Both variants behave identically.
  */
-public final class SelectVehicleAction implements q2.a_2 {
+public final class SelectVehicleAction implements Function0 {
     public final int variant;
     public final VehicleInfo vehicle;
     public final DiagViewModel viewModel;
@@ -17,7 +19,7 @@ public final class SelectVehicleAction implements q2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 VehicleInfo vehicleInfo = this.vehicle;
@@ -26,14 +28,14 @@ public final class SelectVehicleAction implements q2.a_2 {
                 if (str != null) {
                     this.viewModel.selectCar(str);
                 }
-                return e2.n_2.a;
+                return Unit.INSTANCE;
             default:
                 VehicleInfo vehicleInfo2 = this.vehicle;
                 String str2 = vehicleInfo2.vin;
                 if (str2 != null) {
                     this.viewModel.selectCar(str2);
                 }
-                return e2.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

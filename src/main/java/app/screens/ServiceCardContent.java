@@ -1,9 +1,14 @@
 package app.screens;
 
 import app.obd.Car;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Service card: next service date with its actions; kind 0 is the card body, any other kind the lazy list item holding the card. */
-public final class ServiceCardContent implements q2.f_2 {
+public final class ServiceCardContent implements Function3 {
     public final int kind;
     public final Car serviceInfo;
     public final DiagViewModel viewModel;
@@ -20,14 +25,14 @@ public final class ServiceCardContent implements q2.f_2 {
     }
 
     @Override
-    public final Object f(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         switch (kind) {
             case 0:
                 {
                     r.s_2 columnScope = (r.s_2) o;
                     K.p_2 composer = (K.p_2) o1;
                     int changed = ((Number) o2).intValue();
-                    r2.i_2.e(columnScope, "$this$AppCard");
+                    Intrinsics.checkNotNullParameter(columnScope, "$this$AppCard");
                     // 0x11 is 17; the test holds only when bit 16 is set and bit 1 is clear
                     // (changed 16 or 18, not 17). Only then is composer.x() consulted before
                     // composer.L() replaces the body.
@@ -55,7 +60,7 @@ public final class ServiceCardContent implements q2.f_2 {
                         v0.h_2 setLocalMap = v0.j_2.e;
                         K.d_2.Q(composer, localMap, setLocalMap);
                         v0.h_2 setCompositeKeyHash = v0.j_2.g;
-                        if (composer.O || !r2.i_2.a(composer.G(), compositeKey)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKey)) {
                             B.p_2.s(compositeKey, composer, compositeKey, setCompositeKeyHash);
                         }
                         v0.h_2 setModifier = v0.j_2.d;
@@ -73,7 +78,7 @@ public final class ServiceCardContent implements q2.f_2 {
                         }
                         K.d_2.Q(composer, innerMeasure, setMeasurePolicy);
                         K.d_2.Q(composer, localMap2, setLocalMap);
-                        if (composer.O || !r2.i_2.a(composer.G(), compositeKey2)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKey2)) {
                             B.p_2.s(compositeKey2, composer, compositeKey2, setCompositeKeyHash);
                         }
                         K.d_2.Q(composer, modifier3, setModifier);
@@ -95,11 +100,11 @@ public final class ServiceCardContent implements q2.f_2 {
                         composer.p(true);
                         String text;
                         if (number != null) {
-                            e2.g_2[] args = new e2.g_2[1];
+                            Pair[] args = new Pair[1];
                             String date = GarageUi.formatDate(number.longValue());
                             // The formatted nextService value reaches garage.service_on under the
                             // name "date".
-                            args[0] = new e2.g_2("date", date);
+                            args[0] = new Pair("date", date);
                             text = a.a_2.D("garage.service_on", args);
                         } else {
                             text = a.a_2.D("garage.service_none");
@@ -118,7 +123,7 @@ public final class ServiceCardContent implements q2.f_2 {
                         }
                         K.d_2.Q(composer, rowMeasure, setMeasurePolicy);
                         K.d_2.Q(composer, localMap3, setLocalMap);
-                        if (composer.O || !r2.i_2.a(composer.G(), compositeKey3)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKey3)) {
                             B.p_2.s(compositeKey3, composer, compositeKey3, setCompositeKeyHash);
                         }
                         K.d_2.Q(composer, oMC2, setModifier);
@@ -141,7 +146,7 @@ public final class ServiceCardContent implements q2.f_2 {
                                 objR = new ServiceAction(viewModel, car, 1);
                                 composer.a0(objR);
                             }
-                            q2.a_2 onServiceClick = (q2.a_2) objR;
+                            Function0 onServiceClick = (Function0) objR;
                             composer.p(false);
                             H.n1_2.g(onServiceClick, null, false, null, null, null, null, null, null,
                                     GarageComposables.serviceButtonText, composer, 805306368, 510);
@@ -155,7 +160,7 @@ public final class ServiceCardContent implements q2.f_2 {
                             objR2 = new StateAction(7, state);
                             composer.a0(objR2);
                         }
-                        q2.a_2 onStateClick = (q2.a_2) objR2;
+                        Function0 onStateClick = (Function0) objR2;
                         composer.p(false);
                         // The flags differ from the service button call by 6: 805306374
                         // (0x30000006) versus 805306368 (0x30000000).
@@ -165,14 +170,14 @@ public final class ServiceCardContent implements q2.f_2 {
                         // button.
                         composer.p(true);
                     }
-                    return e2.n_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) o;
                     K.p_2 composer = (K.p_2) o1;
                     int changed = ((Number) o2).intValue();
-                    r2.i_2.e(itemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if ((changed & 0x11) == 16 && composer.x()) {
                         composer.L();
                     } else {
@@ -182,7 +187,7 @@ public final class ServiceCardContent implements q2.f_2 {
                                 S.f_2.b(-27993019, new ServiceCardContent(serviceInfo, this.viewModel, state, 0), composer),
                                 composer, 1572864, 63);
                     }
-                    return e2.n_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,10 +1,13 @@
 package app.screens;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Instances are created with mode 0 for a row click and mode 1 for a radio click, and every mode
  * does the same thing.
  */
-public final class SetValueAction implements q2.a_2 {
+public final class SetValueAction implements Function0 {
   public final int mode;
   public final String value;
   public final K.c0_2 state;
@@ -15,9 +18,9 @@ public final class SetValueAction implements q2.a_2 {
   }
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
       // Whichever mode was given, the value is written into state and the unit value is returned.
-      e2.n_2 unit = e2.n_2.a;
+      Unit unit = Unit.INSTANCE;
       String value = this.value;
       K.c0_2 state = this.state;
       switch (mode) {

@@ -1,21 +1,24 @@
 package app.screens;
 
 import app.ui.util.ComposeUtilsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Holds every argument of one ClickableIconRow call so that g can repeat it with a new composer.
+ * Holds every argument of one ClickableIconRow call so that invoke can repeat it with a new composer.
  * changed always gains bit 1 before it goes to K.d_2.U, and marker is only cast to Integer.
  */
-public final class ShareActionWrapper implements q2.e_2 {
+public final class ShareActionWrapper implements Function2 {
     public final String text;
     public final j0.f_2 icon;
     public final W.o_2 modifier;
     public final boolean enabled;
-    public final q2.a_2 onClick;
+    public final Function0 onClick;
     public final int changed;
     public final int defaultMask;
 
-    public ShareActionWrapper(String text, j0.f_2 icon, W.o_2 modifier, boolean enabled, q2.a_2 onClick,
+    public ShareActionWrapper(String text, j0.f_2 icon, W.o_2 modifier, boolean enabled, Function0 onClick,
             int changed, int defaultMask) {
         this.text = text;
         this.icon = icon;
@@ -27,15 +30,15 @@ public final class ShareActionWrapper implements q2.e_2 {
     }
 
     @Override
-    public final Object g(Object composer, Object marker) {
+    public final Object invoke(Object composer, Object marker) {
         K.p_2 composer1 = (K.p_2) composer;
         ((Integer) marker).getClass();
         int changedFlags = K.d_2.U(changed | 1);
         String text1 = this.text;
         j0.f_2 icon1 = icon;
-        q2.a_2 onClick1 = this.onClick;
+        Function0 onClick1 = this.onClick;
         int defaultMask1 = this.defaultMask;
         ComposeUtilsKt.ClickableIconRow(text1, icon1, modifier, enabled, onClick1, composer1, changedFlags, defaultMask1);
-        return e2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

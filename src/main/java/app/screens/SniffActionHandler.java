@@ -14,16 +14,29 @@ import app.ui.util.ComposeUtilsKt;
 
 import android.app.Application;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.FilesKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The kind chosen at construction selects the behaviour: 0 makes a transport from an adapter, 1 to
  * 4 launch jobs or update text, 5 fills a screen, 6 and 7 handle dialog input, and 8 and above set
  * flags.
  */
-public final class SniffActionHandler implements q2.c_2 {
+public final class SniffActionHandler implements Function1 {
     public final DiagViewModel viewModel;
     public final int kind;
     public SniffActionHandler(DiagViewModel viewModel, int kind) {
@@ -32,12 +45,12 @@ public final class SniffActionHandler implements q2.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             switch (kind) {
                 case 0:
                     AdapterInfo a = (AdapterInfo) obj;
-                    r2.i_2.e(a, "a");
+                    Intrinsics.checkNotNullParameter(a, "a");
                     DiagViewModel viewModel2 = this.viewModel;
                     String address = a.address;
                     // The kinds "spp", "sim" and "ble" return their own transports. Any other kind
@@ -57,23 +70,23 @@ public final class SniffActionHandler implements q2.c_2 {
                             }
                     }
                     // anything else is host[:port], port defaulting to 35000
-                    ArrayList parts = f2.m_2.k0(z2.h_2.I(address, new String[]{":"}, 0, 6), "35000");
+                    List parts = CollectionsKt.plus(StringsKt.split(address, new String[]{":"}, false, 0), "35000");
                     String tcpHost = (String) parts.get(0);
                     String tcpPortText = (String) parts.get(1);
-                    Integer tcpPort = z2.o_2.q(tcpPortText, 10);
-                    // If the port text does not parse as a base-10 number, q returns null and
+                    Integer tcpPort = StringsKt.toIntOrNull(tcpPortText, 10);
+                    // If the port text does not parse as a base-10 number, toIntOrNull returns null and
                     // 35000 is used.
                     int portNumber = tcpPort != null ? tcpPort.intValue() : 35000;
                     return new TcpTransport(tcpHost, portNumber);
                 case 1:
                     String it = (String) obj;
-                    r2.i_2.e(it, "s");
+                    Intrinsics.checkNotNullParameter(it, "s");
                     DiagViewModel viewModel3 = this.viewModel;
-                    A2.D.s(androidx.lifecycle.M_2.i(viewModel3), null, null, new HandleQueryJob(viewModel3, it, null), 3);
-                    return e2.n_2.a;
+                    BuildersKt.launch(androidx.lifecycle.M_2.i(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleQueryJob(viewModel3, it, null));
+                    return Unit.INSTANCE;
                 case 2:
                     String key = (String) obj;
-                    r2.i_2.e(key, "key");
+                    Intrinsics.checkNotNullParameter(key, "key");
                     K.j0_2 flow = PremiumStore.premiumState;
                     Application context = viewModel.e();
                     // The premium flag is refreshed before any message is queued, so the message
@@ -84,22 +97,22 @@ public final class SniffActionHandler implements q2.c_2 {
                     // Other keys get the device id passed as "id".
                     if (key.equals("premium.thanks")) {
                         viewModel.setDialog(null);
-                        viewModel.setPendingEvent(new e2.g_2(Messages.text("premium.title"), Messages.text(key)));
+                        viewModel.setPendingEvent(new Pair(Messages.text("premium.title"), Messages.text(key)));
                     } else {
                         String title = Messages.text("premium.title");
                         String deviceId = viewModel.getDeviceId();
-                        viewModel.setPendingEvent(new e2.g_2(title, Messages.text(key, new e2.g_2[]{new e2.g_2("id", deviceId)})));
+                        viewModel.setPendingEvent(new Pair(title, Messages.text(key, new Pair[]{new Pair("id", deviceId)})));
                     }
-                    return e2.n_2.a;
+                    return Unit.INSTANCE;
                 case 3:
                     String text = (String) obj;
-                    r2.i_2.e(text, "text");
+                    Intrinsics.checkNotNullParameter(text, "text");
                     DiagViewModel viewModel4 = this.viewModel;
                     // write to a temp file first, then move it over the old one
                     try {
                         String path = viewModel4.getGarageFile().getPath() + ".tmp";
                         java.io.File f = new java.io.File(path);
-                        m.w_2.p(f, text);
+                        FilesKt.writeText(f, text, Charsets.UTF_8);
                         // If the move fails, the old file is deleted and the move is tried once
                         // more. Failures go to wrapFailure and are not rethrown.
                         if (!f.renameTo(viewModel4.getGarageFile())) {
@@ -109,19 +122,19 @@ public final class SniffActionHandler implements q2.c_2 {
                     } catch (Throwable th) {
                         ComposeUtilsKt.wrapFailure(th);
                     }
-                    return e2.n_2.a;
+                    return Unit.INSTANCE;
                 case 4:
                     String content = (String) obj;
                     DiagViewModel viewModel5 = this.viewModel;
                     o1.a_2 scope = androidx.lifecycle.M_2.i(viewModel5);
-                    H2.e_2 defaultDispatcher = A2.L_2.a;
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     // Unlike case 1, this launch passes an explicit context as its second
                     // argument.
-                    A2.D.s(scope, F2.n_2.a, null, new TextUpdateJob(viewModel5, content, null), 2);
-                    return e2.n_2.a;
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new TextUpdateJob(viewModel5, content, null));
+                    return Unit.INSTANCE;
                 case 5:
                     s.h_2 scaffold = (s.h_2) obj;
-                    r2.i_2.e(scaffold, "$this$ScreenScaffold");
+                    Intrinsics.checkNotNullParameter(scaffold, "$this$ScreenScaffold");
                     DiagViewModel viewModel6 = this.viewModel;
 
                     s.h_2.m(scaffold, null, new S.a_2(1486164846, true, new ScreenContent2(viewModel6, 6)), 3);
@@ -130,34 +143,34 @@ public final class SniffActionHandler implements q2.c_2 {
                     S.a_2 thirdSection = new S.a_2(19326118, true, new ScreenContent2(viewModel6, 9));
 
                     s.h_2.m(scaffold, null, thirdSection, 3);
-                    return e2.n_2.a;
+                    return Unit.INSTANCE;
                 case 6:
 
                     String wifiAddress = (String) obj;
-                    r2.i_2.e(wifiAddress, "a");
+                    Intrinsics.checkNotNullParameter(wifiAddress, "a");
                     DiagViewModel viewModel7 = this.viewModel;
                     // The dialog is closed first, so it closes even when no connection is started.
                     viewModel7.setDialog(null);
 
-                    if (!z2.h_2.A(wifiAddress)) {
-                        AdapterInfo adapter = new AdapterInfo("tcp", z2.h_2.O(wifiAddress).toString(),
-                                B.p_2.y("Wi-Fi ", z2.h_2.O(wifiAddress).toString()), null, true);
+                    if (!StringsKt.isBlank(wifiAddress)) {
+                        AdapterInfo adapter = new AdapterInfo("tcp", StringsKt.trim(wifiAddress).toString(),
+                                "Wi-Fi " + StringsKt.trim(wifiAddress).toString(), null, true);
                         viewModel7.connectTo(adapter);
                     }
-                    return e2.n_2.a;
+                    return Unit.INSTANCE;
 
                 case 7:
 
                     DiagViewModel viewModel8 = this.viewModel;
                     String it2 = (String) obj;
-                    r2.i_2.e(it2, "it");
+                    Intrinsics.checkNotNullParameter(it2, "it");
                     viewModel8.getClass();
                     ObdSession2 session = viewModel8.session;
                     VehicleInfo vehicleInfo = session.vehicle;
-                    r2.i_2.b(vehicleInfo);
+                    Intrinsics.checkNotNull(vehicleInfo);
                     // The model is updated in memory every time, but saved to the profile only
                     // when a VIN is known.
-                    vehicleInfo.model = z2.h_2.O(it2).toString();
+                    vehicleInfo.model = StringsKt.trim(it2).toString();
                     String vin = vehicleInfo.vin;
 
                     if (vin != null) {
@@ -168,14 +181,14 @@ public final class SniffActionHandler implements q2.c_2 {
                     }
                     viewModel8.refreshSession();
                     viewModel8.setDialog(null);
-                    return e2.n_2.a;
+                    return Unit.INSTANCE;
                 case 8:
                     viewModel.setSendLogs((Boolean) obj);
-                    return e2.n_2.a;
+                    return Unit.INSTANCE;
 
                 default:
                     viewModel.applyFrameFilter((Boolean) obj);
-                    return e2.n_2.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             // The original throwable is rethrown unwrapped, so callers see its real type even when

@@ -8,12 +8,17 @@ import app.obd.DiagModes;
 import app.ui.util.ComposeUtilsKt;
 
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 draws the card body: a radio row per preset, host and port fields only for "custom", then
  * a tip. Any other mode wraps a mode 0 body in an AppCard as a list item.
  */
-public final class SniffCardContent implements q2.f_2 {
+public final class SniffCardContent implements Function3 {
     public final boolean enabled;
     public final K.c0_2 portState;
     public final K.c0_2 presetState;
@@ -29,15 +34,15 @@ public final class SniffCardContent implements q2.f_2 {
     }
 
     @Override
-    public final Object f(Object receiver, Object composerArg, Object changedArg) {
-        e2.n_2 unit = e2.n_2.a;
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 {
                     r.s_2 columnScope = (r.s_2) receiver;
                     K.p_2 composer = (K.p_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    r2.i_2.e(columnScope, "$this$AppCard");
+                    Intrinsics.checkNotNullParameter(columnScope, "$this$AppCard");
                     // The body is emitted unless the changed bits masked with 17 equal 16 and x()
                     // returns true. In that case L() runs instead.
                     if ((changed & 17) != 16 || !composer.x()) {
@@ -73,7 +78,7 @@ public final class SniffCardContent implements q2.f_2 {
                                 rowClick = new SetValueAction(presetName, preset, 0);
                                 composer.a0(rowClick);
                             }
-                            q2.a_2 onRowClick = (q2.a_2) rowClick;
+                            Function0 onRowClick = (Function0) rowClick;
                             composer.p(false);
                             boolean enabled2 = enabled;
                             // The whole row is clickable, so tapping the label selects the preset
@@ -97,14 +102,14 @@ public final class SniffCardContent implements q2.f_2 {
                             v0.h_2 setKeyHash = v0.j_2.g;
                             // The key hash is written only when inserting or when it differs from
                             // the stored value.
-                            if (composer.O || !r2.i_2.a(composer.G(), Integer.valueOf(keyHash))) {
+                            if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(keyHash))) {
                                 B.p_2.s(keyHash, composer, keyHash, setKeyHash);
                             }
                             K.d_2.Q(composer, composed, v0.j_2.d);
                             Object nullValue = FreezeFrame.nullValue;
                             // A row is shown as selected when its name equals the preset currently
                             // held in presetState.
-                            boolean selected = r2.i_2.a((String) preset.getValue(), presetName);
+                            boolean selected = Intrinsics.areEqual((String) preset.getValue(), presetName);
                             composer.Q(638341625);
                             boolean nameChanged2 = composer.f(presetName);
                             Object radioClick = composer.G();
@@ -112,12 +117,12 @@ public final class SniffCardContent implements q2.f_2 {
                                 radioClick = new SetValueAction(presetName, preset, 1);
                                 composer.a0(radioClick);
                             }
-                            q2.a_2 onRadioClick = (q2.a_2) radioClick;
+                            Function0 onRadioClick = (Function0) radioClick;
                             composer.p(false);
                             p2.a(selected, onRadioClick, null, enabled2, null, null, composer, 0, 52);
                             // The label key is "sniff.preset." followed by the name, e.g. "custom"
                             // gives "sniff.preset.custom".
-                            ComposeUtilsKt.BodyText(Messages.text(B.p_2.y("sniff.preset.", presetName)), 0L, null, composer, 0, 6);
+                            ComposeUtilsKt.BodyText(Messages.text("sniff.preset." + presetName), 0L, null, composer, 0, 6);
                             composer.p(true);
                         }
                         composer.p(false);
@@ -126,7 +131,7 @@ public final class SniffCardContent implements q2.f_2 {
                         composer.Q(-1798768398);
                         Object nullValue = FreezeFrame.nullValue;
                         // host and port fields for the custom preset
-                        if (r2.i_2.a((String) preset.getValue(), "custom")) {
+                        if (Intrinsics.areEqual((String) preset.getValue(), "custom")) {
                             r.b_2 columnArrangement = r.j_2.a;
                             r.g_2 verticalArrangement = new r.g_2(8);
                             W.f_2 horizontalAlignment = W.b_2.n;
@@ -145,7 +150,7 @@ public final class SniffCardContent implements q2.f_2 {
                             K.d_2.Q(composer, columnPolicy, v0.j_2.f);
                             K.d_2.Q(composer, localMap, v0.j_2.e);
                             v0.h_2 setKeyHash = v0.j_2.g;
-                            if (composer.O || !r2.i_2.a(composer.G(), Integer.valueOf(keyHash))) {
+                            if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(keyHash))) {
                                 B.p_2.s(keyHash, composer, keyHash, setKeyHash);
                             }
                             K.d_2.Q(composer, composed, v0.j_2.d);
@@ -162,7 +167,7 @@ public final class SniffCardContent implements q2.f_2 {
                                 hostValue = new Strings(3, host);
                                 composer.a0(hostValue);
                             }
-                            q2.c_2 onHostChange = (q2.c_2) hostValue;
+                            Function1 onHostChange = (Function1) hostValue;
                             composer.p(false);
                             S.a_2 hostLabel = SniffComposables.composable57;
                             boolean fieldsEnabled = enabled;
@@ -183,7 +188,7 @@ public final class SniffCardContent implements q2.f_2 {
                                 portValue = new Strings(4, port);
                                 composer.a0(portValue);
                             }
-                            q2.c_2 onPortChange = (q2.c_2) portValue;
+                            Function1 onPortChange = (Function1) portValue;
                             composer.p(false);
                             e2_2.b(portText, onPortChange, portModifier, fieldsEnabled, false, null,
                                     SniffComposables.composable58, null, null,
@@ -205,7 +210,7 @@ public final class SniffCardContent implements q2.f_2 {
                     androidx.compose.foundation.lazy.a_2 lazyList = (androidx.compose.foundation.lazy.a_2) receiver;
                     K.p_2 composer2 = (K.p_2) composerArg;
                     int dirty = ((Number) changedArg).intValue();
-                    r2.i_2.e(lazyList, "$this$item");
+                    Intrinsics.checkNotNullParameter(lazyList, "$this$item");
                     if ((dirty & 17) == 16 && composer2.x()) {
                         composer2.L();
                     } else {

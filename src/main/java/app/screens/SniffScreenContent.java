@@ -3,12 +3,15 @@ package app.screens;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the sniff screen list. Sections appear in the order they are added: title, filter card,
  * decoder, content, and finally results when the condition below holds.
  */
-public final class SniffScreenContent implements q2.c_2 {
+public final class SniffScreenContent implements Function1 {
     public final boolean enabled;
     public final K.c0_2 presetState;
     public final DiagViewModel viewModel;
@@ -28,13 +31,13 @@ public final class SniffScreenContent implements q2.c_2 {
 
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         K.c0_2 hostState;
         K.c0_2 portState;
         DiagViewModel viewModel2 = this.viewModel;
         K.c0_2 tag = this.tagState;
         s.h_2 LazyList = (s.h_2) obj;
-        r2.i_2.e(LazyList, "$this$ScreenScaffold");
+        Intrinsics.checkNotNullParameter(LazyList, "$this$ScreenScaffold");
         S.a_2 titleSection = SniffComposables.composable56;
 
         s.h_2.m(LazyList, null, titleSection, 3);
@@ -58,6 +61,6 @@ public final class SniffScreenContent implements q2.c_2 {
 
             s.h_2.m(LazyList, null, resultsSection, 3);
         }
-        return e2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

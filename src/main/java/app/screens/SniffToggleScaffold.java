@@ -2,16 +2,17 @@ package app.screens;
 
 import K.p_2;
 import K.c0_2;
-import q2.a_2;
-import e2.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.ui.util.ComposeUtilsKt;
 import app.i18n.Messages;
-import r2.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Draws a single action button: stop while the view model is busy, start otherwise.
  */
-public final class SniffToggleScaffold implements q2.f_2 {
+public final class SniffToggleScaffold implements Function3 {
     public final boolean enabled;
     public final c0_2 flagState;
     public final DiagViewModel viewModel;
@@ -27,11 +28,11 @@ public final class SniffToggleScaffold implements q2.f_2 {
     }
 
     @Override
-    public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         r.c0_2 scaffoldScope = (r.c0_2) scopeArg;
         p_2 composer = (p_2) composerArg;
         int intValue = ((Number) changedArg).intValue();
-        i_2.e(scaffoldScope, "$this$ScreenScaffold");
+        Intrinsics.checkNotNullParameter(scaffoldScope, "$this$ScreenScaffold");
         // When the scope bits are unset, they are filled from composer.f as 4 or 2, so the skip
         // test below works from a known state.
         if ((intValue & 6) == 0) {
@@ -52,7 +53,7 @@ public final class SniffToggleScaffold implements q2.f_2 {
                     composer.a0(stopAction);
                 }
                 composer.p(false);
-                ComposeUtilsKt.actionButton(scaffoldScope, stopLabel, stopEnabled, true, (a_2) stopAction, composer, (intValue & 14) | 3072, 0);
+                ComposeUtilsKt.actionButton(scaffoldScope, stopLabel, stopEnabled, true, (Function0) stopAction, composer, (intValue & 14) | 3072, 0);
                 composer.p(false);
             } else {
                 composer.Q(-2023861129);
@@ -66,7 +67,7 @@ public final class SniffToggleScaffold implements q2.f_2 {
                     startAction = new SniffActionCallback(2, this.flagState, diagViewModel, this.selectionState, this.resultState);
                     composer.a0(startAction);
                 }
-                a_2 onStart = (a_2) startAction;
+                Function0 onStart = (Function0) startAction;
                 composer.p(false);
                 // The start button follows the `enabled` parameter, not the busy state.
                 ComposeUtilsKt.actionButton(scaffoldScope, startLabel, this.enabled, false, onStart, composer, intValue & 14, 4);
@@ -75,6 +76,6 @@ public final class SniffToggleScaffold implements q2.f_2 {
         } else {
             composer.L();
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

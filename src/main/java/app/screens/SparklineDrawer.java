@@ -3,12 +3,16 @@ package app.screens;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Draw block for the sparkline canvas: scales the values to the canvas height
  * and draws them as a polyline in the given color. No-op with fewer than 2 points.
  */
-public final class SparklineDrawer implements q2.c_2 {
+public final class SparklineDrawer implements Function1 {
     public final List values;
     public final long color;
 
@@ -18,14 +22,14 @@ public final class SparklineDrawer implements q2.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         f0.d_2 drawScope = (f0.d_2) obj;
-        r2.i_2.e(drawScope, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         List list = this.values;
         // Fewer than two points draw nothing. This also keeps the divisor list.size() - 1 above
         // zero.
         if (list.size() < 2) {
-            return e2.n_2.a;
+            return Unit.INSTANCE;
         }
         // Min and max are found in two separate passes. Every element must be a Number, or the
         // cast fails.
@@ -59,7 +63,7 @@ public final class SparklineDrawer implements q2.c_2 {
         for (Object item : list) {
             int nextIndex = index + 1;
             if (index < 0) {
-                f2.n_2.Q();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             double vRaw = ((Number) item).doubleValue();
@@ -77,6 +81,6 @@ public final class SparklineDrawer implements q2.c_2 {
         }
         f0.h_2 stroke = new f0.h_2(drawScope.P(2), 0.0f, 0, 0, 30);
         f0.d_2.U(drawScope, path, this.color, stroke, 52);
-        return e2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

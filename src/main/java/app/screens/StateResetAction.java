@@ -1,18 +1,18 @@
 package app.screens;
 
 import app.ui.util.ComposeUtilsKt;
-import async.CoroutineScope;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.FunctionTwo;
-import lang.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.obd.ScanResult2;
 
 /**
  * Swaps the view model's frames from fromState to toState. The swap happens only if frames still
  * hold fromState when the body runs.
  */
-public final class StateResetAction extends SuspendLambda implements FunctionTwo {
+public final class StateResetAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiagViewModel viewModel;
     public final ScanResult2 fromState;
     public final ScanResult2 toState;
@@ -29,14 +29,14 @@ public final class StateResetAction extends SuspendLambda implements FunctionTwo
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Builds a fresh copy bound to the given continuation and runs it once. Unit is always
         // returned.
-        StateResetAction action = (StateResetAction) create((Continuation) continuation, coroutineScope);
+        StateResetAction action = (StateResetAction) create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The value argument is ignored; only the three captured fields are copied.
         ScanResult2 scanResult2 = this.fromState;
         ScanResult2 scanResult22 = this.toState;

@@ -1,15 +1,15 @@
 package app.screens;
 
-import checks.Intrinsics;
-import functions.Logger;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import runtime.MutableValue;
 
 /**
  * Single-argument callback that stores the incoming string into state. All kinds behave the same,
  * and the default covers any kind outside 0 to 5.
  */
-public final class StateTextSetter implements Logger {
+public final class StateTextSetter implements Function1 {
     public final int kind;
     public final MutableValue state;
 
@@ -28,37 +28,37 @@ public final class StateTextSetter implements Logger {
             case 0:
                 // A null argument throws here, before setValue. So state never receives null from
                 // this callback.
-                Intrinsics.checkParameterNotNull(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 Object aliases = GarageScreens.brandAliases;
                 mutableValue.setValue(str);
                 return unit;
             case 1:
-                Intrinsics.checkParameterNotNull(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 Object aliases2 = GarageScreens.brandAliases;
                 mutableValue.setValue(str);
                 return unit;
             case 2:
-                Intrinsics.checkParameterNotNull(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 Object aliases3 = GarageScreens.brandAliases;
                 mutableValue.setValue(str);
                 return unit;
             case 3:
-                Intrinsics.checkParameterNotNull(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 Object aliases4 = GarageScreens.brandAliases;
                 mutableValue.setValue(str);
                 return unit;
             case 4:
-                Intrinsics.checkParameterNotNull(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 Object aliases5 = GarageScreens.brandAliases;
                 mutableValue.setValue(str);
                 return unit;
             case 5:
-                Intrinsics.checkParameterNotNull(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 Object aliases6 = GarageScreens.brandAliases;
                 mutableValue.setValue(str);
                 return unit;
             default:
-                Intrinsics.checkParameterNotNull(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 Object aliases7 = GarageScreens.brandAliases;
                 mutableValue.setValue(str);
                 return unit;

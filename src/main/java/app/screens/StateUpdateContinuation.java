@@ -1,16 +1,16 @@
 package app.screens;
 
 import app.ui.util.ComposeUtilsKt;
-import continuation.Continuation;
-import functions.FunctionTwo;
-import lambdas.SuspendLambda;
-import lang.Pair;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Suspend block that records an alert and marks the view model as connecting.
  */
-public final class StateUpdateContinuation extends SuspendLambda implements FunctionTwo {
+public final class StateUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DiagViewModel viewModel;
     public final Pair value;
@@ -24,11 +24,11 @@ public final class StateUpdateContinuation extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Each call creates a fresh instance bound to the given continuation and runs it.
-        return ((StateUpdateContinuation) create((Continuation) p2, p1)).invokeSuspend(Unit.instance);
+        return ((StateUpdateContinuation) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StateUpdateContinuation(viewModel, value, continuation);
     }
 
@@ -39,6 +39,6 @@ public final class StateUpdateContinuation extends SuspendLambda implements Func
         ComposeUtilsKt.throwIfFailure(obj);
         viewModel.setAlert(value);
         viewModel.setConnecting(true);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.screens;
 
-import A2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.obd.ResponseConfig;
 import app.ui.util.ComposeUtilsKt;
-import e2.Unit;
-import i2.Continuation;
-import k2.SuspendLambda;
-import q2.FunctionTwo;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that stores $value as the view model's pending car.
  */
-public final class StateUpdateCoroutine extends SuspendLambda implements FunctionTwo {
+public final class StateUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiagViewModel $state;
     public final ResponseConfig $value;
 
@@ -27,7 +27,7 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Functio
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Each call builds a fresh instance through create, runs the body at once and always
         // returns Unit.
-        StateUpdateCoroutine create = (StateUpdateCoroutine) create((Continuation) continuation, coroutineScope);
+        StateUpdateCoroutine create = (StateUpdateCoroutine) create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
@@ -43,7 +43,7 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new StateUpdateCoroutine(this.$state, this.$value, continuation);
     }
 }

@@ -12,15 +12,22 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
 
 import app.ui.util.ComposeUtilsKt;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Card content with the score gauge, the voltage/MIL tiles and the modules/protocol tiles;
  * variant 1 wraps variant 0 in an app card.
  */
-public final class StatusCardContent implements q2.f_2 {
+public final class StatusCardContent implements Function3 {
     public final int variant;
     public final ScanResult2 gaugeSource;
     public final int moduleCount;
@@ -38,14 +45,14 @@ public final class StatusCardContent implements q2.f_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
-        e2.n_2 unit = e2.n_2.a;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
                 r.s_2 cardScope = (r.s_2) obj;
                 K.p_2 composer = (K.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                r2.i_2.e(cardScope, "$this$AppCard");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$AppCard");
                 // The body is skipped only when bit 0 of the flags is clear, bit 4 is set and
                 // composer.x() returns true.
                 if ((intValue & 17) == 16 && composer.x()) {
@@ -74,7 +81,7 @@ public final class StatusCardContent implements q2.f_2 {
                     v0.h_2 setKeyHash = v0.j_2.g;
                     // The key hash is written only when inserting or when the stored value
                     // differs.
-                    if (composer.O || !r2.i_2.a(composer.G(), Integer.valueOf(keyHash))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(keyHash))) {
                         B.p_2.s(keyHash, composer, keyHash, setKeyHash);
                     }
                     K.d_2.Q(composer, materializedModifier, v0.j_2.d);
@@ -90,24 +97,15 @@ public final class StatusCardContent implements q2.f_2 {
                     }
                     // This takes the first number with digits on both sides of a point or comma.
                     // "12,6 V" becomes "12.6", while "12 V" has no match and leaves voltF null.
-                    B1.a_2 voltMatch = z2.f_2.a(new z2.f_2("\\d+[.,]\\d+"), queryValue);
+                    MatchResult voltMatch = new Regex("\\d+[.,]\\d+").find(queryValue, 0);
                     Float voltF = null;
                     if (voltMatch != null) {
-                        String group = ((Matcher) voltMatch.e).group();
-                        r2.i_2.d(group, "group(...)");
+                        String group = voltMatch.getValue();
+                        Intrinsics.checkNotNullExpressionValue(group, "group(...)");
                         String replace = group.replace(',', '.');
-                        r2.i_2.d(replace, "replace(...)");
-                        try {
-                            z2.f_2 floatRegex = z2.g_2.a;
-                            floatRegex.getClass();
-                            // parseFloat runs only when floatRegex matches. A
-                            // NumberFormatException still falls back to null.
-                            if (floatRegex.e.matcher(replace).matches()) {
-                                voltF = Float.valueOf(Float.parseFloat(replace));
-                            }
-                        } catch (NumberFormatException ignored) {
-                            voltF = null;
-                        }
+                        Intrinsics.checkNotNullExpressionValue(replace, "replace(...)");
+                        // Text that is not a valid float gives null.
+                        voltF = StringsKt.toFloatOrNull(replace);
                     }
                     // Below 11.8 is danger, below 12.2 is warning, and anything else is good. For
                     // example, 12.0 is warning and 12.6 is good. No reading gives neutral.
@@ -118,12 +116,12 @@ public final class StatusCardContent implements q2.f_2 {
                     Map mil = this.vehicle.mil;
                     Iterable iterable = (Iterable) mil.values();
                     boolean milOn = false;
-                    // The MIL is on if any value's e field, read as a Boolean, is true. An empty
+                    // The MIL is on if any value's first field, read as a Boolean, is true. An empty
                     // map leaves it off, and the tile then shows "–" in neutral.
                     if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                         Iterator it = iterable.iterator();
                         while (it.hasNext()) {
-                            if ((Boolean) ((e2.g_2) it.next()).e) {
+                            if ((Boolean) ((Pair) it.next()).getFirst()) {
                                 milOn = true;
                                 break;
                             }
@@ -151,7 +149,7 @@ public final class StatusCardContent implements q2.f_2 {
                         K.d_2.Q(composer, localMap2, v0.j_2.e);
                     }
                     v0.h_2 setKeyHash2 = v0.j_2.g;
-                    if (composer.O || !r2.i_2.a(composer.G(), Integer.valueOf(keyHash2))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(keyHash2))) {
                         B.p_2.s(keyHash2, composer, keyHash2, setKeyHash2);
                     }
                     K.d_2.Q(composer, materializedModifier2, v0.j_2.d);
@@ -246,7 +244,7 @@ public final class StatusCardContent implements q2.f_2 {
                     }
                     K.d_2.Q(composer, rowPolicy2, v0.j_2.f);
                     K.d_2.Q(composer, localMap3, v0.j_2.e);
-                    if (composer.O || !r2.i_2.a(composer.G(), Integer.valueOf(keyHash3))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(keyHash3))) {
                         B.p_2.s(keyHash3, composer, keyHash3, setKeyHash2);
                     }
                     K.d_2.Q(composer, materializedModifier3, v0.j_2.d);
@@ -264,10 +262,10 @@ public final class StatusCardContent implements q2.f_2 {
                             while (it.hasNext()) {
                                 // Only entries whose active equals Boolean.TRUE count, so null
                                 // counts as inactive. A count overflowing past Integer.MAX_VALUE
-                                // ends in f2.n_2.P(). For example, 3 active out of 5 entries shows
+                                // ends in CollectionsKt.throwCountOverflow(). For example, 3 active out of 5 entries shows
                                 // "3 / 5".
-                                if (r2.i_2.a(((ModuleEntry) it.next()).active, Boolean.TRUE) && ++activeCount < 0) {
-                                    f2.n_2.P();
+                                if (Intrinsics.areEqual(((ModuleEntry) it.next()).active, Boolean.TRUE) && ++activeCount < 0) {
+                                    CollectionsKt.throwCountOverflow();
                                     throw null;
                                 }
                             }
@@ -283,20 +281,20 @@ public final class StatusCardContent implements q2.f_2 {
                     ComposeUtilsKt.LabeledValueRow(modulesLabel, concat, memory, rowScope.a(true).i(fillHeight2), 0L, null, composer, 0, 48);
                     String protocolLabel = Messages.text("vehicle.protocol");
                     String protocol = this.vehicle.protocol;
-                    r2.i_2.e(protocol, "p");
+                    Intrinsics.checkNotNullParameter(protocol, "p");
                     // The pattern is "CAN", then an optional "(", then 11 or 29, then the first
                     // three digits after the non-digits that follow. "ISO 15765-4 CAN (11 bit ID,
                     // 500 kbaud)" gives "CAN 11b · 500k".
-                    B1.a_2 protoMatch = z2.f_2.a(new z2.f_2("CAN\\s*\\(?(11|29)[^0-9]*?(\\d{3})"), protocol);
+                    MatchResult protoMatch = new Regex("CAN\\s*\\(?(11|29)[^0-9]*?(\\d{3})").find(protocol, 0);
                     String canBus;
                     if (protoMatch != null) {
-                        Object idBits = ((z2.e_2) protoMatch.e()).get(1);
-                        Object bitrate = ((z2.e_2) protoMatch.e()).get(2);
+                        Object idBits = protoMatch.getGroupValues().get(1);
+                        Object bitrate = protoMatch.getGroupValues().get(2);
                         canBus = "CAN " + idBits + "b · " + bitrate + "k";
                     } else {
-                        // A protocol without a CAN match goes through z2.h_2.G with "ISO " and
-                        // then z2.h_2.O. An empty result shows "–".
-                        String stripped = z2.h_2.O(z2.h_2.G(protocol, "ISO ")).toString();
+                        // A protocol without a CAN match goes through StringsKt.removePrefix with "ISO " and
+                        // then StringsKt.trim. An empty result shows "–".
+                        String stripped = StringsKt.trim(StringsKt.removePrefix(protocol, "ISO ")).toString();
                         canBus = stripped.length() != 0 ? stripped : "–";
                     }
                     j0.f_2 cableIcon = ComposeUtilsKt.cableIcon;
@@ -361,7 +359,7 @@ public final class StatusCardContent implements q2.f_2 {
                 androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) obj;
                 K.p_2 composer2 = (K.p_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                r2.i_2.e(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((intValue2 & 17) == 16 && composer2.x()) {
                     composer2.L();
                 } else {

@@ -1,6 +1,9 @@
 package app.screens;
 
-public final class StatusLabelContent implements q2.e_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class StatusLabelContent implements Function2 {
     public final String label;
     public final long timestamp;
     public final int changed;
@@ -17,13 +20,13 @@ public final class StatusLabelContent implements q2.e_2 {
     }
 
     @Override
-    public final Object g(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         K.p_2 composer = (K.p_2) o;
         ((Integer) o1).getClass();
 
         // Bit 0 is forced on before K.d_2.U, e.g. changed 0x10 becomes 0x11.
         int updatedChanged = K.d_2.U(this.changed | 1);
         R1.a_2.j(this.label, this.timestamp, composer, updatedChanged, this.$default);
-        return e2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,34 +1,37 @@
 package app.screens;
 
 import app.obd.Fault;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Both kinds call callback.h(item) and return the same result. kind only separates the fault-list
+ * Both kinds call callback.invoke(item) and return the same result. kind only separates the fault-list
  * chip (0) from the TapRow button (1).
  */
-public final class TapActionHandler implements q2.a_2 {
+public final class TapActionHandler implements Function0 {
     public final int kind;
-    public final q2.c_2 callback;
+    public final Function1 callback;
     public final Fault item;
 
-    public TapActionHandler(q2.c_2 callback, Fault item, int kind) {
+    public TapActionHandler(Function1 callback, Fault item, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.item = item;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 {
-                    callback.h(item);
-                    return e2.n_2.a;
+                    callback.invoke(item);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    callback.h(item);
-                    return e2.n_2.a;
+                    callback.invoke(item);
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -5,33 +5,38 @@ import androidx.compose.foundation.layout.VerticalAlignElement;
 import app.i18n.Messages;
 import app.obd.Fault;
 import app.ui.util.ComposeUtilsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor's argument order picks the body. (Fault, callback) gives kind 1, the fault card.
  * (callback, Fault) gives kind 0, the tap hint and button row. Swapping arguments changes which
  * card is drawn.
  */
-public final class TapRow implements q2.f_2 {
+public final class TapRow implements Function3 {
     public final int kind;
     public final Fault item;
-    public final q2.c_2 callback;
+    public final Function1 callback;
 
-    public TapRow(Fault item, q2.c_2 callback) {
+    public TapRow(Fault item, Function1 callback) {
         kind = 1;
         this.item = item;
         this.callback = callback;
     }
 
-    public TapRow(q2.c_2 callback, Fault item) {
+    public TapRow(Function1 callback, Fault item) {
         kind = 0;
         this.callback = callback;
         this.item = item;
     }
 
     @Override
-    public final Object f(Object scope, Object composer, Object flags) {
-        e2.n_2 unit = e2.n_2.a;
-        q2.c_2 callback = this.callback;
+    public final Object invoke(Object scope, Object composer, Object flags) {
+        Unit unit = Unit.INSTANCE;
+        Function1 callback = this.callback;
         Fault item = this.item;
         int four = 4;
         switch (kind) {
@@ -40,7 +45,7 @@ public final class TapRow implements q2.f_2 {
                     r.K_2 flowScope = (r.K_2) scope;
                     K.p_2 composer1 = (K.p_2) composer;
                     int intValue = ((Number) flags).intValue();
-                    r2.i_2.e(flowScope, "$this$FlowRow");
+                    Intrinsics.checkNotNullParameter(flowScope, "$this$FlowRow");
                     // Same flag handling as elsewhere: bit 4 or 2 is added when both bits of 6 are
                     // clear, then drawing is skipped only on 18 under mask 0x13 with composer1.x()
                     // true.
@@ -58,7 +63,7 @@ public final class TapRow implements q2.f_2 {
                             cached = new TapActionHandler(callback, item, 1);
                             composer1.a0(cached);
                         }
-                        q2.a_2 action = (q2.a_2) cached;
+                        Function0 action = (Function0) cached;
                         composer1.p(false);
                         H.n1_2.g(action, null, false, null, null, null, null, null, null,
                                 SniffComposables.composable16, composer1, 805306368, 510);
@@ -70,7 +75,7 @@ public final class TapRow implements q2.f_2 {
                     r.s_2 cardScope = (r.s_2) scope;
                     K.p_2 composer1 = (K.p_2) composer;
                     int intValue = ((Number) flags).intValue();
-                    r2.i_2.e(cardScope, "$this$AppCard");
+                    Intrinsics.checkNotNullParameter(cardScope, "$this$AppCard");
                     if ((intValue & 0x11) == 16 && composer1.x()) {
                         composer1.L();
                     } else {

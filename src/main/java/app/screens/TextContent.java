@@ -1,9 +1,12 @@
 package app.screens;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds the arguments of one R1.a_2.i call so it can be made again with the same text and flags.
  */
-public final class TextContent implements q2.e_2 {
+public final class TextContent implements Function2 {
     public final String text;
     public final boolean bold;
     public final boolean active;
@@ -19,13 +22,13 @@ public final class TextContent implements q2.e_2 {
     }
 
     @Override
-    public final Object g(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         K.p_2 composer = (K.p_2) o;
         ((Integer) o1).getClass();
 
         // changed | 1 forces bit 0 on, e.g. 6 becomes 7.
         int updatedChanged = K.d_2.U(this.changed | 1);
         R1.a_2.i(this.text, this.bold, this.active, composer, updatedChanged, this.$default);
-        return e2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

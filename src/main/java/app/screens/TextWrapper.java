@@ -1,14 +1,16 @@
 package app.screens;
 
 import app.ui.util.ComposeUtilsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class for two call shapes. Kind 0 stores a J0.k_2 style in extra and repeats StyledText.
  * Kind 1 stores a String in extra and repeats FreezeFrame.labeledText. extra is typed Comparable
- * so it can hold either. The cast in g is valid only because kind is fixed by the constructor
+ * so it can hold either. The cast in invoke is valid only because kind is fixed by the constructor
  * used.
  */
-public final class TextWrapper implements q2.e_2 {
+public final class TextWrapper implements Function2 {
     public final int kind;
     public final String text;
     public final long color;
@@ -39,7 +41,7 @@ public final class TextWrapper implements q2.e_2 {
     }
 
     @Override
-    public final Object g(Object composer, Object marker) {
+    public final Object invoke(Object composer, Object marker) {
         switch (kind) {
             case 0:
                 {
@@ -51,7 +53,7 @@ public final class TextWrapper implements q2.e_2 {
                     J0.k_2 style = (J0.k_2) this.extra;
                     int defaultMask1 = this.defaultMask;
                     ComposeUtilsKt.StyledText(this.text, this.color, style, composer1, changedFlags, defaultMask1);
-                    return e2.n_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -62,7 +64,7 @@ public final class TextWrapper implements q2.e_2 {
                     long color1 = this.color;
                     int defaultMask1 = this.defaultMask;
                     FreezeFrame.labeledText(text1, (String) this.extra, color1, composer1, changedFlags, defaultMask1);
-                    return e2.n_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

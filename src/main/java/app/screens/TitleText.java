@@ -3,14 +3,14 @@ package app.screens;
 import H.M2;
 import K.p_2;
 import app.i18n.Messages;
-import e2.n_2;
-import q2.e_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A single class serves fifteen fixed texts, and `kind` selects the message key. Each instance
  * draws only its own key through Messages.tr.
  */
-public final class TitleText implements e_2 {
+public final class TitleText implements Function2 {
     public static final TitleText errorText = new TitleText(1);
     public static final TitleText premiumTitle = new TitleText(2);
     public static final TitleText sfTitle = new TitleText(3);
@@ -40,132 +40,132 @@ public final class TitleText implements e_2 {
      * allows skipping, nothing is redrawn.
      */
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 p_2 composer = (p_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
                     composer.L();
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
                 // Only the message key differs between the branches; every other argument is
                 // identical. A new kind needs a copy of this call with its own key.
                 M2.b(Messages.tr("garage.remove"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                return n_2.a;
+                return Unit.INSTANCE;
             case 1:
                 p_2 composer2 = (p_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer2.x()) {
                     composer2.L();
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
                 M2.b(Messages.tr("common.error"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
-                return n_2.a;
+                return Unit.INSTANCE;
             case 2:
                 p_2 composer3 = (p_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer3.x()) {
                     composer3.L();
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
                 M2.b(Messages.tr("premium.title"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
-                return n_2.a;
+                return Unit.INSTANCE;
             case 3:
                 p_2 composer4 = (p_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer4.x()) {
                     composer4.L();
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
                 M2.b(Messages.tr("sf.title"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
-                return n_2.a;
+                return Unit.INSTANCE;
             case 4:
                 p_2 composer5 = (p_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer5.x()) {
                     composer5.L();
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
                 M2.b(Messages.tr("sf.premium_only"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
-                return n_2.a;
+                return Unit.INSTANCE;
             case 5:
                 p_2 composer6 = (p_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer6.x()) {
                     composer6.L();
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
                 M2.b(Messages.tr("check.title"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
-                return n_2.a;
+                return Unit.INSTANCE;
             case 6:
                 p_2 composer7 = (p_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer7.x()) {
                     composer7.L();
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
                 M2.b(Messages.tr("clear.title"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131070);
-                return n_2.a;
+                return Unit.INSTANCE;
             case 7:
                 p_2 composer8 = (p_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer8.x()) {
                     composer8.L();
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
                 M2.b(Messages.tr("garage.name"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 131070);
-                return n_2.a;
+                return Unit.INSTANCE;
             case 8:
                 p_2 composer9 = (p_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer9.x()) {
                     composer9.L();
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
                 M2.b(Messages.tr("garage.plate"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 131070);
-                return n_2.a;
+                return Unit.INSTANCE;
             case 9:
                 p_2 composer10 = (p_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer10.x()) {
                     composer10.L();
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
                 M2.b(Messages.tr("garage.notes"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 131070);
-                return n_2.a;
+                return Unit.INSTANCE;
             case 10:
                 p_2 composer11 = (p_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer11.x()) {
                     composer11.L();
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
                 M2.b(Messages.tr("sniff.custom_cf"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 0, 0, 131070);
-                return n_2.a;
+                return Unit.INSTANCE;
             case 11:
                 p_2 composer12 = (p_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer12.x()) {
                     composer12.L();
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
                 M2.b(Messages.tr("sniff.custom_cm"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
-                return n_2.a;
+                return Unit.INSTANCE;
             case 12:
                 p_2 composer13 = (p_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer13.x()) {
                     composer13.L();
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
                 M2.b(Messages.tr("sniff.marker_hint"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 0, 0, 131070);
-                return n_2.a;
+                return Unit.INSTANCE;
             case 13:
                 p_2 composer14 = (p_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer14.x()) {
                     composer14.L();
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
                 M2.b(Messages.tr("sf.confirm_title"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 0, 0, 131070);
-                return n_2.a;
+                return Unit.INSTANCE;
             // The default branch handles kind 14 and any kind not listed above. An instance built
             // with an unknown kind therefore shows the prompt title.
             default:
                 p_2 composer15 = (p_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer15.x()) {
                     composer15.L();
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
                 M2.b(Messages.tr("sf.prompt_title"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 0, 0, 131070);
-                return n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

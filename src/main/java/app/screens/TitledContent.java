@@ -1,11 +1,11 @@
 package app.screens;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import design.DesignTokens;
 import fonts.Typeface;
 import fonts.Typefaces;
-import functions.FunctionTwo;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import layout.Arrangements;
 import layout.ColumnMeasurePolicy;
 import layout.ColumnPolicies;
@@ -22,13 +22,12 @@ import ui.Alignments;
 import ui.Modifier;
 import ui.ModifierMaterializer;
 import ui.ModifierRoot;
-import util.Strings;
 
 /**
  * Composable two-argument lambda shared by several screens. Every kind renders title as text. Only
  * kind 3 wraps it in a scrolling column, and only kind 4 changes font and size.
  */
-public final class TitledContent implements FunctionTwo {
+public final class TitledContent implements Function2 {
     public final int kind;
     public final String title;
 
@@ -102,7 +101,8 @@ public final class TitledContent implements FunctionTwo {
                     // The key hash is written only on first insert or when the stored value
                     // differs. This avoids calling the setter on every pass.
                     if (composer4.inserting || !Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(keyHash))) {
-                        Strings.updateKeyHash(keyHash, composer4, keyHash, keyHashSetter);
+                        composer4.updateRememberedValue(Integer.valueOf(keyHash));
+                        composer4.apply(Integer.valueOf(keyHash), keyHashSetter);
                     }
                     ComposerUtils.update(composer4, materializedModifier, NodeSetters.SET_MODIFIER);
                     Texts.text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);

@@ -6,9 +6,12 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import e2.n_2;
+import kotlin.Unit;
 import K.p_2;
-import r2.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
 import app.ui.util.ComposeUtilsKt;
 import app.i18n.Messages;
 import r.K_2;
@@ -23,7 +26,7 @@ import S.f_2;
  * One class backs two composable bodies, and `mode` picks which one runs. Mode 0 draws the badge
  * row in FlowRow scope; mode 1 draws the vehicle card in AppCard scope.
  */
-public final class VehicleContent implements q2.f_2 {
+public final class VehicleContent implements Function3 {
     public final int mode;
     public final FrameInfo vehicleInfo;
     public final DiagViewModel viewModel;
@@ -46,8 +49,8 @@ public final class VehicleContent implements q2.f_2 {
     }
 
     @Override
-    public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
-        n_2 unit = n_2.a;
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        Unit unit = Unit.INSTANCE;
         DiagViewModel diagViewModel = this.viewModel;
         FrameInfo frameInfo = this.vehicleInfo;
         switch (this.mode) {
@@ -55,7 +58,7 @@ public final class VehicleContent implements q2.f_2 {
                 K_2 flowRowScope = (K_2) scopeArg;
                 p_2 composer = (p_2) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                i_2.e(flowRowScope, "$this$FlowRow");
+                Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
                 // If the change flags report no new input and the composer allows skipping, the
                 // previous output is kept.
                 if ((intValue & 17) == 16 && composer.x()) {
@@ -90,7 +93,7 @@ public final class VehicleContent implements q2.f_2 {
                 s_2 cardScope = (s_2) scopeArg;
                 p_2 composer2 = (p_2) composerArg;
                 int intValue2 = ((Number) changedArg).intValue();
-                i_2.e(cardScope, "$this$AppCard");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$AppCard");
                 if ((intValue2 & 17) == 16 && composer2.x()) {
                     composer2.L();
                     return unit;
@@ -101,7 +104,7 @@ public final class VehicleContent implements q2.f_2 {
                 // appear inside the card.
                 D.a(null, new g_2(6), new g_2(4), 0, 0, null, f_2.b(-1179490966, new VehicleContent(diagViewModel, frameInfo), composer2), composer2, 1573296, 57);
                 String protocolLabel = frameInfo.protocolLabel();
-                e2.g_2 addrArg = new e2.g_2("addr", protocolLabel);
+                Pair addrArg = new Pair("addr", protocolLabel);
                 ArrayList<JSONObject> cards = frameInfo.cards;
                 // Counts the cards that have a "send" key. An empty list leaves 0, and the module
                 // line is still shown with n=0.
@@ -111,19 +114,19 @@ public final class VehicleContent implements q2.f_2 {
                         if (card.has("send")) {
                             sendCount++;
                             if (sendCount < 0) {
-                                f2.n_2.P();
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
                     }
                 }
-                e2.g_2[] moduleArgs = {addrArg, new e2.g_2("n", Integer.valueOf(sendCount))};
+                Pair[] moduleArgs = {addrArg, new Pair("n", Integer.valueOf(sendCount))};
                 ComposeUtilsKt.detailText(Messages.tr("sf.module", moduleArgs), null, composer2, 0, 2);
                 composer2.Q(-892356181);
                 ArrayList extras = frameInfo.extras;
                 // The models line appears only when extras has entries.
                 if (!extras.isEmpty()) {
-                    e2.g_2[] modelArgs = {new e2.g_2("models", f2.m_2.f0(extras, ", ", null, null, null, 62))};
+                    Pair[] modelArgs = {new Pair("models", CollectionsKt.joinToString(extras, ", ", "", "", -1, "...", null))};
                     ComposeUtilsKt.detailText(Messages.tr("sf.models", modelArgs), null, composer2, 0, 2);
                 }
                 composer2.p(false);

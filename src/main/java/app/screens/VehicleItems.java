@@ -4,12 +4,19 @@ import H.M2;
 import app.obd.VehicleInfo;
 import app.ui.util.ComposeUtilsKt;
 import i18n.Messages;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One class serves four bodies, picked by variant: 0 draws the vehicle card contents, 1 wraps
  * variant 0 in an AppCard, 2 draws the garage card, and any other value draws the actions list.
  */
-public final class VehicleItems implements q2.f_2 {
+public final class VehicleItems implements Function3 {
     public final int variant;
     public final VehicleInfo vehicle;
     public final DiagViewModel viewModel;
@@ -31,10 +38,10 @@ public final class VehicleItems implements q2.f_2 {
     }
 
     @Override
-    public final Object f(Object receiver, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         r.d0_2 rowScope = r.d0_2.a;
         K.W_2 empty = K.l_2.a;
-        e2.n_2 unit = e2.n_2.a;
+        Unit unit = Unit.INSTANCE;
         VehicleInfo vehicle = this.vehicle;
         DiagViewModel viewModel = this.viewModel;
         switch (variant) {
@@ -43,7 +50,7 @@ public final class VehicleItems implements q2.f_2 {
                     r.s_2 columnScope = (r.s_2) receiver;
                     K.p_2 composer = (K.p_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    r2.i_2.e(columnScope, "$this$AppCard");
+                    Intrinsics.checkNotNullParameter(columnScope, "$this$AppCard");
                     // 0x11 keeps bits 0 and 4, and a result of 16 means bit 4 is set and bit 0 is
                     // clear. Only then, and only when x() is also true, does the body reduce to
                     // L(); otherwise everything below runs.
@@ -73,7 +80,7 @@ public final class VehicleItems implements q2.f_2 {
                         v0.h_2 setKeyHash = v0.j_2.g;
                         // The key hash is written only while O is set or when the stored value
                         // differs from keyHash, so an unchanged hash causes no write.
-                        if (composer.O || !r2.i_2.a(composer.G(), keyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.G(), keyHash)) {
                             B.p_2.s(keyHash, composer, keyHash, setKeyHash);
                         }
                         v0.h_2 setModifier = v0.j_2.d;
@@ -87,7 +94,7 @@ public final class VehicleItems implements q2.f_2 {
                         }
                         String make = vehicle.make;
                         // Without a known make, the badge is derived from the title
-                        ComposeUtilsKt.TitleText(GarageScreens.brandAbbreviation(make == null ? z2.h_2.L(title, " ") : make), composer, 0);
+                        ComposeUtilsKt.TitleText(GarageScreens.brandAbbreviation(make == null ? StringsKt.substringBefore(title, " ", title) : make), composer, 0);
                         W.o_2 weighted = rowScope.a(true);
                         r.r_2 columnPolicy = r.q_2.a(r.j_2.c, W.b_2.q, composer, 0);
                         int columnKeyHash = composer.P;
@@ -101,7 +108,7 @@ public final class VehicleItems implements q2.f_2 {
                         }
                         K.d_2.Q(composer, columnPolicy, setMeasurePolicy);
                         K.d_2.Q(composer, columnLocals, setLocals);
-                        if (composer.O || !r2.i_2.a(composer.G(), columnKeyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.G(), columnKeyHash)) {
                             B.p_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
                         K.d_2.Q(composer, columnModifier, setModifier);
@@ -114,14 +121,14 @@ public final class VehicleItems implements q2.f_2 {
                         // A missing VIN shows the vehicle.no_vin message in its place, while a
                         // missing year leaves its slot null.
                         String vin = vehicle.vin;
-                        ComposeUtilsKt.SubtitleText(f2.m_2.f0(f2.l_2.q0(new String[]{yearText, vin == null ? Messages.get("vehicle.no_vin") : vin}),
-                                " \u00b7 ", null, null, null, 62), null, composer, 0, 2);
+                        ComposeUtilsKt.SubtitleText(CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{yearText, vin == null ? Messages.get("vehicle.no_vin") : vin}),
+                                " \u00b7 ", "", "", -1, "...", null), null, composer, 0, 2);
                         // These two closes pair with the row opened for the badge and the column
                         // opened for the title. The brand line below therefore sits in the card's
                         // own column, not beside the badge.
                         composer.p(true);
                         composer.p(true);
-                        ComposeUtilsKt.SubtitleText(B.p_2.l(vehicle.getBrandName(), " \u00b7 ", Messages.get(B.p_2.y("vehicle.src.", vehicle.brandSource))), null, composer, 0, 2);
+                        ComposeUtilsKt.SubtitleText(vehicle.getBrandName() + " \u00b7 " + Messages.get("vehicle.src." + vehicle.brandSource), null, composer, 0, 2);
                         // Each Q(...) key is closed by p(false) whether or not its content is
                         // drawn, so the count of opens and closes is the same on both paths.
                         composer.Q(-1632715464);
@@ -131,7 +138,7 @@ public final class VehicleItems implements q2.f_2 {
                         }
                         composer.p(false);
                         composer.Q(-1632713410);
-                        if (z2.h_2.A(vehicle.model)) {
+                        if (StringsKt.isBlank(vehicle.model)) {
                             ComposeUtilsKt.SubtitleText(Messages.get("vehicle.model_hint"), null, composer, 0, 2);
                         }
                         composer.p(false);
@@ -148,7 +155,7 @@ public final class VehicleItems implements q2.f_2 {
                         }
                         K.d_2.Q(composer, buttonRowPolicy, setMeasurePolicy);
                         K.d_2.Q(composer, buttonRowLocals, setLocals);
-                        if (composer.O || !r2.i_2.a(composer.G(), buttonRowKeyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.G(), buttonRowKeyHash)) {
                             B.p_2.s(buttonRowKeyHash, composer, buttonRowKeyHash, setKeyHash);
                         }
                         K.d_2.Q(composer, buttonRowModifier, setModifier);
@@ -162,7 +169,7 @@ public final class VehicleItems implements q2.f_2 {
                             firstCached = new PageLambda(viewModel, 29);
                             composer.a0(firstCached);
                         }
-                        q2.a_2 onFirstClick = (q2.a_2) firstCached;
+                        Function0 onFirstClick = (Function0) firstCached;
                         composer.p(false);
                         H.n1_2.g(onFirstClick, null, false, null, null, null, null, null, null, SniffComposables.firstButtonLabel, composer, 805306368, 510);
                         composer.Q(1307531167);
@@ -172,7 +179,7 @@ public final class VehicleItems implements q2.f_2 {
                             secondCached = new NavAction(viewModel, 0);
                             composer.a0(secondCached);
                         }
-                        q2.a_2 onSecondClick = (q2.a_2) secondCached;
+                        Function0 onSecondClick = (Function0) secondCached;
                         composer.p(false);
                         H.n1_2.g(onSecondClick, null, false, null, null, null, null, null, null, SniffComposables.secondButtonLabel, composer, 805306368, 510);
                         composer.p(true);
@@ -184,7 +191,7 @@ public final class VehicleItems implements q2.f_2 {
                     androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) receiver;
                     K.p_2 composer = (K.p_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    r2.i_2.e(itemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if ((changed & 0x11) == 16 && composer.x()) {
                         composer.L();
                     } else {
@@ -199,7 +206,7 @@ public final class VehicleItems implements q2.f_2 {
                     androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) receiver;
                     K.p_2 composer = (K.p_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    r2.i_2.e(itemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if ((changed & 0x11) == 16 && composer.x()) {
                         composer.L();
                     } else if ((Boolean) viewModel.garageEnabled.getValue()) {
@@ -214,7 +221,7 @@ public final class VehicleItems implements q2.f_2 {
                             cached = new SelectVehicleAction(vehicle, viewModel, 0);
                             composer.a0(cached);
                         }
-                        q2.a_2 onClick = (q2.a_2) cached;
+                        Function0 onClick = (Function0) cached;
                         composer.p(false);
                         ComposeUtilsKt.AppCard(null, onClick, 0L, 0, 0, 0, SniffComposables.garageCardContent, composer, 1572864, 61);
                         composer.p(false);
@@ -230,7 +237,7 @@ public final class VehicleItems implements q2.f_2 {
                     androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) receiver;
                     K.p_2 composer = (K.p_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    r2.i_2.e(itemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if ((changed & 0x11) == 16 && composer.x()) {
                         composer.L();
                     } else {
@@ -257,7 +264,7 @@ public final class VehicleItems implements q2.f_2 {
                         v0.h_2 setLocals = v0.j_2.e;
                         K.d_2.Q(composer, locals, setLocals);
                         v0.h_2 setKeyHash = v0.j_2.g;
-                        if (composer.O || !r2.i_2.a(composer.G(), keyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.G(), keyHash)) {
                             B.p_2.s(keyHash, composer, keyHash, setKeyHash);
                         }
                         v0.h_2 setModifier = v0.j_2.d;
@@ -281,7 +288,7 @@ public final class VehicleItems implements q2.f_2 {
                         }
                         K.d_2.Q(composer, firstRowPolicy, setMeasurePolicy);
                         K.d_2.Q(composer, firstRowLocals, setLocals);
-                        if (composer.O || !r2.i_2.a(composer.G(), firstRowKeyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.G(), firstRowKeyHash)) {
                             B.p_2.s(firstRowKeyHash, composer, firstRowKeyHash, setKeyHash);
                         }
                         K.d_2.Q(composer, firstRowModifier, setModifier);
@@ -299,7 +306,7 @@ public final class VehicleItems implements q2.f_2 {
                             checkCached = new NavAction(viewModel, 5);
                             composer.a0(checkCached);
                         }
-                        q2.a_2 onCheck = (q2.a_2) checkCached;
+                        Function0 onCheck = (Function0) checkCached;
                         composer.p(false);
                         ComposeUtilsKt.ActionTile(checkTitle, checkIcon, checkModifier, checkEnabled, onCheck, composer, 0, 0);
                         String liveTitle = Messages.get("live.title");
@@ -313,7 +320,7 @@ public final class VehicleItems implements q2.f_2 {
                             liveCached = new NavAction(viewModel, 6);
                             composer.a0(liveCached);
                         }
-                        q2.a_2 onLive = (q2.a_2) liveCached;
+                        Function0 onLive = (Function0) liveCached;
                         composer.p(false);
                         ComposeUtilsKt.ActionTile(liveTitle, liveIcon, liveModifier, liveEnabled, onLive, composer, 0, 0);
                         // This closes the first row of tiles. The second and third rows repeat the
@@ -331,7 +338,7 @@ public final class VehicleItems implements q2.f_2 {
                         }
                         K.d_2.Q(composer, secondRowPolicy, setMeasurePolicy);
                         K.d_2.Q(composer, secondRowLocals, setLocals);
-                        if (composer.O || !r2.i_2.a(composer.G(), secondRowKeyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.G(), secondRowKeyHash)) {
                             B.p_2.s(secondRowKeyHash, composer, secondRowKeyHash, setKeyHash);
                         }
                         K.d_2.Q(composer, secondRowModifier, setModifier);
@@ -346,7 +353,7 @@ public final class VehicleItems implements q2.f_2 {
                             serviceCached = new NavAction(viewModel, 7);
                             composer.a0(serviceCached);
                         }
-                        q2.a_2 onService = (q2.a_2) serviceCached;
+                        Function0 onService = (Function0) serviceCached;
                         composer.p(false);
                         ComposeUtilsKt.ActionTile(serviceTitle, serviceIcon, serviceModifier, serviceEnabled, onService, composer, 0, 0);
                         String historyTitle = Messages.get("garage.car_history");
@@ -396,7 +403,7 @@ public final class VehicleItems implements q2.f_2 {
                             historyCached = new SelectVehicleAction(vehicle, viewModel, 1);
                             composer.a0(historyCached);
                         }
-                        q2.a_2 onHistory = (q2.a_2) historyCached;
+                        Function0 onHistory = (Function0) historyCached;
                         composer.p(false);
                         ComposeUtilsKt.ActionTile(historyTitle, historyIcon, historyModifier, historyEnabled, onHistory, composer, 0, 0);
                         composer.p(true);
@@ -412,7 +419,7 @@ public final class VehicleItems implements q2.f_2 {
                         }
                         K.d_2.Q(composer, thirdRowPolicy, setMeasurePolicy);
                         K.d_2.Q(composer, thirdRowLocals, setLocals);
-                        if (composer.O || !r2.i_2.a(composer.G(), thirdRowKeyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.G(), thirdRowKeyHash)) {
                             B.p_2.s(thirdRowKeyHash, composer, thirdRowKeyHash, setKeyHash);
                         }
                         K.d_2.Q(composer, thirdRowModifier, setModifier);
@@ -466,7 +473,7 @@ public final class VehicleItems implements q2.f_2 {
                             sniffCached = new NavAction(viewModel, 8);
                             composer.a0(sniffCached);
                         }
-                        q2.a_2 onSniff = (q2.a_2) sniffCached;
+                        Function0 onSniff = (Function0) sniffCached;
                         composer.p(false);
                         ComposeUtilsKt.ActionTile(sniffTitle, sniffIcon, sniffModifier, sniffEnabled, onSniff, composer, 0, 0);
                         String logTitle = Messages.get("log.title");
@@ -533,7 +540,7 @@ public final class VehicleItems implements q2.f_2 {
                             logCached = new NavAction(viewModel, 9);
                             composer.a0(logCached);
                         }
-                        q2.a_2 onLog = (q2.a_2) logCached;
+                        Function0 onLog = (Function0) logCached;
                         composer.p(false);
                         ComposeUtilsKt.ActionTile(logTitle, logIcon, logModifier, false, onLog, composer, 0, 8);
                         // The last two closes pair with the third row and with the column opened

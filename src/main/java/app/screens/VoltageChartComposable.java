@@ -1,9 +1,11 @@
 package app.screens;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Re-invokes the chart composable with the captured arguments on recomposition. */
-public final class VoltageChartComposable implements q2.e_2 {
+public final class VoltageChartComposable implements Function2 {
     public final List values;
     public final long color;
     public final W.o_2 modifier;
@@ -17,12 +19,12 @@ public final class VoltageChartComposable implements q2.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         K.p_2 composer = (K.p_2) obj;
         ((Integer) obj2).intValue();
         // Bit 0 of the captured changed flags is set before K.d_2.U. The Integer argument is read
         // but never used.
         FreezeFrame.chartBar(this.values, this.color, this.modifier, composer, K.d_2.U(this.changed | 1));
-        return e2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,9 @@
 package app.textedit;
 
-import app.ranges.Ranges;
-import app.support.StringSupport;
 import app.text.AnnotatedString;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /** An {@link EditCommand} that puts the given text into the composing region, or at the selection. */
 public final class SetComposingTextCommand implements EditCommand {
@@ -53,7 +52,7 @@ public final class SetComposingTextCommand implements EditCommand {
         // Positive values count from the cursor, so 1 keeps it where it is. Zero and below also
         // subtract the text length. With cursor 5 and text "abc", 1 gives 5, 2 gives 6 and 0 gives
         // 2. The result is clamped to the content.
-        int coercedCursor = Ranges.coerceIn(newCursorPosition > 0
+        int coercedCursor = RangesKt.coerceIn(newCursorPosition > 0
                 ? cursor + newCursorPosition - 1
                 : cursor + newCursorPosition - text.text.length(), 0, buffer.content.length());
 
@@ -84,7 +83,7 @@ public final class SetComposingTextCommand implements EditCommand {
 
     @Override
     public final String toString() {
-        return StringSupport.closeWithInt(new StringBuilder("SetComposingTextCommand(text='").append(text.text)
-                .append("', newCursorPosition="), newCursorPosition, ')');
+        return new StringBuilder("SetComposingTextCommand(text='").append(text.text)
+                .append("', newCursorPosition=").append(newCursorPosition).append(')').toString();
     }
 }

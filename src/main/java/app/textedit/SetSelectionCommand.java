@@ -1,7 +1,6 @@
 package app.textedit;
 
-import app.ranges.Ranges;
-import app.support.StringSupport;
+import kotlin.ranges.RangesKt;
 
 /** An {@link EditCommand} to set the selection. */
 public final class SetSelectionCommand implements EditCommand {
@@ -19,9 +18,9 @@ public final class SetSelectionCommand implements EditCommand {
         int length = buffer.content.length();
         // Out-of-range values are clamped. On content of length 10, -3 becomes 0 and 15 becomes
         // 10.
-        int clampedStart = Ranges.coerceIn(start, 0, length);
+        int clampedStart = RangesKt.coerceIn(start, 0, length);
         int length2 = buffer.content.length();
-        int clampedEnd = Ranges.coerceIn(end, 0, length2);
+        int clampedEnd = RangesKt.coerceIn(end, 0, length2);
 
         // since start or end might be out of order, we need to decide which one is cursor and anchor
         if (clampedStart < clampedEnd) {
@@ -56,6 +55,6 @@ public final class SetSelectionCommand implements EditCommand {
 
     @Override
     public final String toString() {
-        return StringSupport.closeWithInt(new StringBuilder("SetSelectionCommand(start=").append(start).append(", end="), end, ')');
+        return new StringBuilder("SetSelectionCommand(start=").append(start).append(", end=").append(end).append(')').toString();
     }
 }

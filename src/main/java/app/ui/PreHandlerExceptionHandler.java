@@ -1,26 +1,25 @@
 package app.ui;
 
-import A2.x_2;
-import A2.y_2;
-
 import android.os.Build;
-
-import i2.i_2;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-public final class PreHandlerExceptionHandler extends i2.a_2 implements y_2 {
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+public final class PreHandlerExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     private volatile Object _preHandler;
 
     public PreHandlerExceptionHandler() {
-        super(x_2.e);
+        super(CoroutineExceptionHandler.Key);
         this._preHandler = this;
     }
 
     @Override
-    public void t(i_2 context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public void handleException(CoroutineContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
         Method method;
         Object preHandler;
         // From SDK 28 on, this handler does nothing.

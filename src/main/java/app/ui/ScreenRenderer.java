@@ -31,12 +31,6 @@ import android.view.View;
 
 import com.google.android.gms.internal.play_billing.W_2;
 
-import e2.n_2;
-
-import f2.m_2;
-import f2.o_2;
-import f2.v_2;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -45,20 +39,25 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-import m.r_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.sync.Mutex;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import r2.i_2;
-
 import s.h_2;
 
 /**
- * caseId picks the behaviour of h. receiver, context and the argument must have the types that
+ * caseId picks the behaviour of invoke. receiver, context and the argument must have the types that
  * case casts them to, otherwise a ClassCastException follows.
  */
-public final class ScreenRenderer implements q2.c_2 {
+public final class ScreenRenderer implements Function1 {
     public final Object context;
     public final int caseId;
     public final Object receiver;
@@ -70,9 +69,9 @@ public final class ScreenRenderer implements q2.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         try {
-            n_2 unit = n_2.a;
+            Unit unit = Unit.INSTANCE;
             boolean z = false;
             Object context = this.context;
             Object receiver = this.receiver;
@@ -81,12 +80,12 @@ public final class ScreenRenderer implements q2.c_2 {
                     ((e_2) receiver).g.removeCallbacks((W_2) context);
                     return unit;
                 case 1:
-                    ((I2.c_2) receiver).e(((I2.b_2) context).f);
+                    ((Mutex) receiver).unlock(((I2.b_2) context).f);
                     return unit;
                 case 2:
                     String carId = (String) obj;
                     JSONObject root = (JSONObject) receiver;
-                    // getJSONObject throws if carId is absent, and that JSONException leaves h
+                    // getJSONObject throws if carId is absent, and that JSONException leaves invoke
                     // unwrapped.
                     JSONObject carJson = root.getJSONObject(carId);
                     // A car without "events" gets an empty event list.
@@ -94,56 +93,56 @@ public final class ScreenRenderer implements q2.c_2 {
                     if (events == null) {
                         events = new JSONArray();
                     }
-                    i_2.b(carId);
+                    Intrinsics.checkNotNull(carId);
                     String name = carJson.optString("name");
-                    i_2.d(name, "optString(...)");
-                    ArrayList eventList = new ArrayList(o_2.R(r_2.v(0, events.length())));
-                    w2.c_2 eventIndices = r_2.v(0, events.length()).iterator();
-                    while (eventIndices.g) {
-                        JSONObject eventJson = events.getJSONObject(eventIndices.a());
-                        i_2.d(eventJson, "getJSONObject(...)");
+                    Intrinsics.checkNotNullExpressionValue(name, "optString(...)");
+                    ArrayList eventList = new ArrayList(CollectionsKt.collectionSizeOrDefault(RangesKt.until(0, events.length()), 10));
+                    IntIterator eventIndices = RangesKt.until(0, events.length()).iterator();
+                    while (eventIndices.hasNext()) {
+                        JSONObject eventJson = events.getJSONObject(eventIndices.nextInt());
+                        Intrinsics.checkNotNullExpressionValue(eventJson, "getJSONObject(...)");
                         ((MultiTaskHolder) context).getClass();
                         // "t" and "k" are required for each event. "c", "n" and "v" fall back to
                         // an empty list or an empty string.
                         long time = eventJson.getLong("t");
                         String kind = eventJson.getString("k");
-                        i_2.d(kind, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(kind, "getString(...)");
                         JSONArray codesJson = eventJson.optJSONArray("c");
                         List codes;
                         if (codesJson == null) {
-                            codes = v_2.e;
+                            codes = CollectionsKt.emptyList();
                         } else {
-                            ArrayList codeList = new ArrayList(o_2.R(r_2.v(0, codesJson.length())));
-                            w2.c_2 codeIndices = r_2.v(0, codesJson.length()).iterator();
-                            while (codeIndices.g) {
-                                codeList.add(codesJson.getString(codeIndices.a()));
+                            ArrayList codeList = new ArrayList(CollectionsKt.collectionSizeOrDefault(RangesKt.until(0, codesJson.length()), 10));
+                            IntIterator codeIndices = RangesKt.until(0, codesJson.length()).iterator();
+                            while (codeIndices.hasNext()) {
+                                codeList.add(codesJson.getString(codeIndices.nextInt()));
                             }
                             codes = codeList;
                         }
                         String note = eventJson.optString("n");
-                        i_2.d(note, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(note, "optString(...)");
                         String value = eventJson.optString("v");
-                        i_2.d(value, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(value, "optString(...)");
                         eventList.add(new Event(time, kind, codes, note, value));
                     }
-                    List sortedEvents = m_2.n0(eventList, new SortComparator(3));
+                    List sortedEvents = CollectionsKt.sortedWith(eventList, new SortComparator(3));
                     // next_service stays null when the key is missing, and the due check in case 3
                     // treats that as never due.
                     Long nextService = carJson.has("next_service") ? Long.valueOf(carJson.getLong("next_service")) : null;
                     String make = carJson.optString("make");
-                    i_2.d(make, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(make, "optString(...)");
                     String plate = carJson.optString("plate");
-                    i_2.d(plate, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(plate, "optString(...)");
                     String notes = carJson.optString("notes");
-                    i_2.d(notes, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(notes, "optString(...)");
                     return new Car(carId, name, sortedEvents, nextService, make, plate, notes);
                 case 3:
                     h_2 scope = (h_2) obj;
-                    i_2.e(scope, "$this$ScreenScaffold");
+                    Intrinsics.checkNotNullParameter(scope, "$this$ScreenScaffold");
                     MainViewModel viewModel = (MainViewModel) receiver;
                     Iterable cars = (List) viewModel.cars.getValue();
                     long now = System.currentTimeMillis();
-                    i_2.e(cars, "cars");
+                    Intrinsics.checkNotNullParameter(cars, "cars");
                     ArrayList dueCars = new ArrayList();
                     for (Object item : cars) {
                         Car car = (Car) item;
@@ -156,7 +155,7 @@ public final class ScreenRenderer implements q2.c_2 {
                     Iterator dueIterator = dueCars.iterator();
                     while (dueIterator.hasNext()) {
                         Car dueCar = (Car) dueIterator.next();
-                        h_2.m(scope, B.p_2.y("due-", dueCar.id), new S.a_2(988377285, true, new DueCarRow(viewModel, 2, dueCar)), 2);
+                        h_2.m(scope, "due-" + dueCar.id, new S.a_2(988377285, true, new DueCarRow(viewModel, 2, dueCar)), 2);
                     }
                     h_2.m(scope, null, ScreenSingletons.divider, 3);
                     List adapters = (List) viewModel.adapters.getValue();
@@ -167,12 +166,12 @@ public final class ScreenRenderer implements q2.c_2 {
                         if (adapters.isEmpty()) {
                             h_2.m(scope, null, ScreenSingletons.noAdapters, 3);
                         }
-                        scope.n(adapters.size(), null, new ItemContentType(0, adapters), new S.a_2(-632812321, true, new AdapterRow(adapters, viewModel, (q2.c_2) context, 0)));
+                        scope.n(adapters.size(), null, new ItemContentType(0, adapters), new S.a_2(-632812321, true, new AdapterRow(adapters, viewModel, (Function1) context, 0)));
                         if (!adapters.isEmpty()) {
                             Iterator adapterIterator = adapters.iterator();
                             while (adapterIterator.hasNext()) {
                                 // The hint appears once, however many "spp" adapters there are.
-                                if (i_2.a(((AdapterInfo) adapterIterator.next()).kind, "spp")) {
+                                if (Intrinsics.areEqual(((AdapterInfo) adapterIterator.next()).kind, "spp")) {
                                     z = true;
                                     break;
                                 }
@@ -185,13 +184,13 @@ public final class ScreenRenderer implements q2.c_2 {
                     h_2.m(scope, null, new S.a_2(207239883, true, new ViewModelContent(viewModel, 1)), 3);
                     return unit;
                 case 4:
-                    i_2.e((J_2) obj, "$this$DisposableEffect");
+                    Intrinsics.checkNotNullParameter((J_2) obj, "$this$DisposableEffect");
                     MainViewModel activeModel = (MainViewModel) context;
                     ((View) receiver).setKeepScreenOn(activeModel.isActive() || activeModel.getSession() != null || activeModel.getMode() == Mode.LIVE);
                     return new EffectResult();
                 case 5:
                     h_2 groupScope = (h_2) obj;
-                    i_2.e(groupScope, "$this$ScreenScaffold");
+                    Intrinsics.checkNotNullParameter(groupScope, "$this$ScreenScaffold");
                     h_2.m(groupScope, null, ScreenSingletons.groupsHeader, 3);
                     MainViewModel groupModel = (MainViewModel) receiver;
                     if (((List) groupModel.entries.getValue()).isEmpty()) {
@@ -211,20 +210,20 @@ public final class ScreenRenderer implements q2.c_2 {
                         ((List) group).add(entry);
                     }
                     // Group order comes from the comparator, not from first appearance.
-                    TreeMap sortedGroups = new TreeMap(a.a_2.l(new KeySelector(21), new KeySelector(22)));
+                    TreeMap sortedGroups = new TreeMap(ComparisonsKt.compareBy(new KeySelector(21), new KeySelector(22)));
                     sortedGroups.putAll(groups);
                     for (Map.Entry groupEntry : (Set<Map.Entry>) sortedGroups.entrySet()) {
                         String groupKey = (String) groupEntry.getKey();
                         List members = (List) groupEntry.getValue();
-                        h_2.m(groupScope, B.p_2.y("group-", groupKey), new S.a_2(837217893, true, new SectionContent(5, members)), 2);
-                        i_2.b(members);
+                        h_2.m(groupScope, "group-" + groupKey, new S.a_2(837217893, true, new SectionContent(5, members)), 2);
+                        Intrinsics.checkNotNull(members);
                         groupScope.n(members.size(), new N_2(new KeySelector(23), 19, members), new ItemContentType(4, members), new S.a_2(-632812321, true, new EntryRow(members, groupModel, 1)));
                     }
                     h_2.m(groupScope, null, new S.a_2(-78950707, true, new SectionContent(6, (Context) context)), 3);
                     return unit;
                 default:
                     h_2 listScope = (h_2) obj;
-                    i_2.e(listScope, "$this$ScreenScaffold");
+                    Intrinsics.checkNotNullParameter(listScope, "$this$ScreenScaffold");
                     h_2.m(listScope, null, ScreenSingletons.listHeader, 3);
                     List items = (List) receiver;
                     if (items.isEmpty()) {

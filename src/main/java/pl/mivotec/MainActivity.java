@@ -1,7 +1,5 @@
 package pl.mivotec;
 
-import A2.D;
-
 import D1.d_2;
 import D1.f_2;
 
@@ -60,8 +58,6 @@ import b.H_2;
 import b.n_2;
 import b.q_2;
 
-import e2.i_2;
-
 import i18n.Messages;
 
 import java.io.File;
@@ -75,15 +71,22 @@ import m.x_2;
 
 import org.json.JSONObject;
 
-import q2.a_2;
-import q2.c_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Charsets;
 
-import r2.u_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import w0.e0_2;
-
-import y2.e_2;
-import y2.g_2;
 
 /**
  * updateInfo, message and busy are observable state holders, so changing them redraws the screen.
@@ -99,7 +102,7 @@ public final class MainActivity extends n_2 {
     public final j0_2 busy;
     public final d_2 viewModel$delegate;
     public final j0_2 message;
-    public a_2 fallback;
+    public Function0 fallback;
     public final j0_2 updateInfo;
 
     static {
@@ -108,7 +111,7 @@ public final class MainActivity extends n_2 {
 
     public MainActivity() {
         ActivityProvider factoryProducer = new ActivityProvider(this, 0);
-        this.viewModel$delegate = new d_2(u_2.a(ReportViewModel.class), new ActivityProvider(this, 1), factoryProducer, new ActivityProvider(this, 2));
+        this.viewModel$delegate = new d_2(Reflection.getOrCreateKotlinClass(ReportViewModel.class), new ActivityProvider(this, 1), factoryProducer, new ActivityProvider(this, 2));
         f.a_2 contract = new f.a_2(0);
         this.installLauncher = j(new ResultCallback(4, this), contract);
         W_2 policy = W_2.j;
@@ -140,11 +143,11 @@ public final class MainActivity extends n_2 {
             try {
                 versionName = this.getPackageManager().getPackageInfo(this.getPackageName(), 0).versionName;
             } catch (Throwable th) {
-                versionName = R1.a_2.z(th);
+                versionName = ResultKt.createFailure(th);
             }
-            // A failed package lookup arrives wrapped as i_2; it and a null versionName both end
-            // up as "?".
-            String version = (String) (versionName instanceof i_2 ? null : versionName);
+            // A failed package lookup arrives wrapped as Result.Failure; it and a null versionName
+            // both end up as "?".
+            String version = (String) (versionName instanceof Result.Failure ? null : versionName);
             if (version == null) {
                 version = "?";
             }
@@ -157,7 +160,7 @@ public final class MainActivity extends n_2 {
                 objRememberedValue = new MainActivityCallback(this, 1);
                 composer.a0(objRememberedValue);
             }
-            a_2 functionZero = (a_2) objRememberedValue;
+            Function0 functionZero = (Function0) objRememberedValue;
             composer.p(false);
             n1_2.a(functionZero, S.f_2.b(-1719568386, new MainScreenContent(this, 0), composer), null, S.f_2.b(1518667708, new MainScreenContent(this, 1), composer), null, S.f_2.b(461936506, new DialogTextContent(0, updateInfo), composer), S.f_2.b(-66429095, new ScreenContentBuilder(version, updateInfo, this, 0), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772592, 0, 16276);
         }
@@ -189,7 +192,7 @@ public final class MainActivity extends n_2 {
         }
         // busy is raised before the install coroutine starts.
         setBusy(true);
-        D.s(M_2.g(this), null, null, new InstallUpdateCoroutine(this, updateInfo, null), 3);
+        BuildersKt.launch(M_2.g(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InstallUpdateCoroutine(this, updateInfo, null));
     }
 
     @Override
@@ -219,20 +222,20 @@ public final class MainActivity extends n_2 {
             try {
                 File filesDir2 = this.getFilesDir();
                 String fileName = "dtc_tr_" + language + ".json";
-                String content = m.w_2.n(new File(filesDir2, fileName));
+                String content = FilesKt.readText(new File(filesDir2, fileName), Charsets.UTF_8);
                 JSONObject jSONObject = new JSONObject(content);
                 TranslationStore translationStore = TranslationStore.INSTANCE;
                 Iterator<String> keys = jSONObject.keys();
-                r2.i_2.d(keys, "keys(...)");
-                e_2 keySequence = g_2.m(keys);
+                Intrinsics.checkNotNullExpressionValue(keys, "keys(...)");
+                Sequence keySequence = SequencesKt.asSequence(keys);
                 LinkedHashMap linkedHashMap = new LinkedHashMap<>();
-                for (Iterator it = ((y2.a_2) keySequence).iterator(); it.hasNext();) {
+                for (Iterator it = ((Sequence) keySequence).iterator(); it.hasNext();) {
                     Object key = it.next();
                     linkedHashMap.put(key, jSONObject.getString((String) key));
                 }
                 translationStore.addTranslations(language, linkedHashMap, false);
             } catch (Throwable th) {
-                R1.a_2.z(th);
+                ResultKt.createFailure(th);
             }
         }
         DtcCache dtcCache = DtcCache.INSTANCE;
@@ -241,22 +244,22 @@ public final class MainActivity extends n_2 {
         // "d" or "l" discards the whole file.
         try {
             File filesDir3 = this.getFilesDir();
-            String content = m.w_2.n(new File(filesDir3, "dtc_server.json"));
+            String content = FilesKt.readText(new File(filesDir3, "dtc_server.json"), Charsets.UTF_8);
             JSONObject jSONObject2 = new JSONObject(content);
             Iterator<String> keys = jSONObject2.keys();
-            r2.i_2.d(keys, "keys(...)");
-            e_2 keySequence = g_2.m(keys);
+            Intrinsics.checkNotNullExpressionValue(keys, "keys(...)");
+            Sequence keySequence = SequencesKt.asSequence(keys);
             Map linkedHashMap2 = new LinkedHashMap<>();
-            for (Iterator it2 = ((y2.a_2) keySequence).iterator(); it2.hasNext();) {
+            for (Iterator it2 = ((Sequence) keySequence).iterator(); it2.hasNext();) {
                 Object key = it2.next();
                 JSONObject jSONObject3 = jSONObject2.getJSONObject((String) key);
                 String dValue = jSONObject3.getString("d");
-                r2.i_2.d(dValue, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(dValue, "getString(...)");
                 String lValue = jSONObject3.getString("l");
-                r2.i_2.d(lValue, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(lValue, "getString(...)");
                 // "s" is optional and becomes an empty string when absent.
                 String sValue = jSONObject3.optString("s");
-                r2.i_2.d(sValue, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(sValue, "optString(...)");
                 linkedHashMap2.put(key, new AiCodeInfo(dValue, lValue, sValue));
             }
             // Locks on the cache instance while merging into the shared entries map.
@@ -264,7 +267,7 @@ public final class MainActivity extends n_2 {
                 DtcCache.entries.putAll(linkedHashMap2);
             }
         } catch (Throwable th2) {
-            R1.a_2.z(th2);
+            ResultKt.createFailure(th2);
         }
         // A saved language choice takes priority over the system locale.
         String savedLanguage = this.getSharedPreferences("mivotec", 0).getString("language", null);
@@ -273,26 +276,26 @@ public final class MainActivity extends n_2 {
         } else {
             LinkedHashMap languages = Localization.languages;
             String language = Locale.getDefault().getLanguage();
-            r2.i_2.d(language, "getLanguage(...)");
+            Intrinsics.checkNotNullExpressionValue(language, "getLanguage(...)");
             // Falls back to English when the system language has no translation.
             Localization.setLanguage(!Localization.languages.containsKey(language) ? "en" : language);
         }
         ((ReportViewModel) this.viewModel$delegate.getValue()).setLanguage(Localization.language);
         int unusedScrim = b.p_2.a;
-        c_2 detectDarkMode = G_2.g;
+        Function1 detectDarkMode = G_2.g;
         H_2 systemBarStyleAuto = new H_2(0, 0, detectDarkMode);
         int lightScrim = b.p_2.a;
         int darkScrim = b.p_2.b;
         H_2 systemBarStyleAuto2 = new H_2(lightScrim, darkScrim, detectDarkMode);
         View decorView = this.getWindow().getDecorView();
-        r2.i_2.d(decorView, "window.decorView");
+        Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
         Resources resources = decorView.getResources();
-        r2.i_2.d(resources, "view.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "view.resources");
         // Dark mode is evaluated once for each bar style passed below.
-        boolean z = (Boolean) detectDarkMode.h(resources);
+        boolean z = (Boolean) detectDarkMode.invoke(resources);
         Resources resources2 = decorView.getResources();
-        r2.i_2.d(resources2, "view.resources");
-        boolean z2 = (Boolean) detectDarkMode.h(resources2);
+        Intrinsics.checkNotNullExpressionValue(resources2, "view.resources");
+        boolean z2 = (Boolean) detectDarkMode.invoke(resources2);
         int sdk = Build.VERSION.SDK_INT;
         q_2 edgeToEdge;
         // Chooses the edge-to-edge implementation by API level: 30+, 29, 28, or the base one.
@@ -306,10 +309,10 @@ public final class MainActivity extends n_2 {
             edgeToEdge = new q_2();
         }
         Window window = this.getWindow();
-        r2.i_2.d(window, "window");
+        Intrinsics.checkNotNullExpressionValue(window, "window");
         edgeToEdge.b(systemBarStyleAuto, systemBarStyleAuto2, window, decorView, z, z2);
         Window window2 = this.getWindow();
-        r2.i_2.d(window2, "window");
+        Intrinsics.checkNotNullExpressionValue(window2, "window");
         edgeToEdge.a(window2);
         MainScreenContent screenContent = new MainScreenContent(this, 3);
         S.a_2 contentLambda = new S.a_2(-81973021, true, screenContent);
@@ -339,18 +342,18 @@ public final class MainActivity extends n_2 {
             this.setContentView(composeView2, c.d_2.a);
         }
         // Background jobs are skipped under Robolectric, whose build fingerprint is "robolectric".
-        if (!r2.i_2.a(Build.FINGERPRINT, "robolectric")) {
-            D.s(M_2.g(this), null, null, new StatusLoadJob(this, null), 3);
-            D.s(M_2.g(this), null, null, new ServiceProbeJob(this, null), 3);
+        if (!Intrinsics.areEqual(Build.FINGERPRINT, "robolectric")) {
+            BuildersKt.launch(M_2.g(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StatusLoadJob(this, null));
+            BuildersKt.launch(M_2.g(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceProbeJob(this, null));
             // A failed premium init is swallowed so the service and upload jobs still start.
             try {
                 PremiumManager premiumManager = PremiumManager.INSTANCE;
                 PremiumManager.init(this);
             } catch (Throwable th3) {
-                R1.a_2.z(th3);
+                ResultKt.createFailure(th3);
             }
-            D.s(M_2.g(this), null, null, new ServiceStartJob(this, null), 3);
-            D.s(M_2.g(this), null, null, new PeriodicUploadJob(this, null), 3);
+            BuildersKt.launch(M_2.g(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceStartJob(this, null));
+            BuildersKt.launch(M_2.g(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PeriodicUploadJob(this, null));
         }
     }
 

@@ -7,15 +7,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-import e2.g_2;
+import kotlin.Pair;
 
-import r2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context ctx, Intent intent) {
-        i_2.e(ctx, "ctx");
-        i_2.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // A missing status defaults to 1, which is neither -1 nor 0, so it is shown as a failure.
         int intExtra = intent.getIntExtra("android.content.pm.extra.STATUS", 1);
         // -1: the installer needs the user to confirm.
@@ -36,7 +36,7 @@ public final class UpdateReceiver extends BroadcastReceiver {
             if (stringExtra == null) {
                 stringExtra = "";
             }
-            Toast.makeText(ctx, Messages.translate("upd.failed", new g_2("err", stringExtra)), 1).show();
+            Toast.makeText(ctx, Messages.translate("upd.failed", new Pair("err", stringExtra)), 1).show();
         }
     }
 }

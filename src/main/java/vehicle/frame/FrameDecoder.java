@@ -9,11 +9,6 @@ import P.l_2;
 
 import android.graphics.Typeface;
 
-import f2.B_2;
-import f2.m_2;
-import f2.n_2;
-import f2.v_2;
-
 import i1.p_2;
 import i1.q_2;
 
@@ -28,9 +23,14 @@ import l.s0;
 import l.s_2;
 import l.t_2;
 
-import m.r_2;
-
-import r2.i_2;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Each constructor fills the four fields with different types, and each method casts them back. A
@@ -44,7 +44,7 @@ public final class FrameDecoder implements A1.b_2, s0 {
     public Object sequences;
 
     public FrameDecoder(Matcher matcher, CharSequence input) {
-        i_2.e(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         this.sequences = matcher;
         this.buffers = input;
         this.pending = new l_2(1, this);
@@ -116,10 +116,10 @@ public final class FrameDecoder implements A1.b_2, s0 {
     public final long b(s_2 initialValue, s_2 targetValue, s_2 initialVelocity) {
         // Returns the largest value d gives over all dimensions, or 0 when initialValue has no
         // dimensions.
-        w2.c_2 indices = r_2.v(0, initialValue.b()).iterator();
+        IntIterator indices = RangesKt.until(0, initialValue.b()).iterator();
         long max = 0;
-        while (indices.g) {
-            int index = indices.a();
+        while (indices.hasNext()) {
+            int index = indices.nextInt();
             max = Math.max(max, ((t_2) this.sequences).get(index).d(initialValue.a(index), targetValue.a(index), initialVelocity.a(index)));
         }
         return max;
@@ -127,11 +127,11 @@ public final class FrameDecoder implements A1.b_2, s0 {
 
     public final List asList() {
         // The wrapper is created on first use, and the same instance is returned afterwards.
-        if (((z2.e_2) this.cache) == null) {
+        if (((List) this.cache) == null) {
             this.cache = new z2.e_2(this);
         }
-        z2.e_2 values = (z2.e_2) this.cache;
-        i_2.b(values);
+        List values = (List) this.cache;
+        Intrinsics.checkNotNull(values);
         return values;
     }
 
@@ -144,14 +144,14 @@ public final class FrameDecoder implements A1.b_2, s0 {
         }
         s_2 vector = (s_2) this.cache;
         if (vector == null) {
-            i_2.h("endVelocityVector");
+            Intrinsics.throwUninitializedPropertyAccessException("endVelocityVector");
             throw null;
         }
         int size = vector.b();
         for (int i = 0; i < size; i++) {
             s_2 current = (s_2) this.cache;
             if (current == null) {
-                i_2.h("endVelocityVector");
+                Intrinsics.throwUninitializedPropertyAccessException("endVelocityVector");
                 throw null;
             }
             current.e(((t_2) this.sequences).get(i).e(initialValue.a(i), targetValue.a(i), initialVelocity.a(i)), i);
@@ -160,7 +160,7 @@ public final class FrameDecoder implements A1.b_2, s0 {
         if (result != null) {
             return result;
         }
-        i_2.h("endVelocityVector");
+        Intrinsics.throwUninitializedPropertyAccessException("endVelocityVector");
         throw null;
     }
 
@@ -172,9 +172,9 @@ public final class FrameDecoder implements A1.b_2, s0 {
     /**
      * The range spans the current match. Matcher.start throws if no match has been made.
      */
-    public final w2.d_2 getHashCode() {
+    public final IntRange getHashCode() {
         Matcher matcher = (Matcher) this.sequences;
-        return r_2.v(matcher.start(), matcher.end());
+        return RangesKt.until(matcher.start(), matcher.end());
     }
 
     /**
@@ -182,10 +182,10 @@ public final class FrameDecoder implements A1.b_2, s0 {
      * filtered out. State persists across calls, so the samples of one id must arrive in order.
      */
     public final List decode(Sample sample) {
-        i_2.e(sample, "f");
+        Intrinsics.checkNotNullParameter(sample, "f");
         byte[] data = sample.data;
         int length = data.length;
-        v_2 empty = v_2.e;
+        List empty = CollectionsKt.emptyList();
         if (length == 0) {
             return empty;
         }
@@ -208,18 +208,18 @@ public final class FrameDecoder implements A1.b_2, s0 {
             int requestId = ((Number) reader.h(5)).intValue() << 8 | lowByte;
             // Only the id flagged TRUE has its frames tested for being requests. Frames on the
             // other id are always marked as responses.
-            channels.put(Integer.valueOf(requestId), new e2.g_2(channelName, Boolean.TRUE));
-            channels.put(Integer.valueOf(responseId), new e2.g_2(channelName, Boolean.FALSE));
+            channels.put(Integer.valueOf(requestId), new Pair(channelName, Boolean.TRUE));
+            channels.put(Integer.valueOf(responseId), new Pair(channelName, Boolean.FALSE));
             // Dropping partial data stops a fragment from an earlier channel on the same id from
             // prefixing the new channel's first message.
             partials.remove(Integer.valueOf(requestId));
             partials.remove(Integer.valueOf(responseId));
             return empty;
         }
-        e2.g_2 channel = (e2.g_2) channels.get(Integer.valueOf(id));
+        Pair channel = (Pair) channels.get(Integer.valueOf(id));
         if (channel != null) {
-            String channelName = (String) channel.e;
-            boolean checkRequest = ((Boolean) channel.f).booleanValue();
+            String channelName = (String) channel.getFirst();
+            boolean checkRequest = ((Boolean) channel.getSecond()).booleanValue();
             // The high nibble of byte 0 is the frame type. Types above 3 are ignored and leave any
             // partial message as it is.
             int frameType = ((Number) reader.h(0)).intValue() >> 4;
@@ -228,7 +228,7 @@ public final class FrameDecoder implements A1.b_2, s0 {
             }
             byte[] previous = (byte[]) partials.get(Integer.valueOf(id));
             // Byte 0 of every frame is dropped before the rest is appended.
-            byte[] buffered = f2.l_2.u0(previous == null ? new byte[0] : previous, f2.l_2.k0(data, 1, data.length));
+            byte[] buffered = ArraysKt.plus(previous == null ? new byte[0] : previous, ArraysKt.copyOfRange(data, 1, data.length));
             // frame types 1 and 3 end a message, the others continue it
             if (frameType != 1 && frameType != 3) {
                 partials.put(Integer.valueOf(id), buffered);
@@ -244,7 +244,7 @@ public final class FrameDecoder implements A1.b_2, s0 {
             // The length is big-endian, and longer buffers are cut to it: 00 03 A B C D gives
             // payload A B C. A shorter buffer yields whatever bytes arrived.
             int messageLength = (buffered[0] & 0xff) << 8 | buffered[1] & 0xff;
-            byte[] payload = f2.l_2.k0(buffered, 2, Math.min(buffered.length, messageLength + 2));
+            byte[] payload = ArraysKt.copyOfRange(buffered, 2, Math.min(buffered.length, messageLength + 2));
             boolean isRequest;
             if (checkRequest) {
                 byte first = payload[0];
@@ -253,7 +253,7 @@ public final class FrameDecoder implements A1.b_2, s0 {
             } else {
                 isRequest = false;
             }
-            return a.a_2.y(new Frame(sample.timestamp, payload, "tp20", channelName, isRequest));
+            return CollectionsKt.listOf(new Frame(sample.timestamp, payload, "tp20", channelName, isRequest));
         }
         if (1344 <= id && id < 1376 || 1504 <= id && id < 1520) {
             // Ids 0x540 to 0x55F and 0x5E0 to 0x5EF pass through whole. A low byte below 232 gets
@@ -261,13 +261,13 @@ public final class FrameDecoder implements A1.b_2, s0 {
             // 0x7E0.
             int low = id & 0xff;
             String name = low >= 232 ? String.format("0x%03X", Arrays.copyOf(new Object[]{Integer.valueOf(low + 1784)}, 1)) : String.format("0x%03X", Arrays.copyOf(new Object[]{Integer.valueOf(low | 0x200)}, 1));
-            return a.a_2.y(new Frame(sample.timestamp, data, "uudt", name, false));
+            return CollectionsKt.listOf(new Frame(sample.timestamp, data, "uudt", name, false));
         }
         Object serviceNames = SniffReport.serviceNames;
         // 29-bit ids pass only if bits 16 to 23 are 218 or 219. 11-bit ids pass only in 0x700 to
         // 0x7FF, 0x240 to 0x25F or 0x640 to 0x65F.
         if (id > 2047
-                ? !B_2.f0(new Integer[]{Integer.valueOf(218), Integer.valueOf(219)}).contains(Integer.valueOf(id >> 16 & 0xff))
+                ? !SetsKt.setOf(new Integer[]{Integer.valueOf(218), Integer.valueOf(219)}).contains(Integer.valueOf(id >> 16 & 0xff))
                 : (1792 > id || id >= 2048) && (576 > id || id >= 608) && (1600 > id || id >= 1632)) {
             return empty;
         }
@@ -281,19 +281,19 @@ public final class FrameDecoder implements A1.b_2, s0 {
                 // consecutive frame
                 if (frameType == 2) {
                     // A consecutive frame with no open transfer for its id is dropped.
-                    e2.g_2 transfer = (e2.g_2) transfers.get(Integer.valueOf(id));
+                    Pair transfer = (Pair) transfers.get(Integer.valueOf(id));
                     if (transfer != null) {
-                        int expected = ((Number) transfer.e).intValue();
-                        byte[] collected = f2.l_2.u0((byte[]) transfer.f, f2.l_2.k0(data, 1, data.length));
+                        int expected = ((Number) transfer.getFirst()).intValue();
+                        byte[] collected = ArraysKt.plus((byte[]) transfer.getSecond(), ArraysKt.copyOfRange(data, 1, data.length));
                         // Once enough bytes are in, trailing padding is cut off and the transfer
                         // is closed. For example, a total of 20 from 6 + 7 + 7 bytes completes on
                         // the third frame.
                         if (collected.length >= expected) {
                             message = Arrays.copyOf(collected, expected);
-                            i_2.d(message, "copyOf(...)");
+                            Intrinsics.checkNotNullExpressionValue(message, "copyOf(...)");
                             transfers.remove(Integer.valueOf(id));
                         } else {
-                            transfers.put(Integer.valueOf(id), new e2.g_2(Integer.valueOf(expected), collected));
+                            transfers.put(Integer.valueOf(id), new Pair(Integer.valueOf(expected), collected));
                         }
                     }
                 }
@@ -303,7 +303,7 @@ public final class FrameDecoder implements A1.b_2, s0 {
                 // Bytes 0x10 0x14 give a total of 20. A new first frame on the same id replaces
                 // any open transfer.
                 Integer total = Integer.valueOf(((Number) reader.h(1)).intValue() | high);
-                transfers.put(Integer.valueOf(id), new e2.g_2(total, f2.l_2.k0(data, 2, data.length)));
+                transfers.put(Integer.valueOf(id), new Pair(total, ArraysKt.copyOfRange(data, 2, data.length)));
             }
         } else {
             // single frame
@@ -311,7 +311,7 @@ public final class FrameDecoder implements A1.b_2, s0 {
             // The length must be at least 1 and fit in the frame: 8 bytes starting 0x03 give bytes
             // 1 to 3.
             if (1 <= size && size < data.length) {
-                message = f2.l_2.k0(data, 1, size + 1);
+                message = ArraysKt.copyOfRange(data, 1, size + 1);
             }
         }
         if (message == null) {
@@ -332,11 +332,11 @@ public final class FrameDecoder implements A1.b_2, s0 {
             Iterable responseIds;
             if (id > 2047) {
                 // The 29-bit answer id swaps the two low bytes: 0x18DA10F1 gives 0x18DAF110.
-                responseIds = a.a_2.y(Integer.valueOf(~0xffff & id | (id & 0xff) << 8 | id >> 8 & 0xff));
+                responseIds = CollectionsKt.listOf(Integer.valueOf(~0xffff & id | (id & 0xff) << 8 | id >> 8 & 0xff));
             } else if (id == 2015) {
-                responseIds = m_2.t0(r_2.v(2024, 2032));
+                responseIds = CollectionsKt.toList(RangesKt.until(2024, 2032));
             } else {
-                responseIds = n_2.M(new Integer[]{Integer.valueOf(id + 8), Integer.valueOf(id + 106), Integer.valueOf(id + 1024)});
+                responseIds = CollectionsKt.listOf(new Integer[]{Integer.valueOf(id + 8), Integer.valueOf(id + 106), Integer.valueOf(id + 1024)});
             }
             for (Number responseId : (Iterable<Number>) responseIds) {
                 names.put(Integer.valueOf(responseId.intValue()), name);
@@ -347,7 +347,7 @@ public final class FrameDecoder implements A1.b_2, s0 {
             String known = (String) names.get(Integer.valueOf(id));
             name = known == null ? SniffReport.formatId(id) : known;
         }
-        return a.a_2.y(new Frame(sample.timestamp, message, "iso", name, isRequest));
+        return CollectionsKt.listOf(new Frame(sample.timestamp, message, "iso", name, isRequest));
     }
 
     @Override
@@ -358,14 +358,14 @@ public final class FrameDecoder implements A1.b_2, s0 {
         }
         s_2 vector = (s_2) this.buffers;
         if (vector == null) {
-            i_2.h("valueVector");
+            Intrinsics.throwUninitializedPropertyAccessException("valueVector");
             throw null;
         }
         int size = vector.b();
         for (int i = 0; i < size; i++) {
             s_2 current = (s_2) this.buffers;
             if (current == null) {
-                i_2.h("valueVector");
+                Intrinsics.throwUninitializedPropertyAccessException("valueVector");
                 throw null;
             }
             current.e(((t_2) this.sequences).get(i).b(playTime, initialValue.a(i), targetValue.a(i), initialVelocity.a(i)), i);
@@ -374,7 +374,7 @@ public final class FrameDecoder implements A1.b_2, s0 {
         if (result != null) {
             return result;
         }
-        i_2.h("valueVector");
+        Intrinsics.throwUninitializedPropertyAccessException("valueVector");
         throw null;
     }
 
@@ -386,14 +386,14 @@ public final class FrameDecoder implements A1.b_2, s0 {
         }
         s_2 vector = (s_2) this.pending;
         if (vector == null) {
-            i_2.h("velocityVector");
+            Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
             throw null;
         }
         int size = vector.b();
         for (int i = 0; i < size; i++) {
             s_2 current = (s_2) this.pending;
             if (current == null) {
-                i_2.h("velocityVector");
+                Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
                 throw null;
             }
             current.e(((t_2) this.sequences).get(i).c(playTime, initialValue.a(i), targetValue.a(i), initialVelocity.a(i)), i);
@@ -402,7 +402,7 @@ public final class FrameDecoder implements A1.b_2, s0 {
         if (result != null) {
             return result;
         }
-        i_2.h("velocityVector");
+        Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
         throw null;
     }
 }

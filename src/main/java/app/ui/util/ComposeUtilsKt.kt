@@ -58,8 +58,6 @@ import c0.d_2
 import d0.K_2
 import d0.S_2
 import d0.u_2
-import e2.g_2
-import e2.i_2
 import j0.C_2
 import j0.e_2
 import j0.f_2
@@ -74,11 +72,11 @@ import java.nio.Buffer
 import java.nio.ByteOrder
 import java.nio.MappedByteBuffer
 import java.nio.channels.FileChannel
+import kotlin.jvm.internal.TypeIntrinsics
 import org.xmlpull.v1.XmlPullParserException
 import r.W_2
 import r.c0_2
 import r.d0_2
-import r2.w_2
 import t0.U_2
 import w0.M0_2
 import y.O_2
@@ -171,12 +169,12 @@ fun findSpanIndex(i1: Int, arrayList: ArrayList<*>): Int {
 /** Binary search for the paragraph whose vertical extent contains [f]. */
 fun findOffsetIndex(arrayList: ArrayList<*>, f: Float): Int {
     // Non-positive offsets give 0, and offsets at or past the last entry's g give
-    // f2.n_2.L(arrayList), both without searching. In between, a match means f <= offset < g.
+    // arrayList.lastIndex, both without searching. In between, a match means f <= offset < g.
     if (f <= 0.0f) {
         return 0
     }
-    if (f >= (f2.m_2.g0(arrayList) as E0.p_2).g) {
-        return f2.n_2.L(arrayList)
+    if (f >= (arrayList.last() as E0.p_2).g) {
+        return arrayList.lastIndex
     }
     var lo = 0
     var hi = arrayList.size - 1
@@ -197,14 +195,14 @@ fun findOffsetIndex(arrayList: ArrayList<*>, f: Float): Int {
  * Starts at the run containing I_2.e(j) and stops at the first run beginning at or after I_2.d(j).
  * Empty runs, where b equals c, are not passed to cVar.
  */
-fun forEachRunInRange(arrayList: ArrayList<*>, j: Long, cVar: q2.c_2) {
+fun forEachRunInRange(arrayList: ArrayList<*>, j: Long, cVar: (Any?) -> Unit) {
     for (i in findRunIndex(I_2.e(j), arrayList) until arrayList.size) {
         val span = arrayList[i] as E0.p_2
         if (span.b >= I_2.d(j)) {
             return
         }
         if (span.b != span.c) {
-            cVar.h(span)
+            cVar.invoke(span)
         }
     }
 }
@@ -427,9 +425,9 @@ fun isBreakingWhitespace(i1: Int): Boolean {
     return false
 }
 
-fun createMeasurePolicy(v2Var: q2.e_2, objectRef: q2.c_2): A.z_2 {
+fun createMeasurePolicy(v2Var: (Any?, Any?) -> Any?, objectRef: (Any?) -> Any?): A.z_2 {
     val z0Var = z0_2(v2Var)
-    w_2.d(1, objectRef)
+    TypeIntrinsics.beforeCheckcastToFunctionOfArity(objectRef, 1)
     return A.z_2(z0Var, 17, objectRef)
 }
 
@@ -552,12 +550,12 @@ fun collectReadItems(list: List<*>): LinkedHashSet<String> {
     val origin: MutableSet<String> = LinkedHashSet()
     // Events are replayed in the order produced with EventOrder(1). A read counts only if its id
     // is in origin at that moment, so a read replayed before its clear is ignored.
-    for (event in f2.m_2.n0(list, EventOrder(1)) as List<ReadEvent>) {
+    for (event in list.sortedWith(EventOrder(1)) as List<ReadEvent>) {
         val action = event.action
         val isClear = action == "clear"
         val ids = event.ids as Iterable<String>
         if (isClear) {
-            f2.s_2.T(origin, ids)
+            origin.addAll(ids)
             continue
         }
         // Actions other than "clear" and "read" are ignored.
@@ -594,17 +592,17 @@ fun setLightStatusBars(window: Window, z: Boolean) {
 }
 
 /**
- * A Throwable from continuation.g is wrapped in A2.s_2 rather than propagating from here.
+ * A Throwable from continuation.invoke is wrapped in A2.s_2 rather than propagating from here.
  */
-fun runSuspendingBlock(p1Var: F2.r_2, r_2Var: F2.r_2, continuation: q2.e_2): Any? {
+fun runSuspendingBlock(p1Var: F2.r_2, r_2Var: F2.r_2, continuation: (Any?, Any?) -> Any?): Any? {
     var r4: Any?
     try {
-        w_2.d(2, continuation)
-        r4 = continuation.g(r_2Var, p1Var)
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(continuation, 2)
+        r4 = continuation.invoke(r_2Var, p1Var)
     } catch (th: Throwable) {
         r4 = A2.s_2(th, false)
     }
-    var outcome: Any? = j2.a_2.COROUTINE_SUSPENDED
+    var outcome: Any? = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
     // A suspended call returns COROUTINE_SUSPENDED unchanged. Otherwise the result goes through
     // p1Var.W: A2.D.e also yields COROUTINE_SUSPENDED, an A2.s_2 has its exception rethrown, and
     // anything else passes through A2.D.z.
@@ -625,11 +623,12 @@ fun failWith(msg: String) {
 }
 
 /**
- * Rethrows the exception held by an i_2. Any other value, null included, returns normally.
+ * Rethrows the exception held by a Result.Failure. Any other value, null included, returns normally.
  */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 fun throwIfFailure(result: Any?) {
-    if (result is i_2) {
-        throw result.e
+    if (result is Result.Failure) {
+        throw result.exception
     }
 }
 
@@ -648,17 +647,17 @@ fun describeOverflow(overflow: Int): String {
 }
 
 /** Background and foreground colours for a [Tone]. */
-fun getToneColors(tone: Tone): g_2 {
+fun getToneColors(tone: Tone): Pair<u_2, u_2> {
     // Colours are chosen by ordinal, so reordering Tone's entries changes them, and an ordinal
-    // above 4 throws A0.e_2. The first colour is the background and the second the foreground,
-    // which is how ToneText reads them.
+    // above 4 throws NoWhenBranchMatchedException. The first colour is the background and the
+    // second the foreground, which is how ToneText reads them.
     return when (tone.ordinal) {
-        0 -> g_2(u_2(AppColors.highlightBackground), u_2(AppColors.highlight))
-        1 -> g_2(u_2(AppColors.secondaryToneBackground), u_2(AppColors.secondaryTone))
-        2 -> g_2(u_2(AppColors.tertiaryToneBackground), u_2(AppColors.tertiaryTone))
-        3 -> g_2(u_2(AppColors.accentBackground), u_2(AppColors.accent))
-        4 -> g_2(u_2(AppColors.mutedBackground), u_2(AppColors.textSecondary))
-        else -> throw A0.e_2()
+        0 -> Pair(u_2(AppColors.highlightBackground), u_2(AppColors.highlight))
+        1 -> Pair(u_2(AppColors.secondaryToneBackground), u_2(AppColors.secondaryTone))
+        2 -> Pair(u_2(AppColors.tertiaryToneBackground), u_2(AppColors.tertiaryTone))
+        3 -> Pair(u_2(AppColors.accentBackground), u_2(AppColors.accent))
+        4 -> Pair(u_2(AppColors.mutedBackground), u_2(AppColors.textSecondary))
+        else -> throw NoWhenBranchMatchedException()
     }
 }
 
@@ -668,7 +667,7 @@ fun ClickableIconRow(
     icon: f_2,
     modifier: o_2,
     z: Boolean,
-    onClick: q2.a_2,
+    onClick: () -> Unit,
     composer: K.p_2,
     changed: Int,
     defaults: Int
@@ -753,7 +752,7 @@ fun ClickableIconRow(
 }
 
 /** Scrollable semantics nodes below [node], reported to [consumer] together with their depth and bounds. */
-fun collectScrollableNodes(node: C0.q_2, depth: Int, consumer: B0.l_2) {
+fun collectScrollableNodes(node: C0.q_2, depth: Int, consumer: (Any?) -> Unit) {
     // Depth-first walk using an explicit stack with initial capacity 16. Children are appended at
     // the end and taken from the end.
     val stack = M.d_2(arrayOfNulls<C0.q_2>(16))
@@ -788,7 +787,7 @@ fun collectScrollableNodes(node: C0.q_2, depth: Int, consumer: B0.l_2) {
                     if (left < right && top < bottom) {
                         val scrollAction = C0.j_2.e
                         val action = config.e.get(scrollAction)
-                        val scrollHandler = action as q2.e_2?
+                        val scrollHandler = action as ((Any?, Any?) -> Any?)?
                         val range = entries.get(C0.t_2.p)
                         if (range != null) {
                             rangeValue = range
@@ -797,10 +796,10 @@ fun collectScrollableNodes(node: C0.q_2, depth: Int, consumer: B0.l_2) {
                         // current value is above zero.
                         val scrollRange = rangeValue as C0.i_2?
                         if (scrollHandler != null && scrollRange != null
-                            && ((scrollRange.b as q2.a_2).a() as Number).toFloat() > 0.0f
+                            && ((scrollRange.b as () -> Any?).invoke() as Number).toFloat() > 0.0f
                         ) {
                             val nextDepth = depth + 1
-                            consumer.h(B0.n_2(child, nextDepth, rect, layoutCoordinator))
+                            consumer.invoke(B0.n_2(child, nextDepth, rect, layoutCoordinator))
                             // A reported node's subtree is searched recursively at the deeper
                             // level instead of being pushed here. As a result, depth counts nested
                             // reported nodes only.
@@ -820,7 +819,7 @@ fun collectScrollableNodes(node: C0.q_2, depth: Int, consumer: B0.l_2) {
 }
 
 /** Icon button showing the settings gear. */
-fun SettingsButton(onClick: q2.a_2, composer: K.p_2, changed: Int) {
+fun SettingsButton(onClick: () -> Unit, composer: K.p_2, changed: Int) {
     composer.S(1539846318)
     var dirty = if ((changed and 6) == 0) (if (composer.f("\u2699")) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -866,7 +865,7 @@ fun checkElementIndex(index: Int, size: Int) {
 /** A full-width bordered card column; clickable when [onClick] is given. */
 fun ClickableChip(
     modifier: o_2?,
-    onClick: q2.a_2?,
+    onClick: (() -> Unit)?,
     background: Long,
     cornerRadius: Int,
     horizontalPadding: Int,
@@ -1393,13 +1392,13 @@ fun ScoreGauge(score: Int?, label: String, modifier: o_2?, composer: K.p_2, chan
             AppColors.success
         }
         // A null score draws no arc and zero draws a full circle. Any other score passes score *
-        // 30 + 90 with 330 to m.r_2.d; for example 2 gives 150 and -1 gives 60.
+        // 30 + 90 with 330 to coerceAtMost; for example 2 gives 150 and -1 gives 60.
         val sweep = if (score == null) {
             0.0f
         } else if (score == 0) {
             360.0f
         } else {
-            m.r_2.d(score * 30.0f + 90.0f, 330.0f)
+            (score * 30.0f + 90.0f).coerceAtMost(330.0f)
         }
         val sized = androidx.compose.foundation.layout.c_2.k(gaugeModifier, 132.0f)
         val boxPolicy = r.n_2.e(W.b_2.i, false)
@@ -1433,7 +1432,7 @@ fun ScoreGauge(score: Int?, label: String, modifier: o_2?, composer: K.p_2, chan
             drawer = GaugeArcDrawer(sweep, arcColor)
             composer.a0(drawer)
         }
-        val onDraw = drawer as q2.c_2
+        val onDraw = drawer as (Any?) -> Unit
         composer.p(false)
         m.w_2.a(canvasModifier, onDraw, composer, 6)
         val centerHorizontally = W.b_2.r
@@ -1529,7 +1528,7 @@ fun HintText(str: String, composer: K.p_2, changed: Int) {
 fun c0_2.ScopeActionButton(
     str: String,
     palettePreference: Boolean,
-    onClick: q2.a_2,
+    onClick: () -> Unit,
     composer: K.p_2,
     changed: Int,
     defaults: Int
@@ -1589,7 +1588,7 @@ fun PlanBadge(isPremium: Boolean, composer: K.p_2, changed: Int) {
             stops[0] = u_2(lightGold)
             val gold = K_2.d(4291404874L)
             stops[1] = u_2(gold)
-            val colors = f2.n_2.M(*stops)
+            val colors = listOf(*stops)
             badgeBackground = androidx.compose.foundation.a_2.a(base, d0.D(colors, 0L, 9187343241974906880L, 0), shape, 4)
         } else {
             badgeBackground = m.r_2.a(base, 1.0f, K_2.d(2583691263L), shape)
@@ -1618,7 +1617,7 @@ fun c0_2.ScopeCardButton(
     str: String,
     palettePreference: Boolean,
     onClick: Boolean,
-    palettePreference2: q2.a_2,
+    palettePreference2: () -> Unit,
     composer: K.p_2,
     changed: Int,
     defaults: Int
@@ -1683,11 +1682,11 @@ fun createRectFromOffsetAndSize(l: Long, l2: Long): d_2 {
 fun ScreenScaffold(
     title: String,
     subtitle: String?,
-    onBack: q2.a_2?,
-    actions: q2.f_2?,
-    bottomBar: q2.f_2?,
-    footer: q2.e_2?,
-    content: q2.c_2,
+    onBack: (() -> Unit)?,
+    actions: ((Any?, Any?, Any?) -> Unit)?,
+    bottomBar: ((Any?, Any?, Any?) -> Unit)?,
+    footer: ((Any?, Any?) -> Unit)?,
+    content: (Any?) -> Unit,
     composer: K.p_2,
     changed: Int,
     defaults: Int
@@ -1725,7 +1724,7 @@ fun ScreenScaffold(
         dirty = dirty or (if (composer.h(footer)) 131072 else 65536)
     }
     val flags = if ((changed and 0x180000) == 0) dirty or (if (composer.h(content)) 1048576 else 524288) else dirty
-    val footerContent: q2.e_2?
+    val footerContent: ((Any?, Any?) -> Unit)?
     if ((flags and 0x92493) == 599186 && composer.x()) {
         composer.L()
         footerContent = footer
@@ -1749,7 +1748,7 @@ fun ScreenScaffold(
         stops[1] = u_2(backgroundColor)
         val bottomColor = K_2.d(4278654256L)
         stops[2] = u_2(bottomColor)
-        val gradientColors = f2.n_2.M(*stops)
+        val gradientColors = listOf(*stops)
         val gradientStart = u1.G_2.b(0.0f, 0.0f)
         val gradientEnd = u1.G_2.b(0.0f, Float.POSITIVE_INFINITY)
         val screenModifier = androidx.compose.foundation.a_2.a(fill, d0.D(gradientColors, gradientStart, gradientEnd, 0),
@@ -1783,7 +1782,7 @@ fun ScreenScaffold(
         barStops[1] = u_2(barMiddle)
         val barLast = AppColors.gradientEnd
         barStops[2] = u_2(barLast)
-        val barColors = f2.n_2.M(*barStops)
+        val barColors = listOf(*barStops)
         val barStart = u1.G_2.b(0.0f, 0.0f)
         val barEnd = u1.G_2.b(Float.POSITIVE_INFINITY, 0.0f)
         val barModifier = androidx.compose.foundation.layout.c_2.c(
@@ -1830,7 +1829,7 @@ fun ScreenScaffold(
             (flags and 0xe) or 0x30d80, 3120, 120784)
         PlanBadge(PremiumStore.isPremium(), composer, 0)
         // (flags shr 6) and 0x70 moves actions' slot 3 (bits 10-12) to slot 1 (bits 4-6).
-        topActions!!.f(rowScope, composer, ((flags shr 6) and 0x70) or 6)
+        topActions!!.invoke(rowScope, composer, ((flags shr 6) and 0x70) or 6)
         composer.p(true)
         composer.Q(-1138614435)
         if (subtitle != null) {
@@ -1846,7 +1845,7 @@ fun ScreenScaffold(
         if (!(1.0f > 0.0)) {
             throw IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString())
         }
-        val weightElement = LayoutWeightElement(m.r_2.d(1.0f, Float.MAX_VALUE), true)
+        val weightElement = LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
         val boxPolicy = r.n_2.e(W.b_2.e, false)
         val boxHash = composer.P
         val boxLocals = composer.m()
@@ -1888,7 +1887,7 @@ fun ScreenScaffold(
         val painter: i0.b_2
         // A value ending in ".xml" is parsed here as vector XML. Anything else, including a null
         // string, takes the bitmap branch.
-        if (string != null && z2.h_2.v(string, ".xml")) {
+        if (string != null && string.endsWith(".xml")) {
             composer.Q(-803040357)
             val theme = context.theme
             val changingConfigurations = value.changingConfigurations
@@ -2052,7 +2051,7 @@ fun ScreenScaffold(
                         val name = current.name
                         if (name != null) {
                             val hashCode = name.hashCode()
-                            var pathNodes: List<*> = f2.v_2.e
+                            var pathNodes: List<*> = emptyList<Any?>()
                             val pathParser = parser.c
                             // The hash comparison is only a pre-filter. The name equality check
                             // decides the branch, so an unrelated tag with a colliding hash is
@@ -2260,7 +2259,7 @@ fun ScreenScaffold(
             listContent = LazyContentLambda(1, content)
             composer.a0(listContent)
         }
-        val lazyContent = listContent as q2.c_2
+        val lazyContent = listContent as (Any?) -> Unit
         composer.p(false)
         m.U_2.b(listFill, null, listPadding, false, spacing, null, null, true, lazyContent, composer, 12607878)
         composer.p(true)
@@ -2292,14 +2291,14 @@ fun ScreenScaffold(
             }
             K.d_2.Q(composer, bottomMaterialized, setModifier)
             // (flags shr 9) and 0x70 moves bottomBar's slot 4 (bits 13-15) to slot 1.
-            bottomActions.f(rowScope, composer, ((flags shr 9) and 0x70) or 6)
+            bottomActions.invoke(rowScope, composer, ((flags shr 9) and 0x70) or 6)
             composer.p(true)
         }
         composer.p(false)
         composer.Q(-1138573996)
         if (footerContent != null) {
             // (flags shr 15) and 0xe moves footer's slot 5 (bits 16-18) to slot 0.
-            footerContent.g(composer, (flags shr 15) and 0xe)
+            footerContent.invoke(composer, (flags shr 15) and 0xe)
         }
         composer.p(false)
         composer.p(true)
@@ -2527,6 +2526,7 @@ fun checkToIndex(i1: Int, i2: Int) {
     }
 }
 
-fun wrapFailure(exception: Throwable): i_2 {
-    return i_2(exception)
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun wrapFailure(exception: Throwable): Any {
+    return createFailure(exception)
 }
