@@ -2,6 +2,8 @@ package app.asset;
 
 import android.content.Context;
 
+import androidx.profileinstaller.ProfileInstaller;
+
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -26,9 +28,7 @@ public final class DatabaseCopyTask implements Runnable {
                 return;
             default:
                 {
-                    CopyExecutor executor = new CopyExecutor();
-                    M1.f_2 callback = AssetCopier.defaultCallback;
-                    AssetCopier.copy(arg, executor, callback, false);
+                    ProfileInstaller.writeProfile(arg);
                     return;
                 }
         }

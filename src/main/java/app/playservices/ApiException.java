@@ -11,8 +11,8 @@ public class ApiException extends Exception {
 
     // Formats the status as "code: message"
     private static String describe(Status status) {
-        int code = status.e;
-        String message = status.f;
+        int code = status.getStatusCode();
+        String message = status.getStatusMessage();
         // A null message leaves an empty part, so code 7 gives "7: ".
         if (message == null) {
             message = "";

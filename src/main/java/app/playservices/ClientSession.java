@@ -1,9 +1,9 @@
 package app.playservices;
 
-import app.common.Feature;
-import app.holder.Holder;
-import app.listener.SessionListener;
-import app.options.ClientOptions;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks;
+import com.google.android.gms.common.internal.BaseGmsClient.SignOutCallbacks;
+import com.google.android.gms.common.internal.IAccountAccessor;
 
 import java.util.Set;
 
@@ -12,7 +12,7 @@ import java.util.Set;
  * sets are raw Sets.
  */
 public interface ClientSession {
-    void attach(Holder holder);
+    void attach(ConnectionProgressReportCallbacks holder);
 
     void connect();
 
@@ -28,7 +28,7 @@ public interface ClientSession {
 
     boolean isAvailable();
 
-    void addListener(SessionListener listener);
+    void addListener(SignOutCallbacks listener);
 
     int getState();
 
@@ -36,5 +36,5 @@ public interface ClientSession {
 
     Feature[] getFeatures();
 
-    void configure(ClientOptions options, Set scopes);
+    void configure(IAccountAccessor options, Set scopes);
 }

@@ -2,22 +2,22 @@ package app.playservices;
 
 import android.os.Looper;
 
-import app.common.CallbackExecutor;
+import com.google.android.gms.common.api.internal.ApiExceptionMapper;
 
 public final class MainExecutor {
     /**
      * Shared instance, created once at class load and given the main thread's looper.
      */
     public static final MainExecutor DEFAULT;
-    public final CallbackExecutor executor;
+    public final ApiExceptionMapper executor;
 
     static {
-        CallbackExecutor callbackExecutor = new CallbackExecutor(5);
+        ApiExceptionMapper callbackExecutor = new ApiExceptionMapper();
         Looper mainLooper = Looper.getMainLooper();
         DEFAULT = new MainExecutor(callbackExecutor, mainLooper);
     }
 
-    public MainExecutor(CallbackExecutor executor, Looper looper) {
+    public MainExecutor(ApiExceptionMapper executor, Looper looper) {
         this.executor = executor;
     }
 }

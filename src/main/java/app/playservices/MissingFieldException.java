@@ -1,6 +1,6 @@
 package app.playservices;
 
-import app.common.Feature;
+import com.google.android.gms.common.Feature;
 
 public final class MissingFieldException extends UnsupportedOperationException {
     public final Feature field;

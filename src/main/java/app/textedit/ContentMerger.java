@@ -1,8 +1,9 @@
 package app.textedit;
 
-import app.state.SaveScope;
-import app.text.Savers;
-import app.text.TextRange;
+import androidx.compose.runtime.saveable.SaverScope;
+import androidx.compose.ui.text.SaversKt;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
@@ -20,10 +21,10 @@ public final class ContentMerger extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Object[] items = new Object[2];
-        SaveScope scope = (SaveScope) obj;
-        EditorValue value = (EditorValue) obj2;
-        items[0] = Savers.save(value.text, Savers.textSaver, scope);
-        items[1] = Savers.save(new TextRange(value.selection), Savers.rangeSaver, scope);
+        SaverScope scope = (SaverScope) obj;
+        TextFieldValue value = (TextFieldValue) obj2;
+        items[0] = SaversKt.save(value.getAnnotatedString(), SaversKt.getAnnotatedStringSaver(), scope);
+        items[1] = SaversKt.save(TextForwarders.box_impl(TextForwarders.getSelection_d9O1mEE(value)), SaversKt.getSaver(TextRange.Companion), scope);
         return CollectionsKt.listOf(items);
     }
 

@@ -1,7 +1,10 @@
 package app.textedit;
 
-import app.text.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.EditingBuffer;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
@@ -11,37 +14,37 @@ public final class SetComposingTextCommand implements EditCommand {
     public final int newCursorPosition;
 
     public SetComposingTextCommand(String text, int newCursorPosition) {
-        this.text = new AnnotatedString(text, null, 6);
+        this.text = new AnnotatedString(text, CollectionsKt.emptyList(), CollectionsKt.emptyList());
         this.newCursorPosition = newCursorPosition;
     }
 
     @Override
-    public final void applyTo(EditBuffer buffer) {
-        int compositionStart = buffer.compositionStart;
+    public final void applyTo(EditingBuffer buffer) {
+        int compositionStart = buffer.getCompositionStart$ui_text_release();
         int cursor = -1;
         boolean hasComposition = compositionStart != -1;
         AnnotatedString text = this.text;
         // The text replaces the composing region if there is one, else the selection, and then
         // becomes the composing region.
         if (hasComposition) {
-            buffer.replace(compositionStart, buffer.compositionEnd, text.text);
-            String value = text.text;
+            buffer.replace$ui_text_release(compositionStart, buffer.getCompositionEnd$ui_text_release(), text.getText());
+            String value = text.getText();
             // Empty text sets no composing region.
             if (value.length() > 0) {
-                buffer.setComposition(compositionStart, value.length() + compositionStart);
+                buffer.setComposition$ui_text_release(compositionStart, value.length() + compositionStart);
             }
         } else {
-            int start = buffer.selectionStart;
-            buffer.replace(start, buffer.selectionEnd, text.text);
-            String value = text.text;
+            int start = buffer.getSelectionStart$ui_text_release();
+            buffer.replace$ui_text_release(start, buffer.getSelectionEnd$ui_text_release(), text.getText());
+            String value = text.getText();
             if (value.length() > 0) {
-                buffer.setComposition(start, value.length() + start);
+                buffer.setComposition$ui_text_release(start, value.length() + start);
             }
         }
 
         // The cursor is only defined while the selection is collapsed
-        int selectionStart = buffer.selectionStart;
-        int selectionEnd = buffer.selectionEnd;
+        int selectionStart = buffer.getSelectionStart$ui_text_release();
+        int selectionEnd = buffer.getSelectionEnd$ui_text_release();
         // When the selection is not collapsed, the cursor stays -1 and the arithmetic below starts
         // from there.
         if (selectionStart == selectionEnd) {
@@ -54,9 +57,9 @@ public final class SetComposingTextCommand implements EditCommand {
         // 2. The result is clamped to the content.
         int coercedCursor = RangesKt.coerceIn(newCursorPosition > 0
                 ? cursor + newCursorPosition - 1
-                : cursor + newCursorPosition - text.text.length(), 0, buffer.content.length());
+                : cursor + newCursorPosition - text.getText().length(), 0, buffer.getLength$ui_text_release());
 
-        buffer.setSelection(coercedCursor, coercedCursor);
+        buffer.setSelection$ui_text_release(coercedCursor, coercedCursor);
     }
 
     @Override
@@ -68,9 +71,9 @@ public final class SetComposingTextCommand implements EditCommand {
             return false;
         }
         // Only the plain string and the cursor position are compared, which matches hashCode.
-        String text = this.text.text;
+        String text = this.text.getText();
         SetComposingTextCommand other = (SetComposingTextCommand) o;
-        if (!Intrinsics.areEqual(text, other.text.text)) {
+        if (!Intrinsics.areEqual(text, other.text.getText())) {
             return false;
         }
         return newCursorPosition == other.newCursorPosition;
@@ -78,12 +81,12 @@ public final class SetComposingTextCommand implements EditCommand {
 
     @Override
     public final int hashCode() {
-        return text.text.hashCode() * 31 + newCursorPosition;
+        return text.getText().hashCode() * 31 + newCursorPosition;
     }
 
     @Override
     public final String toString() {
-        return new StringBuilder("SetComposingTextCommand(text='").append(text.text)
+        return new StringBuilder("SetComposingTextCommand(text='").append(text.getText())
                 .append("', newCursorPosition=").append(newCursorPosition).append(')').toString();
     }
 }

@@ -1,5 +1,8 @@
 package app.textedit;
 
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.EditingBuffer;
+
 import kotlin.ranges.RangesKt;
 
 /** An {@link EditCommand} to set the selection. */
@@ -13,20 +16,20 @@ public final class SetSelectionCommand implements EditCommand {
     }
 
     @Override
-    public final void applyTo(EditBuffer buffer) {
+    public final void applyTo(EditingBuffer buffer) {
         // Do not return error when parameters are out of range.
-        int length = buffer.content.length();
+        int length = buffer.getLength$ui_text_release();
         // Out-of-range values are clamped. On content of length 10, -3 becomes 0 and 15 becomes
         // 10.
         int clampedStart = RangesKt.coerceIn(start, 0, length);
-        int length2 = buffer.content.length();
+        int length2 = buffer.getLength$ui_text_release();
         int clampedEnd = RangesKt.coerceIn(end, 0, length2);
 
         // since start or end might be out of order, we need to decide which one is cursor and anchor
         if (clampedStart < clampedEnd) {
-            buffer.setSelection(clampedStart, clampedEnd);
+            buffer.setSelection$ui_text_release(clampedStart, clampedEnd);
         } else {
-            buffer.setSelection(clampedEnd, clampedStart);
+            buffer.setSelection$ui_text_release(clampedEnd, clampedStart);
         }
     }
 
