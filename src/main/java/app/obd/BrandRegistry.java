@@ -1,6 +1,7 @@
 package app.obd;
 
 import java.util.LinkedHashMap;
+import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -212,7 +213,7 @@ public abstract class BrandRegistry {
      * Keyed by Brand.key in the order of the brands array; the map and both tables are set once,
      * in the static block.
      */
-    public static final LinkedHashMap brandsByKey;
-    public static final Object brandIdByWmi;
-    public static final Object makerNameByWmi;
+    public static final LinkedHashMap<String, Brand> brandsByKey;
+    public static final Map<String, String> brandIdByWmi;
+    public static final Map<String, String> makerNameByWmi;
 }

@@ -227,11 +227,11 @@ object DtcLookup {
         }
 
         // Opis tylko po angielsku → tłumaczenie maszynowe na język aplikacji, jeśli jest dostępne.
-        if (bundled != null && bundled.language == "en" && lang in MachineTranslations.languages) {
+        if (bundled != null && bundled.language == "en" && lang in TranslationStore.commaLanguages) {
             // The key is the English description text. The target is the real app language, not
             // tLang.
-            val translated = synchronized(MachineTranslations) {
-                MachineTranslations.translations[lang]?.get(description)
+            val translated = synchronized(TranslationStore.instance) {
+                TranslationStore.translations[lang]?.get(description)
             }
             if (translated != null) {
                 return DtcInfo(code, type, translated, true, bundled.label + Messages.text("dtc.src.machine"),
@@ -240,12 +240,12 @@ object DtcLookup {
         }
 
         // Brak wpisu w plikach → zdalne źródło (AI albo serwer).
-        val aiV: RemoteDtcResult? = if (bundled == null) RemoteDtcLookup.lookup(family, type, lang) else null
+        val aiV: AiCodeInfo? = if (bundled == null) DtcCache.instance.lookup(family, type, lang) else null
         if (bundled == null && aiV != null) {
             val aiAxis = if (aiV.origin == "ai") Messages.text("dtc.src.ai") else Messages.text("dtc.src.server")
             // The machine tag is added when the remote result's language is one served by machine
             // translation.
-            val bundledTag = if (aiV.language in MachineTranslations.languages) Messages.text("dtc.src.machine") else ""
+            val bundledTag = if (aiV.language in TranslationStore.commaLanguages) Messages.text("dtc.src.machine") else ""
             val srcAxis = aiAxis + bundledTag
             return DtcInfo(code, type, aiV.description, true, srcAxis, sSystem, isGeneric, group, cSuffix,
                 ftbDesc, aiV.language)
@@ -260,3 +260,6 @@ object DtcLookup {
     }
 
 }
+
+/** One table of fault texts, its source label and its language. */
+class DtcSource(val table: Map<String, String>, val label: String, val language: String)

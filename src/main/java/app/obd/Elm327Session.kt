@@ -1,11 +1,11 @@
 package app.obd
 
-import i18n.Messages
+import app.i18n.Messages
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-internal class Elm327Session(private val serial: LinkConnection, private val logger: (String) -> Unit) {
+class Elm327Session(private val serial: LinkConnection, private val logger: (String) -> Unit) {
 
     /**
      * Serialises every exchange with the adapter; monitorBus and readResponse both take it.
@@ -20,12 +20,12 @@ internal class Elm327Session(private val serial: LinkConnection, private val log
      */
     private var cachedHeaders: kotlin.Pair<Int, Map<String, List<String>?>>? = null
     var currentHeader: String? = null
-    private var adapterVersion = ""
+    var adapterVersion = ""
     var stnVersion = ""
     var deviceName = ""
-    private val extraBuses = mutableSetOf<String>()
-    private fun needsHeaders() = protocol in ObdConstants.can11Ids || protocol in ObdConstants.can29Ids
-    private fun isLegacyProtocol() = protocol in ObdConstants.can29Ids
+    val extraBuses = mutableSetOf<String>()
+    fun needsHeaders() = protocol in ObdConstants.can11Ids || protocol in ObdConstants.can29Ids
+    fun isLegacyProtocol() = protocol in ObdConstants.can29Ids
 
     suspend fun readAdapterInfo() {
         stnVersion = cleanResponse(sendCommand("STI"))
@@ -65,9 +65,9 @@ internal class Elm327Session(private val serial: LinkConnection, private val log
 
         // Check if it is working
         val batch = parseFrames("0100", 15000)
-        if (batch.error != null || batch.messages.isEmpty())
-            throw ElmException(
-                Messages.text("elm.no_comm", "err" to (batch.error ?: Messages.text("obd.no_reply")))
+        if (batch.label != null || batch.entries.isEmpty())
+            throw ObdException(
+                Messages.text("elm.no_comm", "err" to (batch.label ?: Messages.text("obd.no_reply")))
             )
 
         // ATDPN answers like A6, where a leading A means auto-detected; the last character is the
@@ -93,7 +93,7 @@ internal class Elm327Session(private val serial: LinkConnection, private val log
             protocol = candidate
             sendCommand("ATSP$candidate")
             val batch = parseFrames("0100", 5000)
-            if (batch.error == null && batch.messages.isNotEmpty()) {
+            if (batch.label == null && batch.entries.isNotEmpty()) {
                 logger("== CAN answers too, using protocol $candidate: ${ObdConstants.protocols[candidate]}")
                 return
             }
@@ -101,7 +101,7 @@ internal class Elm327Session(private val serial: LinkConnection, private val log
         protocol = base
         sendCommand("ATSP$base")
         val batch = parseFrames("0100", 15000)
-        if (batch.error != null || batch.messages.isEmpty()) {
+        if (batch.label != null || batch.entries.isEmpty()) {
             // After a failed CAN probe the old bus may need time before it answers again.
             delay(5500) // no answer: wait and ask once more
             parseFrames("0100", 15000)
@@ -441,7 +441,7 @@ internal class Elm327Session(private val serial: LinkConnection, private val log
         }
         if (module !in extraBuses) {
             // Only buses found by discoverExtraBuses can be selected.
-            throw ElmException(Messages.text("elm.no_bus", "bus" to module.uppercase() + "-CAN"))
+            throw ObdException(Messages.text("elm.no_bus", "bus" to module.uppercase() + "-CAN"))
         }
         // The S prefix keeps module headers apart from plain protocol numbers in currentHeader.
         val header = "S${ObdConstants.moduleSuffixes[module]}"

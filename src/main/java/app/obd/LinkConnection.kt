@@ -12,8 +12,8 @@ abstract class LinkConnection {
     /**
      * Unlimited capacity means trySend in feed and markLinkLost never fails for lack of room.
      */
-    private val inbound = Channel<ByteArray>(Channel.UNLIMITED)
-    private val buffer = StringBuilder()
+    internal val inbound = Channel<ByteArray>(Channel.UNLIMITED)
+    internal val buffer = StringBuilder()
 
     var infoLog: (String) -> Unit = {}
     var errorLog: (String) -> Unit = {}
@@ -24,13 +24,14 @@ abstract class LinkConnection {
     var linkError: String? = null
         private set
 
-    abstract fun sendRequest(request: LinkRequest): Any?
+    /** Closes the link. */
+    abstract suspend fun sendRequest(): Any?
 
     fun feed(data: ByteArray) {
         inbound.trySend(data)
     }
 
-    abstract fun peerName(): String
+    abstract val peerName: String
 
     /** Mark the link dead and unblock all readers. Idempotent: the first cause wins. */
     fun markLinkLost(reason: String) {
@@ -43,7 +44,8 @@ abstract class LinkConnection {
         errorLog(reason)
     }
 
-    abstract suspend fun readChunk(): ByteArray?
+    /** Opens the link. */
+    abstract suspend fun readChunk(): Any?
 
     suspend fun readAvailable(timeoutMs: Long): String {
         // Text left over from readUntilPrompt is returned at once, without waiting.
@@ -66,13 +68,13 @@ abstract class LinkConnection {
     }
 
     // Like readAvailable, but reads until the ELM `>` prompt arrives.
-    // Throws ProtocolException when the link is lost or the timeout elapses.
-    @Throws(ProtocolException::class)
+    // Throws ObdException when the link is lost or the timeout elapses.
+    @Throws(ObdException::class)
     suspend fun readUntilPrompt(timeoutMs: Long): String {
         val deadline = System.currentTimeMillis() + timeoutMs
         while (true) {
             // Checked on every pass, so a reader woken by markLinkLost fails at once.
-            linkError?.let { throw ProtocolException(it) }
+            linkError?.let { throw ObdException(it) }
             val idx = buffer.indexOf(">")
             if (idx >= 0) {
                 val result = buffer.substring(0, idx)
@@ -92,9 +94,9 @@ abstract class LinkConnection {
         // The partial reply is dropped so it cannot prefix the next response.
         val result = buffer.toString()
         buffer.setLength(0)
-        throw ProtocolException(Messages.format("transport.timeout", "got" to "'$result'"))
+        throw ObdException(Messages.format("transport.timeout", "got" to "'$result'"))
     }
 
-    @Throws(ProtocolException::class)
+    @Throws(ObdException::class)
     abstract suspend fun handleBytes(bytes: ByteArray)
 }

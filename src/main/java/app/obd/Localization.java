@@ -32,7 +32,7 @@ public abstract class Localization {
         LinkedHashMap linkedMapOf = MapsKt.linkedMapOf(new Pair("pl", "Polski"), new Pair("en", "English"), new Pair("de", "Deutsch"), new Pair("cs", "Čeština"), new Pair("hr", "Hrvatski"));
         languages = linkedMapOf;
         cache = new LinkedHashMap();
-        fileReader = FileReaders.DEFAULT;
+        fileReader = CallbackStubs.FAIL_FAST;
         language = "pl";
     }
 

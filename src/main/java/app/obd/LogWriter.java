@@ -1,6 +1,6 @@
 package app.obd;
 
-import app.messages.Messages;
+import app.i18n.Messages;
 
 import kotlin.Pair;
 import kotlin.Unit;

@@ -1,6 +1,6 @@
 package app.obd
 
-import i18n.tr
+import app.i18n.Messages.tr
 
 // OBD-II reading logic (DTCs, VIN) atop the common Transport.
 //   * readDtcCounts — mode 01 PID 01: MIL status + DTC count per ECU;
@@ -46,11 +46,11 @@ object ObdReader {
     }
 
     /** Clear DTCs in all ECUs — mode 04. */
-    suspend fun clearTroubleCodes(h: Transport): Pair<Boolean, String> {
-        val res = h.request("04", timeoutMs = 10000L)
+    suspend fun clearTroubleCodes(h: Elm327Session): Pair<Boolean, String> {
+        val res = h.parseFrames("04", timeoutMs = 10000L)
         // Success = positive response 44 (response SID of 04 = 04 + 0x40).
-        val ok = res.frames.filter { it.data.isNotEmpty() && it.byteAt(0) == 0x44 }
-        val nrcs = res.frames.filter { it.isValidFrame }
+        val ok = res.entries.filter { it.data.isNotEmpty() && it.byteAt(0) == 0x44 }
+        val nrcs = res.entries.filter { it.isValidFrame }
         // Any positive acknowledgement wins, even when other frames carry negative responses.
         if (!ok.isEmpty()) {
             val idList = ok.joinToString(", ") { ecuName(it.getShortHeader()) }
@@ -65,7 +65,7 @@ object ObdReader {
         }
         return Pair(
             false,
-            tr("obd.clear_noack", "err" to (if (res.reply != null) res.reply else tr("obd.no_reply")))
+            tr("obd.clear_noack", "err" to (if (res.label != null) res.label else tr("obd.no_reply")))
         )
     }
 
@@ -73,9 +73,9 @@ object ObdReader {
      * Reads MIL status and DTC count (mode 01 PID 01) from every responding ECU.
      * Returns a map: ECU header → Pair(MIL_ON, DTC_count)
      */
-    suspend fun readDtcCounts(h: Transport): Map<String, Pair<Boolean, Int>> {
-        val res = h.request("0101", timeoutMs = 6000L)
-        val frames = res.frames.filter {
+    suspend fun readDtcCounts(h: Elm327Session): Map<String, Pair<Boolean, Int>> {
+        val res = h.parseFrames("0101", timeoutMs = 6000L)
+        val frames = res.entries.filter {
             it.data.size >= 3 && it.byteAt(0) == 0x41 && it.byteAt(1) == 0x01
         }
         val counts = LinkedHashMap<String, Pair<Boolean, Int>>()
@@ -94,14 +94,14 @@ object ObdReader {
      * Reads stored (03), pending (07) and permanent (0A) DTCs from every responding ECU.
      * Each code is listed once per ECU and status.
      */
-    suspend fun readDataFrames(h: Transport): MutableList<Dtc> {
+    suspend fun readDataFrames(h: Elm327Session): MutableList<Dtc> {
         val dtcs: MutableList<Dtc> = ArrayList()
         for ((mode, info) in DTC_MODES) {
-            val res = h.request(mode, timeoutMs = 8000L)
+            val res = h.parseFrames(mode, timeoutMs = 8000L)
             val responseSid = info.second
-            val withCount = h.isCancelled
+            val withCount = h.needsHeaders()
             val codesByEcu = LinkedHashMap<String, MutableList<String>>()
-            for (f in res.frames) {
+            for (f in res.entries) {
                 if (f.data.isEmpty() || f.byteAt(0) != responseSid) continue
                 val b = f.data
                 val payload: ByteArray
@@ -146,15 +146,15 @@ object ObdReader {
     }
 
     /** Reads the VIN with mode 09 PID 02. */
-    suspend fun readVin(h: Transport): String? {
-        val res = h.request("0902", timeoutMs = 8000L)
+    suspend fun readVin(h: Elm327Session): String? {
+        val res = h.parseFrames("0902", timeoutMs = 8000L)
         val payload: MutableList<Int> = mutableListOf()
-        for (f in res.frames) {
+        for (f in res.entries) {
             // Byte 2 is skipped; VIN characters start at index 3.
             if (f.data.size < 3 || f.byteAt(0) != 0x49 || f.byteAt(1) != 0x02) continue
             for (b in f.data.copyOfRange(3, f.data.size)) payload.add(b.toInt() and 0xFF)
             // Cancellation stops after the current frame's bytes are already added.
-            if (h.isCancelled) break
+            if (h.needsHeaders()) break
         }
         // Only bytes 0x30..0x5A become characters; others, such as zero padding, are dropped.
         val ascii = payload.filter { it in 0x30..0x5A }.map { it.toChar() }.joinToString("")
@@ -171,13 +171,13 @@ object ObdReader {
      * Asks a single ECU for the VIN by identifier (22 F190, then 1A 90).
      * The transport headers are restored afterwards in every case.
      */
-    suspend fun readVinFallback(h: Transport, logger: (String) -> Unit): String? {
+    suspend fun readVinFallback(h: Elm327Session, logger: (String) -> Unit): String? {
         try {
-            if (h.isKLine()) {
-                h.selectAddress(16)
+            if (!h.needsHeaders()) {
+                h.initKLine(16)
             } else {
                 // 2024 is 0x7E8 and 16 is 0x10, both headers ECU_NAMES maps to the engine.
-                h.selectCanIds(2016, responseId = 2024)
+                h.configureFlowControl(2016, responseOffset = 2024)
             }
             // request -> expected positive response prefix
             val dids: List<Pair<String, List<Int>>> = listOf(
@@ -185,8 +185,8 @@ object ObdReader {
                 Pair("1A90", listOf(0x5A, 0x90))
             )
             for ((request, prefix) in dids) {
-                val res = h.request(request, timeoutMs = 4000L)
-                for (f in res.frames) {
+                val res = h.parseFrames(request, timeoutMs = 4000L)
+                for (f in res.entries) {
                     if (f.data.size < prefix.size) continue
                     if (!prefix.indices.all { f.byteAt(it) == prefix[it] }) continue
                     val ascii = f.data.drop(prefix.size)
@@ -207,7 +207,7 @@ object ObdReader {
             logger("!! VIN from ECU: " + e.message)
             return null
         } finally {
-            h.restoreHeaders()
+            h.initProtocol()
         }
     }
 }

@@ -11,39 +11,39 @@ object ObdReader2 {
     // ── PID registries ──────────────────────────────────────────────────────────
 
     val allPids = ArrayList<SensorDefinition>(listOf(
-        SensorDefinition(0x0C, "rpm", 2, "rpm", converter = MultiAction(2, ActionFunction(9))),
-        SensorDefinition(0x0D, "speed", 1, "km/h", converter = MappedFunction(0, ValueFunction(25))),
-        SensorDefinition(0x04, "load", 1, "%", converter = MappedFunction(0, ValueFunction(21))),
-        SensorDefinition(0x11, "throttle", 1, "%", converter = MappedFunction(0, ValueFunction(21))),
-        SensorDefinition(0x0B, "map", 1, "kPa", converter = MappedFunction(0, ValueFunction(26))),
-        SensorDefinition(0x33, "baro", 1, "kPa", converter = MappedFunction(0, ValueFunction(27))),
-        SensorDefinition(0x10, "maf", 2, "g/s", 1, converter = MultiAction(2, ActionFunction(10))),
-        SensorDefinition(0x0E, "timing", 1, "°", 1, converter = MappedFunction(0, ValueFunction(28))),
-        SensorDefinition(0x42, "ecu_voltage", 2, "V", 2, converter = MultiAction(2, ActionFunction(11))),
-        SensorDefinition(0x1F, "runtime", 2, "s", converter = MultiAction(2, ActionFunction(12))),
-        SensorDefinition(0x05, "coolant", 1, "°C", group = "temp", converter = MappedFunction(0, ValueFunction(23))),
-        SensorDefinition(0x0F, "intake_temp", 1, "°C", group = "temp", converter = MappedFunction(0, ValueFunction(23))),
-        SensorDefinition(0x5C, "oil_temp", 1, "°C", group = "temp", converter = MappedFunction(0, ValueFunction(23))),
-        SensorDefinition(0x46, "ambient", 1, "°C", group = "temp", converter = MappedFunction(0, ValueFunction(23))),
-        SensorDefinition(0x2F, "fuel_level", 1, "%", group = "fuel", converter = MappedFunction(0, ValueFunction(21))),
-        SensorDefinition(0x5E, "fuel_rate", 2, "l/h", 1, "fuel", converter = MultiAction(2, ActionFunction(13))),
-        SensorDefinition(0x06, "stft1", 1, "%", 1, "fuel", converter = MappedFunction(0, ValueFunction(24))),
-        SensorDefinition(0x07, "ltft1", 1, "%", 1, "fuel", converter = MappedFunction(0, ValueFunction(24))),
-        SensorDefinition(0x08, "stft2", 1, "%", 1, "fuel", converter = MappedFunction(0, ValueFunction(24))),
-        SensorDefinition(0x09, "ltft2", 1, "%", 1, "fuel", converter = MappedFunction(0, ValueFunction(24)))
+        SensorDefinition(0x0C, "rpm", 2, "rpm", 0, "engine", MultiAction(2, ActionFunction(9))),
+        SensorDefinition(0x0D, "speed", 1, "km/h", 0, "engine", MappedFunction(0, ValueFunction(25))),
+        SensorDefinition(0x04, "load", 1, "%", 0, "engine", MappedFunction(0, ValueFunction(21))),
+        SensorDefinition(0x11, "throttle", 1, "%", 0, "engine", MappedFunction(0, ValueFunction(21))),
+        SensorDefinition(0x0B, "map", 1, "kPa", 0, "engine", MappedFunction(0, ValueFunction(26))),
+        SensorDefinition(0x33, "baro", 1, "kPa", 0, "engine", MappedFunction(0, ValueFunction(27))),
+        SensorDefinition(0x10, "maf", 2, "g/s", 1, "engine", MultiAction(2, ActionFunction(10))),
+        SensorDefinition(0x0E, "timing", 1, "°", 1, "engine", MappedFunction(0, ValueFunction(28))),
+        SensorDefinition(0x42, "ecu_voltage", 2, "V", 2, "engine", MultiAction(2, ActionFunction(11))),
+        SensorDefinition(0x1F, "runtime", 2, "s", 0, "engine", MultiAction(2, ActionFunction(12))),
+        SensorDefinition(0x05, "coolant", 1, "°C", 0, "temp", MappedFunction(0, ValueFunction(23))),
+        SensorDefinition(0x0F, "intake_temp", 1, "°C", 0, "temp", MappedFunction(0, ValueFunction(23))),
+        SensorDefinition(0x5C, "oil_temp", 1, "°C", 0, "temp", MappedFunction(0, ValueFunction(23))),
+        SensorDefinition(0x46, "ambient", 1, "°C", 0, "temp", MappedFunction(0, ValueFunction(23))),
+        SensorDefinition(0x2F, "fuel_level", 1, "%", 0, "fuel", MappedFunction(0, ValueFunction(21))),
+        SensorDefinition(0x5E, "fuel_rate", 2, "l/h", 1, "fuel", MultiAction(2, ActionFunction(13))),
+        SensorDefinition(0x06, "stft1", 1, "%", 1, "fuel", MappedFunction(0, ValueFunction(24))),
+        SensorDefinition(0x07, "ltft1", 1, "%", 1, "fuel", MappedFunction(0, ValueFunction(24))),
+        SensorDefinition(0x08, "stft2", 1, "%", 1, "fuel", MappedFunction(0, ValueFunction(24))),
+        SensorDefinition(0x09, "ltft2", 1, "%", 1, "fuel", MappedFunction(0, ValueFunction(24)))
     ) + (0..7).map { index ->
-        SensorDefinition(index + 20, "o2_${index / 4 + 1}_${index % 4 + 1}", 2, "V", 3, "o2", converter = MultiAction(2, ActionFunction(14)))
+        SensorDefinition(index + 20, "o2_${index / 4 + 1}_${index % 4 + 1}", 2, "V", 3, "o2", MultiAction(2, ActionFunction(14)))
     } + (0..7).map { index ->
-        SensorDefinition(index + 36, "lambda_${index / 4 + 1}_${index % 4 + 1}", 4, "λ", 3, "o2", converter = MultiAction(2, ActionFunction(15)))
+        SensorDefinition(index + 36, "lambda_${index / 4 + 1}_${index % 4 + 1}", 4, "λ", 3, "o2", MultiAction(2, ActionFunction(15)))
     })
 
     val monitorPids = listOf(
-        SensorDefinition(0x31, "since_clear_km", 2, "km", converter = MultiAction(2, ActionFunction(16))),
-        SensorDefinition(0x30, "since_clear_warmups", 1, "", converter = MappedFunction(0, ObdValueMapper(1))),
-        SensorDefinition(0x4E, "since_clear_min", 2, "min", converter = MultiAction(2, ActionFunction(17))),
-        SensorDefinition(0x21, "mil_km", 2, "km", converter = MultiAction(2, ActionFunction(18))),
-        SensorDefinition(0x4D, "mil_min", 2, "min", converter = MultiAction(2, ActionFunction(19))),
-        SensorDefinition(0xA6, "odometer", 4, "km", 1, converter = ValueFunction(22))
+        SensorDefinition(0x31, "since_clear_km", 2, "km", 0, "engine", MultiAction(2, ActionFunction(16))),
+        SensorDefinition(0x30, "since_clear_warmups", 1, "", 0, "engine", MappedFunction(0, ObdValueMapper(1))),
+        SensorDefinition(0x4E, "since_clear_min", 2, "min", 0, "engine", MultiAction(2, ActionFunction(17))),
+        SensorDefinition(0x21, "mil_km", 2, "km", 0, "engine", MultiAction(2, ActionFunction(18))),
+        SensorDefinition(0x4D, "mil_min", 2, "min", 0, "engine", MultiAction(2, ActionFunction(19))),
+        SensorDefinition(0xA6, "odometer", 4, "km", 1, "engine", ValueFunction(22))
     )
 
     /**
@@ -70,7 +70,7 @@ object ObdReader2 {
 
     // ── Misc utilities ───────────────────────────────────────────────────────────
 
-    fun sortPids(list: ArrayList<FramePacket>) : List<FramePacket> = list.sortedWith(SortKeyComparator(5))
+    fun sortPids(list: List<FramePacket>) : List<FramePacket> = list.sortedWith(SortKeyComparator(5))
     fun formatValue(sensor: SensorDefinition, value: Double): String {
         if (sensor.offset == 0) return value.roundToInt().toString()
         // Locale.US keeps a dot as separator, e.g. offset 2 and 14.0 give "14.00".
@@ -93,7 +93,7 @@ object ObdReader2 {
             // A value cut short by the end of the frame is dropped instead of being read past the
             // array.
             if (i + def.scale > bytes.size) break
-            result[def.id] = def.converter.invoke(bytes.copyOfRange(i, i + def.scale))
+            result[def.id] = def.converter.invoke(bytes.copyOfRange(i, i + def.scale))!!
             i += def.scale
         }
         return result
@@ -143,14 +143,14 @@ object ObdReader2 {
         val ecuCvns = transport.parseFrames("0906", 4_000L).entries.mapNotNull { frame ->
             val payload = extractPayload(frame, 6) ?: return@mapNotNull null
             // A trailing group shorter than four bytes is not a full CVN and is dropped.
-            frame.shortHeader to payload.toList().chunked(4).filter { it.size == 4 }.map { it.joinToString("", transform = ObdValueMapper(0)) }
+            frame.shortHeader to payload.toList().chunked(4).filter { it.size == 4 }.map { it.joinToString("", transform = ObdValueMapper(0) as (Int) -> CharSequence) }
         }.toMap()
 
         // An ECU that answered any one of the three requests is listed, with empty lists for the
         // others.
         return (ecuNames.keys + ecuCalIds.keys + ecuCvns.keys)
             .sortedWith(SortKeyComparator(6))
-            .map { shortHeader -> EcuInfo(shortHeader, ecuNames[shortHeader], ecuCalIds[shortHeader] ?: emptyList(), ecuCvns[shortHeader] ?: emptyList()) }
+            .map { shortHeader -> EcuInfo(shortHeader, ecuNames[shortHeader], ecuCalIds[shortHeader] ?: emptyList<String>(), ecuCvns[shortHeader] ?: emptyList<String>()) }
     }
 
     suspend fun readFreezeFrame(transport: Elm327Session, supportedPids: Set<Int>): Pair<String?, LinkedHashMap<Int, Double>>? {
@@ -177,13 +177,13 @@ object ObdReader2 {
         return Pair(dtc, sensorData)
     }
 
-    suspend fun readSupportedPids(transport: Elm327Session, pidCommands: List<String>): LinkedHashMap<Int, Double> {
+    suspend fun readSupportedPids(transport: Elm327Session, pidCommands: List<Int>): LinkedHashMap<Int, Double> {
         val result = LinkedHashMap<Int, Double>()
         // With headers, up to six PIDs go in one request; otherwise one per request.
-        val chunkSize = if (transport.needsHeaders) 6 else 1
+        val chunkSize = if (transport.needsHeaders()) 6 else 1
         var chunks = pidCommands.chunked(chunkSize).iterator()
         if (!chunks.hasNext()) return result
-        var frames = transport.parseFrames("01" + chunks.next().joinToString("", transform = ValueFunction(29)), 3_000L).entries
+        var frames = transport.parseFrames("01" + chunks.next().joinToString("", transform = ValueFunction(29) as (Int) -> CharSequence), 3_000L).entries
         while (true) {
             for (frame in sortPids(frames)) {
                 for ((id, value) in parsePidResponse(toIntArray(frame), 0x41, false)) {
@@ -192,12 +192,12 @@ object ObdReader2 {
                 }
             }
             if (!chunks.hasNext()) return result
-            frames = transport.parseFrames("01" + chunks.next().joinToString("", transform = ValueFunction(29)), 3_000L).entries
+            frames = transport.parseFrames("01" + chunks.next().joinToString("", transform = ValueFunction(29) as (Int) -> CharSequence), 3_000L).entries
         }
     }
 
     suspend fun readTestResults(transport: Elm327Session): List<Misfire>? {
-        if (!transport.needsHeaders) return null
+        if (!transport.needsHeaders()) return null
         val frame = sortPids(transport.parseFrames("06A0", 3_000L).entries).firstOrNull {
             it.data.size >= 6 && it.byteAt(0) == 0x46 && it.byteAt(1) == 0xA0
         } ?: return null
@@ -228,7 +228,7 @@ object ObdReader2 {
             }
             // Records from other monitors are dropped, and sorting gives the result in ascending
             // monitor order.
-            return results.filter { it.monitorId in 0xA2..0xAD }.groupBy { it.monitorId }.toSortedMap().map { (monitorId, tests) ->
+            return results.filter { it.measurementId in 0xA2..0xAD }.groupBy { it.measurementId }.toSortedMap().map { (monitorId, tests) ->
                 Misfire(monitorId - 161, tests.firstOrNull { it.testId == 0x0C }?.value, tests.firstOrNull { it.testId == 0x0B }?.value)
             }
         }

@@ -1,7 +1,7 @@
 package app.obd
 
 import kotlinx.coroutines.sync.Mutex
-import strings.Messages
+import app.i18n.Messages
 
 /** Symulator: bajty RX → linie zakończone CR → emulator komend → odpowiedź. */
 class ResponseLineReader : LinkConnection() {
@@ -11,14 +11,14 @@ class ResponseLineReader : LinkConnection() {
 
     override val peerName: String get() = Messages.text("adapter.simulator")
     override suspend fun readChunk(): Any = Unit
-    override fun sendRequest(request: ContinuationG): Any = Unit
+    override suspend fun sendRequest(): Any = Unit
 
-    @Throws(ObsolenceException::class)
+    @Throws(ObdException::class)
     override suspend fun handleBytes(bytes: ByteArray) {
         // The lock keeps concurrent chunks from interleaving in the shared line buffer.
         this.lock.lock()
         try {
-            linkError?.let { throw ObsolenceException(it) }
+            linkError?.let { throw ObdException(it) }
             for (b in bytes) {
                 // Only CR ends a command; other bytes, LF included, stay in the line until one
                 // arrives.

@@ -1,8 +1,6 @@
 package app.obd;
 
 import app.io.StreamReader;
-import app.obd.ObdAdapters;
-import app.ui.util.ComposeUtilsKt;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.net.Socket;
@@ -17,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that opens the TCP connection for its TcpTransport and starts a reader thread on
  * the input stream.
  */
-public final class TcpConnectCoroutine extends SuspendLambda implements Function2 {
+public final class TcpConnectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TcpTransport connection;
 
     public TcpConnectCoroutine(TcpTransport tcpTransport, Continuation continuation) {
@@ -39,9 +37,9 @@ public final class TcpConnectCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            ComposeUtilsKt.throwIfFailure(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             Socket socket = new Socket();
-            ObdAdapters.closeQuietly(socket);
+            ObdAdapters.adapterLookup.invoke(socket);
             TcpTransport tcpTransport = this.connection;
             // Waits at most 10000 ms for the connection. A timeout or refusal is thrown to the
             // caller.

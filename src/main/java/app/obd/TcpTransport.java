@@ -5,7 +5,6 @@ import java.net.Socket;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -31,7 +30,7 @@ public final class TcpTransport extends BaseProtocolAdapter {
     }
 
     @Override
-    public final Object sendRequest(ContinuationG continuationG) {
+    public final Object sendRequest(Continuation continuationG) {
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         Object objWithContext = BuildersKt.withContext(dispatcher, new CloseSocketAction(this, null), continuationG);
         // A suspension marker is passed back so the caller suspends; any other result is replaced
@@ -40,7 +39,7 @@ public final class TcpTransport extends BaseProtocolAdapter {
     }
 
     @Override
-    public final String peerName() {
+    public final String getPeerName() {
         return "TCP " + this.host + ":" + this.port;
     }
 
@@ -52,7 +51,7 @@ public final class TcpTransport extends BaseProtocolAdapter {
     }
 
     @Override
-    public final Object handleBytes(byte[] bArr, ContinuationImpl continuation) {
+    public final Object handleBytes(byte[] bArr, Continuation continuation) {
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         Object objWithContext = BuildersKt.withContext(dispatcher, new TcpWriteCoroutine(this, bArr, null), continuation);
         return objWithContext == CoroutineSingletons.COROUTINE_SUSPENDED ? objWithContext : Unit.INSTANCE;

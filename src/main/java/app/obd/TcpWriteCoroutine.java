@@ -1,6 +1,5 @@
 package app.obd;
 
-import app.ui.util.ComposeUtilsKt;
 import java.io.OutputStream;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that writes one payload to the transport's output stream.
  */
-public final class TcpWriteCoroutine extends SuspendLambda implements Function2 {
+public final class TcpWriteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TcpTransport connection;
     public final byte[] payload;
 
@@ -38,7 +37,7 @@ public final class TcpWriteCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            ComposeUtilsKt.throwIfFailure(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             TcpTransport tcpTransport = this.connection;
             OutputStream outputStream = tcpTransport.output;
             // output is set by TcpConnectCoroutine. Before a connect has run it is null and this

@@ -17,16 +17,16 @@ public final class TranslationStore {
 
     public static final Set commaLanguages = SetsKt.setOf(new String[]{"de", "cs", "hr"});
 
-    public static final LinkedHashMap<String, Map<String, AiCodeInfo>> translations = new LinkedHashMap<>();
+    public static final LinkedHashMap<String, Map<String, String>> translations = new LinkedHashMap<>();
 
     public static Function2 listener = new TranslationListener(7);
 
-    public final synchronized void putTranslations(String lang, LinkedHashMap<String, AiCodeInfo> map, boolean notify) {
+    public final synchronized void putTranslations(String lang, Map<String, String> map, boolean notify) {
         // An empty map creates no language entry and sends no notification.
         if (map.isEmpty()) {
             return;
         }
-        Map<String, AiCodeInfo> stored = translations.get(lang);
+        Map<String, String> stored = translations.get(lang);
         if (stored == null) {
             stored = new LinkedHashMap<>();
             translations.put(lang, stored);

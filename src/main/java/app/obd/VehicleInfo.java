@@ -3,7 +3,7 @@ package app.obd;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
-import i18n.Messages;
+import app.i18n.Messages;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -21,7 +21,7 @@ public final class VehicleInfo {
 
     public final boolean isCan;
 
-    public final Map<String, String> mil;
+    public final Map mil;
 
     public final String make;
     public String model;                    // mutabile
@@ -31,7 +31,7 @@ public final class VehicleInfo {
                        String brandSource, Integer year,
                        String protocol, String voltage,
                        String adapter, boolean isCan,
-                       Map<String, String> mil, String make,
+                       Map mil, String make,
                        String model, boolean is29bit) {
         Intrinsics.checkNotNullParameter(brandKey, "brandKey");
         Intrinsics.checkNotNullParameter(brandSource, "brandSource");
