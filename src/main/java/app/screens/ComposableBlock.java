@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import runtime.Composer;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.util.ComposeUtilsKt;
 
 /**
@@ -41,7 +41,7 @@ public final class ComposableBlock implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) o2).intValue();
         // Setting bit 1 makes the re-run recompose instead of skipping.
-        int changed = ComposerUtils.updateChangedFlags(this.flagsA | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1);
         Function1 layout = this.layout;
         int i = this.flagsB;
         ComposeUtilsKt.ScreenScaffold(title, subtitle, action, content, this.trailing, footer, layout, composer, changed, i);

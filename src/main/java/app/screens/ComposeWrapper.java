@@ -1,8 +1,8 @@
 package app.screens;
 
-import K.Composer;
-import K.ComposerUtils;
-import S.ComposableContent;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.ui.util.ComposeUtilsKt;
 import kotlin.Function;
 import kotlin.Unit;
@@ -35,13 +35,13 @@ public final class ComposeWrapper implements Function2 {
             default: {
                 // Bit 0 is set on the stored flags before updateChangedFlags, so the callee is not
                 // handed the caller's bare flags.
-                int changed = ComposerUtils.updateChangedFlags(this.$$changed | 0x1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1);
                 ComposeUtilsKt.SettingsButton((Function0) this.content, composer, changed);
                 return Unit.INSTANCE;
             }
             case 0: {
-                int changed0 = ComposerUtils.updateChangedFlags(this.$$changed | 0x1);
-                ComposeUtilsKt.ThemedIcon((ComposableContent) this.content, composer, changed0);
+                int changed0 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1);
+                ComposeUtilsKt.AppTheme((ComposableLambda) this.content, composer, changed0);
                 return Unit.INSTANCE;
             }
         }

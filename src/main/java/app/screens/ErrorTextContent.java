@@ -23,33 +23,33 @@ public final class ErrorTextContent implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.$variant;
-        runtime.Composer composer = (runtime.Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Each variant shows the text in a different style.
         switch (variant) {
             case 0:
                 {
                     // The low bit of $changed is set so the re-invoked call does not skip.
-                    int flags = runtime.ComposerUtils.updateChangedFlags(this.$changed | 1);
-                    ComposeUtilsKt.ErrorText(this.$error, composer, flags);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+                    ComposeUtilsKt.ScreenTitle(this.$error, composer, flags);
                     return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
-                    int flags = runtime.ComposerUtils.updateChangedFlags(this.$changed | 1);
-                    ComposeUtilsKt.TitleText(this.$error, composer, flags);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+                    ComposeUtilsKt.CircleBadge(this.$error, composer, flags);
                     return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
-                    int flags = runtime.ComposerUtils.updateChangedFlags(this.$changed | 1);
-                    ComposeUtilsKt.HintText(this.$error, composer, flags);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+                    ComposeUtilsKt.CaptionText(this.$error, composer, flags);
                     return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
-                    int flags = runtime.ComposerUtils.updateChangedFlags(this.$changed | 1);
-                    ComposeUtilsKt.CaptionText(this.$error, composer, flags);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+                    ComposeUtilsKt.HintText(this.$error, composer, flags);
                     return kotlin.Unit.INSTANCE;
                 }
         }

@@ -2,8 +2,8 @@ package app.screens;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.Composer;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.util.ComposeUtilsKt;
 
 /**
@@ -23,8 +23,8 @@ public final class StatusBlock implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) o2).intValue();
         // Bit 1 forces the re-run to recompose.
-        int changed = ComposerUtils.updateChangedFlags(this.flags | 1);
-        ComposeUtilsKt.StatusBanner(this.visible, composer, changed);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        ComposeUtilsKt.PlanBadge(this.visible, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -1,1020 +1,128 @@
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:JvmName("ComposeUtilsKt")
+@file:JvmMultifileClass
 
 package app.ui.util
 
-import app.R
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.runtime.saveable.listSaver
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.materialize
+import androidx.compose.ui.graphics.TileMode
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import app.core.PremiumStore
-import app.events.EventOrder
 import app.events.LazyContentLambda
-import app.events.ReadEvent
 import app.screens.AppColors
-import app.screens.BodyTextRecompose
-import app.screens.ButtonLabelContent
-import app.screens.ClickableChipRecompose
-import app.screens.ClickableIconRowRecompose
-import app.screens.ContentRecompose
-import app.screens.GaugeArcDrawer
-import app.screens.LabelTextRecompose
-import app.screens.LabeledValueRowRecompose
-import app.screens.OptionItem
-import app.screens.OptionListRecompose
-import app.screens.PlanBadgeRecompose
-import app.screens.ScopeActionButtonRecompose
-import app.screens.ScopeCardButtonRecompose
-import app.screens.ScoreGaugeRecompose
+import app.screens.ComposableBlock
+import app.screens.ComposeWrapper
+import app.screens.ErrorTextContent
 import app.screens.ScreenScaffoldDefaults
-import app.screens.ScreenScaffoldRecompose
 import app.screens.SettingsIconContent
-import app.screens.StyledTextRecompose
-import app.screens.TextBadgeRecompose
-import app.screens.TextRecompose
+import app.screens.StatusBlock
+import app.screens.StatusLevel
 import app.screens.ThemeContent
-import app.screens.Tone
-import app.screens.ToneTextRecompose
-import C.z0_2
-import E0.I_2
-import H.M2
-import H.i1_2
-import H.k1_2
-import H.m2_2
-import H.n1_2
-import K.s0
-import W.l_2
-import W.o_2
-import android.content.Context
-import android.content.res.ColorStateList
-import android.graphics.Shader
-import android.graphics.drawable.BitmapDrawable
-import android.net.Uri
-import android.os.Build
-import android.util.Log
-import android.util.TypedValue
-import android.util.Xml
-import android.view.View
-import android.view.Window
-import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import c0.d_2
-import d0.K_2
-import d0.S_2
-import d0.u_2
-import j0.C_2
-import j0.e_2
-import j0.f_2
-import j0.j_2
-import j0.t_2
-import j0.z_2
-import java.io.FileInputStream
-import java.io.IOException
-import java.lang.ref.Reference
-import java.lang.ref.WeakReference
-import java.nio.Buffer
-import java.nio.ByteOrder
-import java.nio.MappedByteBuffer
-import java.nio.channels.FileChannel
-import kotlin.jvm.internal.TypeIntrinsics
-import org.xmlpull.v1.XmlPullParserException
-import r.W_2
-import r.c0_2
-import r.d0_2
-import t0.U_2
-import w0.M0_2
-import y.O_2
 
-@JvmField
-var appContext: Context? = null
+/** A palette value (a Color's packed long, as AppColors holds it) as a Color. */
+private fun color(value: Long): Color = Color(value.toULong())
 
-/**
- * Each of these nullable caches starts as null, which means the value has not been computed yet.
- */
-@JvmField
-var cachedFlag: Boolean? = null
+/** A Color as the packed long that AppColors and the forwarders take. */
+private fun argb(color: Color): Long = color.value.toLong()
 
-@JvmField
-var cachedIcon: f_2? = null
+/** Compose's Updater.set, for the inlined layout-node blocks. */
+/** A TextUnit in sp as the packed long the Text forwarder takes. */
+private fun spOf(value: Int): Long = value.sp.packedValue
 
-@JvmField
-var cachedIconAlt: f_2? = null
-
-@JvmField
-var cachedIconExtra: f_2? = null
-
-@JvmField
-var factCheckIcon: f_2? = null
-
-@JvmField
-var memoryIcon: f_2? = null
-
-@JvmField
-var cachedIconSpare: f_2? = null
-
-@JvmField
-var hasWatchFeature: Boolean? = null
-
-@JvmField
-var hasCnGoogleFeature: Boolean? = null
-
-@JvmField
-var featureFlag: Boolean? = null
-
-@JvmField
-var secondaryFeatureFlag: Boolean? = null
-
-fun areSameInts(i1: Int, i2: Int): Boolean {
-    return i1 == i2
-}
-
-fun areEqualInts(i1: Int, i2: Int): Boolean {
-    return i1 == i2
-}
-
-/** Binary search for the paragraph whose character range contains [i1]. */
-fun findRunIndex(i1: Int, arrayList: List<*>): Int {
-    // Entries must be sorted by b and must not overlap; a match means b <= i1 < c. Without a match
-    // the result is -(insertion point) - 1. For ranges [0,5) and [5,9), 7 gives 1 and 12 gives -3.
-    var lo = 0
-    var hi = arrayList.size - 1
-    while (lo <= hi) {
-        // ushr keeps the midpoint correct even if lo + hi overflows Int.
-        val mid = (lo + hi).ushr(1)
-        val span = arrayList[mid] as E0.p_2
-        val rel = if (span.b > i1) 1 else if (span.c <= i1) -1 else 0
-        when {
-            rel < 0 -> lo = mid + 1
-            rel > 0 -> hi = mid - 1
-            else -> return mid
-        }
-    }
-    return -(lo + 1)
-}
-
-/** Binary search for the paragraph whose line range contains [i1]. */
-fun findSpanIndex(i1: Int, arrayList: ArrayList<*>): Int {
-    // Same contract on d and e: a match means d <= i1 < e.
-    var lo = 0
-    var hi = arrayList.size - 1
-    while (lo <= hi) {
-        val mid = (lo + hi).ushr(1)
-        val span = arrayList[mid] as E0.p_2
-        val rel = if (span.d > i1) 1 else if (span.e <= i1) -1 else 0
-        when {
-            rel < 0 -> lo = mid + 1
-            rel > 0 -> hi = mid - 1
-            else -> return mid
-        }
-    }
-    return -(lo + 1)
-}
-
-/** Binary search for the paragraph whose vertical extent contains [f]. */
-fun findOffsetIndex(arrayList: ArrayList<*>, f: Float): Int {
-    // Non-positive offsets give 0, and offsets at or past the last entry's g give
-    // arrayList.lastIndex, both without searching. In between, a match means f <= offset < g.
-    if (f <= 0.0f) {
-        return 0
-    }
-    if (f >= (arrayList.last() as E0.p_2).g) {
-        return arrayList.lastIndex
-    }
-    var lo = 0
-    var hi = arrayList.size - 1
-    while (lo <= hi) {
-        val mid = (lo + hi).ushr(1)
-        val line = arrayList[mid] as E0.p_2
-        val rel = if (line.f > f) 1 else if (line.g <= f) -1 else 0
-        when {
-            rel < 0 -> lo = mid + 1
-            rel > 0 -> hi = mid - 1
-            else -> return mid
-        }
-    }
-    return -(lo + 1)
-}
-
-/**
- * Starts at the run containing I_2.e(j) and stops at the first run beginning at or after I_2.d(j).
- * Empty runs, where b equals c, are not passed to cVar.
- */
-fun forEachRunInRange(arrayList: ArrayList<*>, j: Long, cVar: (Any?) -> Unit) {
-    for (i in findRunIndex(I_2.e(j), arrayList) until arrayList.size) {
-        val span = arrayList[i] as E0.p_2
-        if (span.b >= I_2.d(j)) {
-            return
-        }
-        if (span.b != span.c) {
-            cVar.invoke(span)
-        }
+private fun <V> set(composer: Composer, value: V, block: ComposeUiNode.(V) -> Unit) {
+    if (composer.inserting || composer.rememberedValue() != value) {
+        composer.updateRememberedValue(value)
+        composer.apply(value, block)
     }
 }
 
-/**
- * Built on first access and stored in factCheckIcon, so later reads return that instance.
- * Coordinates are on a 24 by 24 viewport.
- */
-val factCheckIcon2: f_2
-    get() {
-        val cached = factCheckIcon
-        if (cached != null) {
-            return cached
-        }
-        val builder = e_2("Outlined.FactCheck", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-        val black = u_2.b
-        val frameFill = S_2(black)
-        val frame = K.Q0_2(1)
-        frame.h(20.0f, 3.0f)
-        frame.d(4.0f)
-        frame.b(2.9f, 3.0f, 2.0f, 3.9f, 2.0f, 5.0f)
-        frame.k(14.0f)
-        frame.c(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
-        frame.e(16.0f)
-        frame.c(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
-        frame.j(5.0f)
-        frame.b(22.0f, 3.9f, 21.1f, 3.0f, 20.0f, 3.0f)
-        frame.a()
-        frame.h(20.0f, 19.0f)
-        frame.d(4.0f)
-        frame.j(5.0f)
-        frame.e(16.0f)
-        frame.j(19.0f)
-        frame.a()
-        e_2.a(builder, frame.e, 1, frameFill)
-        val checkFill = S_2(black)
-        val close = j_2.c
-        val checkPath = arrayListOf(
-            j0.n_2(19.41f, 10.42f),
-            j0.u_2(-1.42f, -1.42f),
-            j0.u_2(-3.17f, 3.17f),
-            j0.u_2(-1.41f, -1.42f),
-            j0.u_2(-1.41f, 1.41f),
-            j0.u_2(2.82f, 2.84f),
-            close
-        )
-        e_2.a(builder, checkPath, 1, checkFill)
-        val firstLineFill = S_2(black)
-        val firstLine = arrayListOf(j0.n_2(5.0f, 7.0f), t_2(5.0f), z_2(2.0f), t_2(-5.0f), close)
-        e_2.a(builder, firstLine, 1, firstLineFill)
-        val secondLineFill = S_2(black)
-        val secondLine = arrayListOf(j0.n_2(5.0f, 11.0f), t_2(5.0f), z_2(2.0f), t_2(-5.0f), close)
-        e_2.a(builder, secondLine, 1, secondLineFill)
-        val thirdLineFill = S_2(black)
-        val thirdLine = arrayListOf(j0.n_2(5.0f, 15.0f), t_2(5.0f), z_2(2.0f), t_2(-5.0f), close)
-        e_2.a(builder, thirdLine, 1, thirdLineFill)
-        val icon = builder.b()
-        factCheckIcon = icon
-        return icon
-    }
-
-/**
- * Returns -1 when the point is outside the line's nVar.d(line)..nVar.b(line) range, or outside
- * 0..nVar.d on the other axis. Every bound is widened by f, which is 0 when m0Var is null.
- */
-fun hitTestItem(nVar: E0.n_2, j: Long, m0Var: M0_2?): Int {
-    val f = m0Var?.c() ?: 0.0f
-    val line = nVar.c(c0.c_2.e(j))
-    if (c0.c_2.e(j) < nVar.d(line) - f || c0.c_2.e(j) > nVar.b(line) + f || c0.c_2.d(j) < -f || c0.c_2.d(j) > nVar.d + f) {
-        return -1
-    }
-    return line
-}
-
-/**
- * Built on first access and stored in memoryIcon, so later reads return that instance.
- */
-val memoryIcon2: f_2
-    get() {
-        val cached = memoryIcon
-        if (cached != null) {
-            return cached
-        }
-        val builder = e_2("Outlined.Memory", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-        val fill = S_2(u_2.b)
-        val path = K.Q0_2(1)
-        path.h(15.0f, 9.0f)
-        path.f(9.0f, 9.0f)
-        path.k(6.0f)
-        path.e(6.0f)
-        path.f(15.0f, 9.0f)
-        path.a()
-        path.h(13.0f, 13.0f)
-        path.e(-2.0f)
-        path.k(-2.0f)
-        path.e(2.0f)
-        path.k(2.0f)
-        path.a()
-        path.h(21.0f, 11.0f)
-        path.f(21.0f, 9.0f)
-        path.e(-2.0f)
-        path.f(19.0f, 7.0f)
-        path.c(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
-        path.e(-2.0f)
-        path.f(15.0f, 3.0f)
-        path.e(-2.0f)
-        path.k(2.0f)
-        path.e(-2.0f)
-        path.f(11.0f, 3.0f)
-        path.f(9.0f, 3.0f)
-        path.k(2.0f)
-        path.f(7.0f, 5.0f)
-        path.c(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
-        path.k(2.0f)
-        path.f(3.0f, 9.0f)
-        path.k(2.0f)
-        path.e(2.0f)
-        path.k(2.0f)
-        path.f(3.0f, 13.0f)
-        path.k(2.0f)
-        path.e(2.0f)
-        path.k(2.0f)
-        path.c(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
-        path.e(2.0f)
-        path.k(2.0f)
-        path.e(2.0f)
-        path.k(-2.0f)
-        path.e(2.0f)
-        path.k(2.0f)
-        path.e(2.0f)
-        path.k(-2.0f)
-        path.e(2.0f)
-        path.c(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
-        path.k(-2.0f)
-        path.e(2.0f)
-        path.k(-2.0f)
-        path.e(-2.0f)
-        path.k(-2.0f)
-        path.e(2.0f)
-        path.a()
-        path.h(17.0f, 17.0f)
-        path.f(7.0f, 17.0f)
-        path.f(7.0f, 7.0f)
-        path.e(10.0f)
-        path.k(10.0f)
-        path.a()
-        e_2.a(builder, path.e, 0, fill)
-        val icon = builder.b()
-        memoryIcon = icon
-        return icon
-    }
-
-/**
- * Attaches one h1.a_2 per view through a view tag on the first call and returns that same object
- * afterwards.
- */
-fun getOrCreateViewState(view: View): h1.a_2 {
-    var disposable = view.getTag(R.id.efh_decor_pooling_scope) as h1.a_2?
-    if (disposable == null) {
-        disposable = h1.a_2()
-        view.setTag(R.id.efh_decor_pooling_scope, disposable)
-    }
-    return disposable
-}
-
-/**
- * Returns I_2.b when either the layout result or oVar.c() is missing.
- */
-fun computeSelectionOffset(oVar: O_2, dVar: d_2, i: Int): Long {
-    val layoutResult = oVar.d()
-    val block: E0.n_2? = if (layoutResult != null) layoutResult.a.b else null
-    val gVar = oVar.c()
-    val strategy = E0.E.b
-    return if (block != null && gVar != null) block.f(dVar.i(gVar.n(0L)), i, strategy) else I_2.b
-}
-
-/**
- * Returns the 5-bit field starting at bit i2. For example, extractBits(352, 5) is 11, since 352 is
- * 0b101100000.
- */
-fun extractBits(i1: Int, i2: Int): Int {
-    return (i1 shr i2) and 31
-}
-
-/**
- * Types 20 to 24, 29 and 30 are the dash, start, end, connector and other punctuation categories
- * plus initial and final quotes. getType(int) also covers supplementary code points.
- */
-fun isPunctuationChar(i: Int): Boolean {
-    val b2 = Character.getType(i)
-    return b2 == 23 || b2 == 20 || b2 == 22 || b2 == 30 || b2 == 29 || b2 == 24 || b2 == 21
-}
-
-fun isWearDevice(ctx: Context): Boolean {
-    val packageManager = ctx.packageManager
-    // Each PackageManager query runs once per process. The answer is kept in the nullable global.
-    if (hasWatchFeature == null) {
-        hasWatchFeature = packageManager.hasSystemFeature("android.hardware.type.watch")
-    }
-    hasWatchFeature!!
-    if (hasCnGoogleFeature == null) {
-        hasCnGoogleFeature = ctx.packageManager.hasSystemFeature("cn.google")
-    }
-    return hasCnGoogleFeature!! && Build.VERSION.SDK_INT >= 30
-}
-
-fun isWhitespaceOrNbsp(i: Int): Boolean {
-    return Character.isWhitespace(i) || i == 160
-}
-
-fun isBreakingWhitespace(i1: Int): Boolean {
-    if (isWhitespaceOrNbsp(i1)) {
-        val b2 = Character.getType(i1)
-        // Line separators (13), paragraph separators (14) and '\n' (10) are excluded. U+00A0 is
-        // included through isWhitespaceOrNbsp.
-        if (b2 != 14 && b2 != 13 && i1 != 10) {
-            return true
-        }
-    }
-    return false
-}
-
-fun createMeasurePolicy(v2Var: (Any?, Any?) -> Any?, objectRef: (Any?) -> Any?): A.z_2 {
-    val z0Var = z0_2(v2Var)
-    TypeIntrinsics.beforeCheckcastToFunctionOfArity(objectRef, 1)
-    return A.z_2(z0Var, 17, objectRef)
-}
-
-/** Memory-maps the whole content behind [uri] read-only; returns null on I/O failure. */
-fun readMetadataTable(context: Context, uri: Uri): MappedByteBuffer? {
-    val resolver = context.contentResolver
-    try {
-        // A null descriptor returns null without throwing. The descriptor and the stream are both
-        // closed on every exit, including the early returns.
-        resolver.openFileDescriptor(uri, "r", null).use { descriptor ->
-            if (descriptor == null) {
-                return null
-            }
-            FileInputStream(descriptor.fileDescriptor).use { stream ->
-                val channel = stream.channel
-                val size = channel.size()
-                // A mapping stays valid after its channel is closed, so the returned buffer
-                // remains usable once the use blocks end.
-                return channel.map(FileChannel.MapMode.READ_ONLY, 0L, size)
-            }
-        }
-    } catch (e: IOException) {
-        // Only IOException, which includes FileNotFoundException, is turned into null. Other
-        // exceptions propagate.
-        return null
-    }
-}
-
-/** Locates the "meta" table of an OpenType font and reads the flatbuffer metadata entry it points to. */
-fun parseMetadata(mappedBuffer: MappedByteBuffer): j1.b_2 {
-    // Works on a duplicate, so the caller's buffer keeps its own position and byte order. Reads
-    // are relative to the duplicate's starting position, so mappedBuffer must be positioned at the
-    // start of the font.
-    val buffer = mappedBuffer.duplicate()
-    // OpenType headers are big-endian. The order is set explicitly rather than taken from the
-    // duplicate.
-    buffer.order(ByteOrder.BIG_ENDIAN)
-    (buffer as Buffer).position(buffer.position() + 4)
-    // After the 4-byte version field is skipped, the table count is read as an unsigned 16-bit
-    // value. The mask turns a stored 0xFFFF into 65535 instead of -1.
-    val tableCount = buffer.getShort().toInt() and 0xffff
-    // A font declaring more than 100 table records is rejected rather than scanned. The six bytes
-    // skipped next are the three 2-byte search fields, which leaves the buffer at the first
-    // 16-byte table record.
-    if (tableCount > 100) {
-        throw IOException("Cannot read metadata.")
-    }
-    (buffer as Buffer).position(buffer.position() + 6)
-    var entryIndex = 0
-    var tableIndex = 0
-    var metaOffset: Long
-    // Each pass consumes a whole 16-byte record: tag, 4 skipped bytes, offset, and 4 more skipped
-    // bytes. The buffer therefore always ends just past the record that matched. If no tag
-    // matches, metaOffset stays -1 and the method throws below.
-    while (true) {
-        if (tableIndex >= tableCount) {
-            metaOffset = -1L
-            break
-        }
-        val tag = buffer.getInt()
-        (buffer as Buffer).position(buffer.position() + 4)
-        // Offsets are unsigned 32-bit values. The mask keeps anything above Int.MAX_VALUE positive
-        // in the Long.
-        metaOffset = buffer.getInt().toLong() and 0xffffffffL
-        (buffer as Buffer).position(buffer.position() + 4)
-        if (1835365473 == tag) {
-            break
-        }
-        tableIndex++
-    }
-    if (metaOffset != -1L) {
-        // metaOffset is an absolute position, so the jump is computed from the current position
-        // rather than added to it. The following 12 bytes of table header are then skipped to
-        // reach the 32-bit entry count.
-        val skip = (metaOffset - buffer.position()).toInt()
-        (buffer as Buffer).position(buffer.position() + skip)
-        (buffer as Buffer).position(buffer.position() + 12)
-        val entryCount = buffer.getInt().toLong() and 0xffffffffL
-        // Each entry is 12 bytes (tag, offset, length), and the length is read and dropped. Only
-        // the first entry whose tag equals one of the two constants is used. Its offset is
-        // relative to the table start, so a table at 1000 with an entry offset of 40 is read from
-        // 1040.
-        while (entryIndex < entryCount) {
-            val tag = buffer.getInt()
-            val dataOffset = buffer.getInt().toLong() and 0xffffffffL
-            buffer.getInt()
-            if (1164798569 != tag && 1701669481 != tag) {
-                entryIndex++
-                continue
-            }
-            (buffer as Buffer).position((dataOffset + metaOffset).toInt())
-            val metadata = j1.b_2()
-            // The payload is a FlatBuffer, which is little-endian, so the order switches here. The
-            // returned object keeps the buffer in little-endian order.
-            buffer.order(ByteOrder.LITTLE_ENDIAN)
-            // The first 32-bit value is the root table's offset from the current position. It is
-            // read without moving the position.
-            val rootOffset = buffer.getInt(buffer.position())
-            val tablePosition = buffer.position() + rootOffset
-            metadata.b = buffer
-            metadata.a = tablePosition
-            // A FlatBuffers table begins with a signed offset back to its vtable, so the vtable
-            // sits at the table position minus that value.
-            val vtable = tablePosition - buffer.getInt(tablePosition)
-            metadata.c = vtable
-            // The first 16-bit value of a vtable is the vtable's size in bytes.
-            metadata.d = metadata.b.getShort(vtable).toInt()
-            return metadata
-        }
-    }
-    // Reached when no table tag matches or no entry carries a matching tag.
-    throw IOException("Cannot read metadata.")
-}
-
-/** Replays the sorted events and collects ids that were read after having been cleared. */
-fun collectReadItems(list: List<*>): LinkedHashSet<String> {
-    // Insertion-ordered and free of duplicates, so an id read several times appears once, at its
-    // first position.
-    val hashSet = LinkedHashSet<String>()
-    val origin: MutableSet<String> = LinkedHashSet()
-    // Events are replayed in the order produced with EventOrder(1). A read counts only if its id
-    // is in origin at that moment, so a read replayed before its clear is ignored.
-    for (event in list.sortedWith(EventOrder(1)) as List<ReadEvent>) {
-        val action = event.action
-        val isClear = action == "clear"
-        val ids = event.ids as Iterable<String>
-        if (isClear) {
-            origin.addAll(ids)
-            continue
-        }
-        // Actions other than "clear" and "read" are ignored.
-        if (action == "read") {
-            val readIds = ArrayList<String>()
-            for (id in ids) {
-                if (origin.contains(id)) {
-                    readIds.add(id)
-                }
-            }
-            for (id in readIds) {
-                hashSet.add(id)
-            }
-        }
-    }
-    return hashSet
-}
-
-fun setLightStatusBars(window: Window, z: Boolean) {
-    val sdk = Build.VERSION.SDK_INT
-    if (sdk >= 35) {
-        a1.a_2.f(window, z)
-    } else if (sdk >= 30) {
-        a1.a_2.e(window, z)
-    } else {
-        // Below API 30, z true clears bits 0x700 (the layout-stable, layout-hide-navigation and
-        // layout-fullscreen flags) and false sets them. All other visibility bits are kept.
-        val decorView = window.getDecorView()
-        val systemUiVisibility = decorView.getSystemUiVisibility()
-        decorView.setSystemUiVisibility(
-            if (z) systemUiVisibility and 0x700.inv() else systemUiVisibility or 0x700
-        )
-    }
-}
-
-/**
- * A Throwable from continuation.invoke is wrapped in A2.s_2 rather than propagating from here.
- */
-fun runSuspendingBlock(p1Var: F2.r_2, r_2Var: F2.r_2, continuation: (Any?, Any?) -> Any?): Any? {
-    var r4: Any?
-    try {
-        TypeIntrinsics.beforeCheckcastToFunctionOfArity(continuation, 2)
-        r4 = continuation.invoke(r_2Var, p1Var)
-    } catch (th: Throwable) {
-        r4 = A2.s_2(th, false)
-    }
-    var outcome: Any? = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-    // A suspended call returns COROUTINE_SUSPENDED unchanged. Otherwise the result goes through
-    // p1Var.W: A2.D.e also yields COROUTINE_SUSPENDED, an A2.s_2 has its exception rethrown, and
-    // anything else passes through A2.D.z.
-    if (r4 !== outcome) {
-        val state = p1Var.W(r4)
-        if (state !== A2.D.e) {
-            if (state is A2.s_2) {
-                throw state.a
-            }
-            outcome = A2.D.z(state)
-        }
-    }
-    return outcome
-}
-
-fun failWith(msg: String) {
-    throw IllegalArgumentException(msg)
+fun createMeasurePolicy(v2Var: (Any?, Any?) -> Any?, objectRef: (Any?) -> Any?): Saver<Any?, Any> {
+    return listSaver(v2Var as SaverScope.(Any?) -> List<Any?>, objectRef as (List<Any?>) -> Any?)
 }
 
 /**
  * Rethrows the exception held by a Result.Failure. Any other value, null included, returns normally.
  */
-@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 fun throwIfFailure(result: Any?) {
     if (result is Result.Failure) {
         throw result.exception
     }
 }
-
-/**
- * 1, 2 and 3 map to Clip, Ellipsis and Visible. Any other value gives "Invalid" rather than
- * throwing.
- */
-fun describeOverflow(overflow: Int): String {
-    if (areEqualInts(overflow, 1)) {
-        return "Clip"
-    }
-    if (areEqualInts(overflow, 2)) {
-        return "Ellipsis"
-    }
-    return if (areEqualInts(overflow, 3)) "Visible" else "Invalid"
-}
-
-/** Background and foreground colours for a [Tone]. */
-fun getToneColors(tone: Tone): Pair<u_2, u_2> {
+/** Background and foreground colours for a [StatusLevel]. */
+fun getToneColors(tone: StatusLevel): Pair<Color, Color> {
     // Colours are chosen by ordinal, so reordering Tone's entries changes them, and an ordinal
     // above 4 throws NoWhenBranchMatchedException. The first colour is the background and the
     // second the foreground, which is how ToneText reads them.
     return when (tone.ordinal) {
-        0 -> Pair(u_2(AppColors.highlightBackground), u_2(AppColors.highlight))
-        1 -> Pair(u_2(AppColors.secondaryToneBackground), u_2(AppColors.secondaryTone))
-        2 -> Pair(u_2(AppColors.tertiaryToneBackground), u_2(AppColors.tertiaryTone))
-        3 -> Pair(u_2(AppColors.accentBackground), u_2(AppColors.accent))
-        4 -> Pair(u_2(AppColors.mutedBackground), u_2(AppColors.textSecondary))
+        0 -> Pair(color(AppColors.highlightBackground), color(AppColors.highlight))
+        1 -> Pair(color(AppColors.secondaryToneBackground), color(AppColors.secondaryTone))
+        2 -> Pair(color(AppColors.tertiaryToneBackground), color(AppColors.tertiaryTone))
+        3 -> Pair(color(AppColors.accentBackground), color(AppColors.accent))
+        4 -> Pair(color(AppColors.mutedBackground), color(AppColors.textSecondary))
         else -> throw NoWhenBranchMatchedException()
     }
 }
-
-/** A bordered tile with an icon above a label; clickable when [z] is true. */
-fun ClickableIconRow(
-    s: String,
-    icon: f_2,
-    modifier: o_2,
-    z: Boolean,
-    onClick: () -> Unit,
-    composer: K.p_2,
-    changed: Int,
-    defaults: Int
-) {
-    var enabled = z
-    composer.S(1800971473)
-    // dirty keeps three bits per parameter: slot k covers bits 3k+1 to 3k+3, and bit 0 is
-    // separate. A slot of 0 in changed means the caller gave no information, so the argument is
-    // checked here and the slot filled in.
-    var dirty = if ((changed and 6) == 0) (if (composer.f(s)) 4 else 2) or changed else changed
-    if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.f(icon)) 32 else 16)
-    }
-    if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.f(modifier)) 256 else 128)
-    }
-    val enabledDefault = defaults and 8
-    if (enabledDefault != 0) {
-        // An omitted argument (bit 3 of defaults) gets slot value 3, so it is never compared.
-        dirty = dirty or 0xc00
-    } else if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.g(enabled)) 2048 else 1024)
-    }
-    val flags = if ((changed and 0x6000) == 0) dirty or (if (composer.h(onClick)) 16384 else 8192) else dirty
-    // Skips only when composer.x() is true, bit 0 is clear, and each of the five slots has its low
-    // bit set. The mask is 0x2493 and the target is 0x2492, which means bits 1, 4, 7, 10 and 13.
-    if ((flags and 0x2493) == 9362 && composer.x()) {
-        composer.L()
-    } else {
-        if (enabledDefault != 0) {
-            // The default is applied only when the body runs. In the skipping branch, enabled
-            // keeps the passed value for the callback.
-            enabled = true
-        }
-        val tileColor = AppColors.tileBackground
-        val corner = 12.0f
-        val tileModifier = androidx.compose.foundation.layout.b_2.g(
-            androidx.compose.foundation.a_2.e(
-                m.r_2.a(
-                    androidx.compose.foundation.a_2.b(modifier, tileColor, x.e_2.a(corner)),
-                    1.0f, AppColors.outline, x.e_2.a(corner)
-                ),
-                enabled, null, onClick, 6
-            ),
-            corner
-        )
-        val columnPolicy = r.q_2.a(r.g_2(6.0f), W.b_2.q, composer, 6)
-        val keyHash = composer.P
-        val locals = composer.m()
-        val materialized = W.a_2.d(composer, tileModifier)
-        val factory = v0.j_2.b
-        composer.U()
-        if (composer.O) {
-            composer.l(factory)
-        } else {
-            composer.d0()
-        }
-        K.d_2.Q(composer, columnPolicy, v0.j_2.f)
-        K.d_2.Q(composer, locals, v0.j_2.e)
-        val setHash = v0.j_2.g
-        if (composer.O || composer.G() != keyHash) {
-            B.p_2.s(keyHash, composer, keyHash, setHash)
-        }
-        K.d_2.Q(composer, materialized, v0.j_2.d)
-        val iconTint = AppColors.accentIcon
-        // Shifting right by 3 moves icon's slot 1 (bits 4-6) down to slot 0 (bits 1-3) for
-        // i1_2.a's first parameter.
-        i1_2.a(icon, null, androidx.compose.foundation.layout.c_2.k(l_2.a, 22.0f), iconTint, composer,
-            ((flags shr 3) and 0xe) or 0xdb0, 0)
-        val fontSize = t2.a_2.B(14)
-        // (flags and 0xe) passes s's slot unchanged as the text argument's slot.
-        M2.b(s, null, AppColors.textPrimary, fontSize, null, J0.k_2.h, null, 0L, null, null, 0L, 0, false, 2, 0,
-            null, null, composer, (flags and 0xe) or 0x30d80, 3072, 122834)
-        composer.p(true)
-    }
-    val scope: s0? = composer.r()
-    if (scope != null) {
-        // The callback captures the resolved arguments so the scope can run this function again
-        // with the same values.
-        scope.d = ClickableIconRowRecompose(s, icon, modifier, enabled, onClick, changed, defaults)
-    }
-}
-
-/** Scrollable semantics nodes below [node], reported to [consumer] together with their depth and bounds. */
-fun collectScrollableNodes(node: C0.q_2, depth: Int, consumer: (Any?) -> Unit) {
-    // Depth-first walk using an explicit stack with initial capacity 16. Children are appended at
-    // the end and taken from the end.
-    val stack = M.d_2(arrayOfNulls<C0.q_2>(16))
-    var children = node.g(false, false, false)
-    outer@ while (true) {
-        stack.e(stack.g, children)
-        while (stack.m()) {
-            val child = stack.o(stack.g - 1) as C0.q_2
-            val coordinator = child.c()
-            // Nodes whose coordinator reports Y0() are skipped along with their subtrees. A node
-            // without a coordinator passes this test and then throws below.
-            if (if (coordinator != null) !coordinator.Y0() else true) {
-                val scrollBy = C0.t_2.m
-                val config = child.d
-                val entries = config.e
-                // Nodes carrying C0.t_2.m or C0.t_2.i are skipped together with their subtrees.
-                if (!entries.containsKey(scrollBy) && !entries.containsKey(C0.t_2.i)) {
-                    val layoutCoordinator = child.c()
-                    var rangeValue: Any? = null
-                    if (layoutCoordinator == null) {
-                        m.r_2.u("Expected semantics node to have a coordinator.")
-                        throw NullPointerException()
-                    }
-                    val bounds = U_2.d(layoutCoordinator)
-                    // Bounds are rounded to whole pixels before the area check. A node spanning
-                    // 3.4 to 3.49 rounds to 3..3 and is dropped along with its subtree.
-                    val left = Math.round(bounds.a)
-                    val top = Math.round(bounds.b)
-                    val right = Math.round(bounds.c)
-                    val bottom = Math.round(bounds.d)
-                    val rect = Q0.i_2(left, top, right, bottom)
-                    if (left < right && top < bottom) {
-                        val scrollAction = C0.j_2.e
-                        val action = config.e.get(scrollAction)
-                        val scrollHandler = action as ((Any?, Any?) -> Any?)?
-                        val range = entries.get(C0.t_2.p)
-                        if (range != null) {
-                            rangeValue = range
-                        }
-                        // A node is reported only when it has a scroll handler and a range whose
-                        // current value is above zero.
-                        val scrollRange = rangeValue as C0.i_2?
-                        if (scrollHandler != null && scrollRange != null
-                            && ((scrollRange.b as () -> Any?).invoke() as Number).toFloat() > 0.0f
-                        ) {
-                            val nextDepth = depth + 1
-                            consumer.invoke(B0.n_2(child, nextDepth, rect, layoutCoordinator))
-                            // A reported node's subtree is searched recursively at the deeper
-                            // level instead of being pushed here. As a result, depth counts nested
-                            // reported nodes only.
-                            collectScrollableNodes(child, nextDepth, consumer)
-                            continue
-                        }
-                        // A visible node that is not reported adds its children to the same stack
-                        // at the unchanged depth.
-                        children = child.g(false, false, false)
-                        continue@outer
-                    }
-                }
-            }
-        }
-        return
-    }
-}
-
 /** Icon button showing the settings gear. */
-fun SettingsButton(onClick: () -> Unit, composer: K.p_2, changed: Int) {
-    composer.S(1539846318)
-    var dirty = if ((changed and 6) == 0) (if (composer.f("\u2699")) 4 else 2) or changed else changed
+fun SettingsButton(onClick: () -> Unit, composer: Composer, changed: Int) {
+    composer.startRestartGroup(1539846318)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed("\u2699")) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.h(onClick)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(onClick)) 32 else 16)
     }
-    if ((dirty and 0x13) == 18 && composer.x()) {
-        composer.L()
+    if ((dirty and 0x13) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        n1_2.g(onClick, null, false, null, null, null, null, null, null,
-            S.f_2.b(-2012285397, SettingsIconContent(25), composer), composer,
+        ComposeCalls.TextButton(onClick, null, false, null, null, null, null, null, null,
+            ComposeCalls.rememberComposableLambda(-2012285397, true, SettingsIconContent(25), composer, 54), composer,
             ((dirty shr 3) and 0xe) or 0x30000000, 510)
     }
-    val scope: s0? = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = ContentRecompose(onClick, changed, 1)
+        scope.updateScope((ComposeWrapper(onClick, changed, 1)) as (Composer, Int) -> Unit)
     }
 }
-
-/**
- * Valid when 0 <= index < size. A negative index is reported first. A negative size with a
- * non-negative index throws IllegalArgumentException instead of IndexOutOfBoundsException.
- */
-fun checkElementIndex(index: Int, size: Int) {
-    if (index >= 0 && index < size) {
-        return
-    }
-    val message: String
-    if (index >= 0) {
-        if (size < 0) {
-            // "negative size: " is 15 characters, so the builder is sized exactly. For example,
-            // size -3 needs 2 + 15 = 17.
-            val capacity = size.toString().length + 15
-            val text = StringBuilder(capacity).append("negative size: ").append(size).toString()
-            throw IllegalArgumentException(text)
-        }
-        message = a.a_2.I("%s (%s) must be less than size (%s)", "index", index, size)
-    } else {
-        message = a.a_2.I("%s (%s) must not be negative", "index", index)
-    }
-    throw IndexOutOfBoundsException(message)
-}
-
-/** A full-width bordered card column; clickable when [onClick] is given. */
-fun ClickableChip(
-    modifier: o_2?,
-    onClick: (() -> Unit)?,
-    background: Long,
-    cornerRadius: Int,
-    horizontalPadding: Int,
-    verticalPadding: Int,
-    content: S.a_2,
-    composer: K.p_2,
-    changed: Int,
-    defaults: Int
-) {
-    var clickAction = onClick
-    var color = background
-    var radius = cornerRadius
-    var paddingH = horizontalPadding
-    var paddingV = verticalPadding
-    composer.S(-1226551193)
-    // Slot 0 (modifier) is forced to 3, so it is never compared.
-    var dirty = changed or 6
-    val onClickDefault = defaults and 2
-    if (onClickDefault != 0) {
-        // 0x36 sets slots 0 and 1 to 3. It is built from changed, which equals dirty at this
-        // point.
-        dirty = changed or 0x36
-    } else if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.h(onClick)) 32 else 16)
-    }
-    val colorDefault = defaults and 4
-    if (colorDefault != 0) {
-        dirty = dirty or 0x180
-    } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.e(background)) 256 else 128)
-    }
-    val radiusDefault = defaults and 8
-    if (radiusDefault != 0) {
-        dirty = dirty or 0xc00
-    } else if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.d(cornerRadius)) 2048 else 1024)
-    }
-    val horizontalDefault = defaults and 0x10
-    if (horizontalDefault != 0) {
-        dirty = dirty or 0x6000
-    } else if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.d(horizontalPadding)) 16384 else 8192)
-    }
-    val verticalDefault = defaults and 0x20
-    if (verticalDefault != 0) {
-        dirty = dirty or 0x30000
-    } else if ((changed and 0x30000) == 0) {
-        dirty = dirty or (if (composer.d(verticalPadding)) 131072 else 65536)
-    }
-    if ((changed and 0x180000) == 0) {
-        dirty = dirty or (if (composer.h(content)) 1048576 else 524288)
-    }
-    // The skip test that follows covers seven slots: mask 0x92493 against 0x92492.
-    val usedModifier: o_2?
-    if ((dirty and 0x92493) == 599186 && composer.x()) {
-        composer.L()
-        usedModifier = modifier
-    } else {
-        val base = l_2.a
-        if (onClickDefault != 0) {
-            clickAction = null
-        }
-        if (colorDefault != 0) {
-            color = AppColors.cardBackground
-        }
-        // vertical starts at 14 and is replaced by verticalPadding only when that argument was
-        // passed.
-        var vertical = 14
-        if (radiusDefault != 0) {
-            radius = 14
-        }
-        if (horizontalDefault != 0) {
-            paddingH = 16
-        }
-        if (verticalDefault == 0) {
-            vertical = paddingV
-        }
-        val filled = androidx.compose.foundation.layout.c_2.b(base, 1.0f)
-        val corner = radius.toFloat()
-        val framed = m.r_2.a(androidx.compose.foundation.a_2.b(filled, color, x.e_2.a(corner)), 1.0f,
-            AppColors.outline, x.e_2.a(corner))
-        // The frame is clickable only when an onClick survives the defaults; otherwise framed is
-        // used unchanged.
-        val padded = androidx.compose.foundation.layout.b_2.h(
-            if (clickAction != null) androidx.compose.foundation.a_2.e(framed, false, null, clickAction, 7) else framed,
-            paddingH.toFloat(), vertical.toFloat()
-        )
-        val spacing = r.g_2(6.0f)
-        val contentFlags = ((dirty shr 9) and 0x1c00) or 0x30
-        val columnPolicy = r.q_2.a(spacing, W.b_2.q, composer, 6)
-        val keyHash = composer.P
-        val locals = composer.m()
-        val materialized = W.a_2.d(composer, padded)
-        val factory = v0.j_2.b
-        composer.U()
-        if (composer.O) {
-            composer.l(factory)
-        } else {
-            composer.d0()
-        }
-        K.d_2.Q(composer, columnPolicy, v0.j_2.f)
-        K.d_2.Q(composer, locals, v0.j_2.e)
-        val setHash = v0.j_2.g
-        if (composer.O || composer.G() != keyHash) {
-            B.p_2.s(keyHash, composer, keyHash, setHash)
-        }
-        K.d_2.Q(composer, materialized, v0.j_2.d)
-        content.f(r.s_2.a, composer, 6 or ((contentFlags shr 6) and 0x70))
-        composer.p(true)
-        usedModifier = base
-        // The resolved vertical padding is written back so the callback receives it.
-        paddingV = vertical
-    }
-    val scope: s0? = composer.r()
-    if (scope != null) {
-        scope.d = ClickableChipRecompose(usedModifier, clickAction, color, radius, paddingH, paddingV, content, changed, defaults)
-    }
-}
-
-/**
- * Valid when 0 <= start <= end <= size, so end == size and empty ranges pass. A bad start is
- * reported before a bad end, and the order message is used only when both lie in range.
- */
-fun checkPositionIndexes(start: Int, end: Int, size: Int) {
-    if (start < 0 || end < start || end > size) {
-        throw IndexOutOfBoundsException(
-            if (start >= 0 && start <= size) {
-                if (end >= 0 && end <= size) {
-                    a.a_2.I("end index (%s) must not be less than start index (%s)", Integer.valueOf(end),
-                        Integer.valueOf(start))
-                } else {
-                    badPositionIndex(end, size, "end index")
-                }
-            } else {
-                badPositionIndex(start, size, "start index")
-            }
-        )
-    }
-}
-
 /** Applies the app's colour scheme around [content]. */
-fun AppTheme(content: S.a_2, composer: K.p_2, changed: Int) {
-    composer.S(2053776344)
-    val dirty = if ((changed and 6) == 0) (if (composer.h(content)) 4 else 2) or changed else changed
-    if ((dirty and 3) == 2 && composer.x()) {
-        composer.L()
+fun AppTheme(content: ComposableLambda, composer: Composer, changed: Int) {
+    composer.startRestartGroup(2053776344)
+    val dirty = if ((changed and 6) == 0) (if (composer.changedInstance(content)) 4 else 2) or changed else changed
+    if ((dirty and 3) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val primary = AppColors.primary
-        val onPrimary = u_2.c
+        val onPrimary = argb(Color.White)
         val background = AppColors.background
         val onBackground = AppColors.textPrimary
         val surface = AppColors.surface
@@ -1022,662 +130,145 @@ fun AppTheme(content: S.a_2, composer: K.p_2, changed: Int) {
         val onSurfaceVariant = AppColors.textSecondary
         val outline = AppColors.outline
         val error = AppColors.error
-        val primaryContainer = J.b_2.m
-        val onPrimaryContainer = J.b_2.g
-        val inversePrimary = J.b_2.c
-        val onSecondary = J.b_2.h
-        val secondaryContainer = J.b_2.o
-        val onSecondaryContainer = J.b_2.i
-        val tertiary = J.b_2.u
-        val onTertiary = J.b_2.j
-        val tertiaryContainer = J.b_2.v
-        val onTertiaryContainer = J.b_2.k
-        val inverseSurface = J.b_2.d
-        val inverseOnSurface = J.b_2.b
-        val onError = J.b_2.e
-        val errorContainer = J.b_2.a
-        val onErrorContainer = J.b_2.f
-        val outlineVariant = J.b_2.l
-        val scrim = J.b_2.n
-        val surfaceBright = J.b_2.p
-        val surfaceContainerHigh = J.b_2.q
-        val surfaceContainerLowest = J.b_2.r
-        val surfaceDim = J.b_2.s
-        val surfaceContainer = J.b_2.t
-        // H.H_2 takes its colours by position. primary, onBackground, surface and surfaceVariant
-        // each fill more than one position, so adding or removing an argument shifts every later
-        // colour.
-        k1_2.a(
-            H.H_2(primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary, primary, onSecondary,
-                secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer,
-                onTertiaryContainer, background, onBackground, surface, onBackground, surfaceVariant,
-                onSurfaceVariant, primary, inverseSurface, inverseOnSurface, error, onError, errorContainer,
-                onErrorContainer, outline, outlineVariant, scrim, surfaceBright, surfaceContainer,
-                surfaceContainerHigh, surface, surfaceVariant, surfaceContainerLowest, surfaceDim),
-            null, null, S.f_2.b(154939780, ThemeContent(content, 1), composer), composer, 3072
+        // darkColorScheme supplies the dark defaults for every colour not named here.
+        // primary, onBackground, surface and surfaceVariant each fill more than one role.
+        val scheme = darkColorScheme(
+            primary = color(primary), onPrimary = color(onPrimary), secondary = color(primary),
+            background = color(background), onBackground = color(onBackground), surface = color(surface),
+            onSurface = color(onBackground), surfaceVariant = color(surfaceVariant),
+            onSurfaceVariant = color(onSurfaceVariant), surfaceTint = color(primary), error = color(error),
+            outline = color(outline), surfaceContainerHighest = color(surface),
+            surfaceContainerLow = color(surfaceVariant)
         )
+        ComposeCalls.MaterialTheme(scheme, null, null,
+            ComposeCalls.rememberComposableLambda(154939780, true, ThemeContent(content, 1), composer, 54), composer,
+            3072, 6)
     }
-    val scope: s0? = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = ContentRecompose(content, changed, 0)
+        scope.updateScope((ComposeWrapper(content, changed, 0)) as (Composer, Int) -> Unit)
     }
 }
-
-/**
- * The index is checked before the size, so a negative index never reaches the negative-size
- * exception.
- */
-fun badPositionIndex(index: Int, size: Int, desc: String): String {
-    if (index < 0) {
-        return a.a_2.I("%s (%s) must not be negative", desc, index)
-    }
-    if (size < 0) {
-        val capacity = size.toString().length + 15
-        val text = StringBuilder(capacity).append("negative size: ").append(size).toString()
-        throw IllegalArgumentException(text)
-    }
-    return a.a_2.I("%s (%s) must not be greater than size (%s)", desc, index, size)
-}
-
 /** Large screen title. */
-fun ScreenTitle(str: String, composer: K.p_2, changed: Int) {
-    composer.S(832832390)
-    val dirty = if ((changed and 6) == 0) (if (composer.f(str)) 4 else 2) or changed else changed
-    if ((dirty and 3) == 2 && composer.x()) {
-        composer.L()
+fun ScreenTitle(str: String, composer: Composer, changed: Int) {
+    composer.startRestartGroup(832832390)
+    val dirty = if ((changed and 6) == 0) (if (composer.changed(str)) 4 else 2) or changed else changed
+    if ((dirty and 3) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        val fontSize = t2.a_2.B(22)
-        val weight = J0.k_2.i
-        M2.b(str, null, AppColors.textPrimary, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+        val fontSize = spOf(22)
+        val weight = FontWeight.SemiBold
+        ComposeCalls.Text(str, null, AppColors.textPrimary, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             null, composer, (dirty and 0xe) or 0x30d80, 0, 131026)
     }
-    val scope: s0? = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = TextRecompose(changed, 0, str)
+        scope.updateScope((ErrorTextContent(changed, 0, str)) as (Composer, Int) -> Unit)
     }
 }
-
-fun StyledText(str: String, w: Long, fontWeight: J0.k_2?, composer: K.p_2, changed: Int, defaults: Int) {
-    var color = w
-    var weight = fontWeight
-    composer.S(-620732398)
-    var dirty = if ((changed and 6) == 0) (if (composer.f(str)) 4 else 2) or changed else changed
-    val colorDefault = defaults and 2
-    if (colorDefault != 0) {
-        dirty = dirty or 0x30
-    } else if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.e(color)) 32 else 16)
-    }
-    val weightDefault = defaults and 4
-    if (weightDefault != 0) {
-        dirty = dirty or 0x180
-    } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.f(fontWeight)) 256 else 128)
-    }
-    if ((dirty and 0x93) == 146 && composer.x()) {
-        composer.L()
-    } else {
-        // The default colour and weight are resolved only when the body runs.
-        color = if (colorDefault != 0) AppColors.textPrimary else color
-        if (weightDefault != 0) {
-            weight = null
-        }
-        // Moves color's slot 1 to slot 2 and fontWeight's slot 2 to slot 5, matching M2.b's colour
-        // and weight parameters.
-        M2.b(str, null, color, t2.a_2.B(15), null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-            composer,
-            (dirty and 0xe) or 0xc00 or ((dirty shl 3) and 0x380) or ((dirty shl 9) and 0x70000), 0, 131026)
-    }
-    val scope: s0? = composer.r()
-    if (scope != null) {
-        scope.d = StyledTextRecompose(str, color, weight, changed, defaults)
-    }
-}
-
-/** A bar of [OptionItem]s; the selected one is highlighted and not clickable. */
-fun OptionList(list: List<*>, z: Boolean, composer: K.p_2, changed: Int) {
-    composer.S(-656345801)
-    val dirty = if ((changed and 6) == 0) (if (composer.h(list)) 4 else 2) or changed else changed
-    val flags = if ((changed and 0x30) == 0) dirty or (if (composer.g(z)) 32 else 16) else dirty
-    if ((flags and 0x13) == 18 && composer.x()) {
-        composer.L()
-    } else {
-        val base = l_2.a
-        val filled = androidx.compose.foundation.layout.c_2.b(base, 1.0f)
-        val barColor = AppColors.barBackground
-        val rectangle = K_2.a
-        val barModifier = androidx.compose.foundation.layout.b_2.i(
-            r.c_2.h(m.r_2.a(androidx.compose.foundation.a_2.b(filled, barColor, rectangle), 1.0f, AppColors.outline,
-                rectangle)),
-            0.0f, 6.0f, 1
-        )
-        val rowPolicy = r.a0_2.b(r.j_2.a, W.b_2.n, composer, 0)
-        val keyHash = composer.P
-        val locals = composer.m()
-        val materialized = W.a_2.d(composer, barModifier)
-        val factory = v0.j_2.b
-        composer.U()
-        if (composer.O) {
-            composer.l(factory)
-        } else {
-            composer.d0()
-        }
-        K.d_2.Q(composer, rowPolicy, v0.j_2.f)
-        K.d_2.Q(composer, locals, v0.j_2.e)
-        val setHash = v0.j_2.g
-        if (composer.O || composer.G() != keyHash) {
-            B.p_2.s(keyHash, composer, keyHash, setHash)
-        }
-        K.d_2.Q(composer, materialized, v0.j_2.d)
-        val rowScope = d0_2.a
-        composer.Q(-843107759)
-        for (option in list as List<OptionItem>) {
-            val tint = if (option.selected) AppColors.accentIcon else AppColors.unselectedOption
-            val weighted = rowScope.a(true)
-            val selected = option.selected
-            // An option is clickable only when z is true and it is not the selected one.
-            val itemModifier = androidx.compose.foundation.layout.b_2.i(
-                androidx.compose.foundation.a_2.e(weighted, z && !selected, null, option.onClick, 6), 0.0f, 4.0f, 1
-            )
-            val centerHorizontally = W.b_2.r
-            val columnPolicy = r.q_2.a(r.j_2.c, centerHorizontally, composer, 48)
-            val itemHash = composer.P
-            val itemLocals = composer.m()
-            val itemMaterialized = W.a_2.d(composer, itemModifier)
-            val itemFactory = v0.j_2.b
-            composer.U()
-            if (composer.O) {
-                composer.l(itemFactory)
-            } else {
-                composer.d0()
-            }
-            val setPolicy = v0.j_2.f
-            K.d_2.Q(composer, columnPolicy, setPolicy)
-            val setLocals = v0.j_2.e
-            K.d_2.Q(composer, itemLocals, setLocals)
-            val setItemHash = v0.j_2.g
-            if (composer.O || composer.G() != itemHash) {
-                B.p_2.s(itemHash, composer, itemHash, setItemHash)
-            }
-            val setModifier = v0.j_2.d
-            K.d_2.Q(composer, itemMaterialized, setModifier)
-            val iconBox = androidx.compose.foundation.layout.b_2.h(
-                androidx.compose.foundation.a_2.b(base, if (selected) AppColors.accentBackground else u_2.f,
-                    x.e_2.a(12.0f)),
-                14.0f, 3.0f
-            )
-            val boxPolicy = r.n_2.e(W.b_2.e, false)
-            val boxHash = composer.P
-            val boxLocals = composer.m()
-            val boxMaterialized = W.a_2.d(composer, iconBox)
-            composer.U()
-            if (composer.O) {
-                composer.l(itemFactory)
-            } else {
-                composer.d0()
-            }
-            K.d_2.Q(composer, boxPolicy, setPolicy)
-            K.d_2.Q(composer, boxLocals, setLocals)
-            if (composer.O || composer.G() != boxHash) {
-                B.p_2.s(boxHash, composer, boxHash, setItemHash)
-            }
-            K.d_2.Q(composer, boxMaterialized, setModifier)
-            val iconSize = androidx.compose.foundation.layout.c_2.k(base, 22.0f)
-            i1_2.a(option.icon, null, iconSize, tint, composer, 432, 0)
-            composer.p(true)
-            val fontSize = t2.a_2.B(11)
-            val weight = if (selected) J0.k_2.i else J0.k_2.g
-            M2.b(option.label, null, tint, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                null, composer, 3072, 3072, 122834)
-            composer.p(true)
-        }
-        composer.p(false)
-        composer.p(true)
-    }
-    val scope: s0? = composer.r()
-    if (scope != null) {
-        scope.d = OptionListRecompose(list, z, changed)
-    }
-}
-
 /** Text inside a bordered circle. */
-fun CircleBadge(str: String, composer: K.p_2, changed: Int) {
-    composer.S(-1564335986)
-    val dirty = if ((changed and 6) == 0) (if (composer.f(str)) 4 else 2) or changed else changed
-    if ((dirty and 3) == 2 && composer.x()) {
-        composer.L()
+fun CircleBadge(str: String, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-1564335986)
+    val dirty = if ((changed and 6) == 0) (if (composer.changed(str)) 4 else 2) or changed else changed
+    if ((dirty and 3) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        val sized = androidx.compose.foundation.layout.c_2.k(l_2.a, 46.0f)
+        val sized = Modifier.size(46.dp)
         val color = AppColors.accentBackground
-        val circle = x.e_2.a
-        val badgeModifier = m.r_2.a(androidx.compose.foundation.a_2.b(sized, color, circle), 1.0f, AppColors.outline,
-            circle)
-        val boxPolicy = r.n_2.e(W.b_2.i, false)
-        val keyHash = composer.P
-        val locals = composer.m()
-        val materialized = W.a_2.d(composer, badgeModifier)
-        val factory = v0.j_2.b
-        composer.U()
-        if (composer.O) {
-            composer.l(factory)
+        val circle = CircleShape
+        val badgeModifier = sized.background(color(color), circle).border(1.dp, color(AppColors.outline), circle)
+        val boxPolicy = ComposeCalls.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+        val keyHash = composer.compoundKeyHash
+        val locals = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(badgeModifier)
+        val factory = ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.d0()
+            composer.useNode()
         }
-        K.d_2.Q(composer, boxPolicy, v0.j_2.f)
-        K.d_2.Q(composer, locals, v0.j_2.e)
-        val setHash = v0.j_2.g
-        if (composer.O || composer.G() != keyHash) {
-            B.p_2.s(keyHash, composer, keyHash, setHash)
-        }
-        K.d_2.Q(composer, materialized, v0.j_2.d)
-        val fontSize = t2.a_2.B(15)
-        val weight = J0.k_2.j
-        M2.b(str, null, AppColors.accent, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null,
+        set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        val setHash = ComposeUiNode.SetCompositeKeyHash
+        set(composer, keyHash, setHash)
+        set(composer, materialized, ComposeUiNode.SetModifier)
+        val fontSize = spOf(15)
+        val weight = FontWeight.Bold
+        ComposeCalls.Text(str, null, AppColors.accent, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null,
             composer, (dirty and 0xe) or 0x30d80, 3072, 122834)
-        composer.p(true)
+        composer.endNode()
     }
-    val scope: s0? = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         // Shares TextRecompose with ScreenTitle (0), CaptionText (2) and HintText (3); only the
         // middle argument differs.
-        scope.d = TextRecompose(changed, 1, str)
+        scope.updateScope((ErrorTextContent(changed, 1, str)) as (Composer, Int) -> Unit)
     }
 }
-
-/** Small rounded label, coloured by [palettePreference] (highlighted) or [onClick] (muted). */
-fun TextBadge(str: String, palettePreference: Boolean, onClick: Boolean, composer: K.p_2, changed: Int, defaults: Int) {
-    var highlighted = palettePreference
-    var muted = onClick
-    composer.S(-1380822826)
-    var dirty = if ((changed and 6) == 0) (if (composer.f(str)) 4 else 2) or changed else changed
-    val highlightedDefault = defaults and 2
-    if (highlightedDefault != 0) {
-        dirty = dirty or 0x30
-    } else if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.g(highlighted)) 32 else 16)
-    }
-    val mutedDefault = defaults and 4
-    if (mutedDefault != 0) {
-        dirty = dirty or 0x180
-    } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.g(muted)) 256 else 128)
-    }
-    if ((dirty and 0x93) == 146 && composer.x()) {
-        composer.L()
-    } else {
-        if (highlightedDefault != 0) {
-            highlighted = false
-        }
-        if (mutedDefault != 0) {
-            muted = false
-        }
-        val fontSize = t2.a_2.B(12)
-        // highlighted takes precedence over muted. With both false, the accent colours are used.
-        val color = if (highlighted) AppColors.highlight else if (muted) AppColors.textSecondary else AppColors.accent
-        M2.b(
-            str,
-            androidx.compose.foundation.layout.b_2.h(
-                androidx.compose.foundation.a_2.b(l_2.a,
-                    if (highlighted) AppColors.highlightBackground else if (muted) AppColors.mutedBackground else AppColors.accentBackground,
-                    x.e_2.a(9.0f)),
-                8.0f, 2.0f
-            ),
-            color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer,
-            (dirty and 0xe) or 0xc00, 3456, 118768
-        )
-    }
-    val scope: s0? = composer.r()
-    if (scope != null) {
-        scope.d = TextBadgeRecompose(str, highlighted, muted, changed, defaults)
-    }
-}
-
-fun BodyText(str: String, w: Long, composer: K.p_2, changed: Int, defaults: Int) {
-    var fontSize = w
-    composer.S(-1897791234)
-    var dirty = if ((changed and 6) == 0) changed or (if (composer.f(str)) 4 else 2) else changed
-    val sizeDefault = defaults and 2
-    if (sizeDefault != 0) {
-        dirty = dirty or 0x30
-    } else if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.e(fontSize)) 32 else 16)
-    }
-    if ((dirty and 0x13) == 18 && composer.x()) {
-        composer.L()
-    } else {
-        if (sizeDefault != 0) {
-            // When omitted, w becomes t2.a_2.B(17), and the callback stores that resolved value.
-            fontSize = t2.a_2.B(17)
-        }
-        val weight = J0.k_2.j
-        val family = J0.r_2.c
-        // w's slot 1 (bits 4-6) is shifted up by 6 to slot 3 (bits 10-12), M2.b's size parameter.
-        M2.b(str, null, AppColors.textPrimary, fontSize, null, weight, family, 0L, null, null, 0L, 0, false, 0, 0, null,
-            null, composer, (dirty and 0xe) or 0x30180 or ((dirty shl 6) and 0x1c00), 0, 130962)
-    }
-    val scope: s0? = composer.r()
-    if (scope != null) {
-        scope.d = BodyTextRecompose(changed, defaults, fontSize, str)
-    }
-}
-
-/** Circular gauge showing [score] in its centre with [label] beneath. */
-fun ScoreGauge(score: Int?, label: String, modifier: o_2?, composer: K.p_2, changed: Int, defaults: Int) {
-    var gaugeModifier = modifier
-    composer.S(1364274417)
-    var dirty = if ((changed and 6) == 0) (if (composer.f(score)) 4 else 2) or changed else changed
-    if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.f(label)) 32 else 16)
-    }
-    val modifierDefault = defaults and 4
-    if (modifierDefault != 0) {
-        dirty = dirty or 0x180
-    } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.f(modifier)) 256 else 128)
-    }
-    if ((dirty and 0x93) == 146 && composer.x()) {
-        composer.L()
-    } else {
-        val base = l_2.a
-        if (modifierDefault != 0) {
-            gaugeModifier = base
-        }
-        // A null score draws the neutral colour, a positive score the error colour, and zero or a
-        // negative score the success colour.
-        val arcColor = if (score == null) {
-            AppColors.textSecondary
-        } else if (score > 0) {
-            AppColors.error
-        } else {
-            AppColors.success
-        }
-        // A null score draws no arc and zero draws a full circle. Any other score passes score *
-        // 30 + 90 with 330 to coerceAtMost; for example 2 gives 150 and -1 gives 60.
-        val sweep = if (score == null) {
-            0.0f
-        } else if (score == 0) {
-            360.0f
-        } else {
-            (score * 30.0f + 90.0f).coerceAtMost(330.0f)
-        }
-        val sized = androidx.compose.foundation.layout.c_2.k(gaugeModifier, 132.0f)
-        val boxPolicy = r.n_2.e(W.b_2.i, false)
-        val keyHash = composer.P
-        val locals = composer.m()
-        val materialized = W.a_2.d(composer, sized)
-        val factory = v0.j_2.b
-        composer.U()
-        if (composer.O) {
-            composer.l(factory)
-        } else {
-            composer.d0()
-        }
-        val setPolicy = v0.j_2.f
-        K.d_2.Q(composer, boxPolicy, setPolicy)
-        val setLocals = v0.j_2.e
-        K.d_2.Q(composer, locals, setLocals)
-        val setHash = v0.j_2.g
-        if (composer.O || composer.G() != keyHash) {
-            B.p_2.s(keyHash, composer, keyHash, setHash)
-        }
-        val setModifier = v0.j_2.d
-        K.d_2.Q(composer, materialized, setModifier)
-        val canvasModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.c_2.c, 6.0f)
-        composer.Q(435367168)
-        // The drawer is rebuilt when composer.c(sweep) or composer.e(arcColor) is true, or when
-        // the slot still holds K.l_2.a. Otherwise the stored drawer is reused.
-        val invalid = composer.c(sweep) or composer.e(arcColor)
-        var drawer = composer.G()
-        if (invalid || drawer === K.l_2.a) {
-            drawer = GaugeArcDrawer(sweep, arcColor)
-            composer.a0(drawer)
-        }
-        val onDraw = drawer as (Any?) -> Unit
-        composer.p(false)
-        m.w_2.a(canvasModifier, onDraw, composer, 6)
-        val centerHorizontally = W.b_2.r
-        val columnPolicy = r.q_2.a(r.j_2.c, centerHorizontally, composer, 48)
-        val columnHash = composer.P
-        val columnLocals = composer.m()
-        val columnMaterialized = W.a_2.d(composer, base)
-        composer.U()
-        if (composer.O) {
-            composer.l(factory)
-        } else {
-            composer.d0()
-        }
-        K.d_2.Q(composer, columnPolicy, setPolicy)
-        K.d_2.Q(composer, columnLocals, setLocals)
-        if (composer.O || composer.G() != columnHash) {
-            B.p_2.s(columnHash, composer, columnHash, setHash)
-        }
-        K.d_2.Q(composer, columnMaterialized, setModifier)
-        // A null score shows a dash placeholder instead of a number.
-        val scoreText = score?.toString() ?: "\u2013"
-        val scoreSize = t2.a_2.B(34)
-        val weight = J0.k_2.j
-        M2.b(scoreText, null, AppColors.textPrimary, scoreSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0,
-            null, null, composer, 200064, 0, 131026)
-        val labelSize = t2.a_2.B(12)
-        val labelColor = AppColors.textSecondary
-        // (dirty shr 3) and 0xe moves label's slot 1 down to slot 0.
-        M2.b(label, androidx.compose.foundation.layout.b_2.i(base, 14.0f, 0.0f, 2), labelColor, labelSize, null, null,
-            null, 0L, null, P0.i_2(3), 0L, 0, false, 2, 0, null, null, composer,
-            ((dirty shr 3) and 0xe) or 0xdb0, 3072, 122352)
-        composer.p(true)
-        composer.p(true)
-    }
-    val scope: s0? = composer.r()
-    if (scope != null) {
-        scope.d = ScoreGaugeRecompose(score, label, gaugeModifier, changed, defaults)
-    }
-}
-
-fun LabelText(str: String, modifier: o_2?, composer: K.p_2, changed: Int, defaults: Int) {
-    var textModifier = modifier
-    composer.S(1692451686)
-    var dirty = if ((changed and 6) == 0) (if (composer.f(str)) 4 else 2) or changed else changed
-    val modifierDefault = defaults and 2
-    if (modifierDefault != 0) {
-        dirty = dirty or 0x30
-    } else if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.f(modifier)) 32 else 16)
-    }
-    if ((dirty and 0x13) == 18 && composer.x()) {
-        composer.L()
-    } else {
-        if (modifierDefault != 0) {
-            textModifier = l_2.a
-        }
-        val fontSize = t2.a_2.B(13)
-        M2.b(str, textModifier, AppColors.textSecondary, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
-            0, null, null, composer, (dirty and 0xe) or 0xd80 or (dirty and 0x70), 0, 131056)
-    }
-    val scope: s0? = composer.r()
-    if (scope != null) {
-        scope.d = LabelTextRecompose(str, textModifier, changed, defaults)
-    }
-}
-
 /** Full-width hint line on a tinted rounded background. */
-fun HintText(str: String, composer: K.p_2, changed: Int) {
-    composer.S(-1043334856)
-    val dirty = if ((changed and 6) == 0) (if (composer.f(str)) 4 else 2) or changed else changed
-    if ((dirty and 3) == 2 && composer.x()) {
-        composer.L()
+fun HintText(str: String, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-1043334856)
+    val dirty = if ((changed and 6) == 0) (if (composer.changed(str)) 4 else 2) or changed else changed
+    if ((dirty and 3) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val color = AppColors.hintText
-        val fontSize = t2.a_2.B(14)
-        M2.b(
+        val fontSize = spOf(14)
+        ComposeCalls.Text(
             str,
-            androidx.compose.foundation.layout.b_2.g(
-                androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.b(l_2.a, 1.0f),
-                    AppColors.hintBackground, x.e_2.a(10.0f)),
-                8.0f
-            ),
+            Modifier.fillMaxWidth(1.0f).background(color(AppColors.hintBackground), RoundedCornerShape(10.dp))
+                .padding(8.dp),
             color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
             (dirty and 0xe) or 0xd80, 0, 131056
         )
     }
-    val scope: s0? = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = TextRecompose(changed, 3, str)
+        scope.updateScope((ErrorTextContent(changed, 3, str)) as (Composer, Int) -> Unit)
     }
 }
-
-fun c0_2.ScopeActionButton(
-    str: String,
-    palettePreference: Boolean,
-    onClick: () -> Unit,
-    composer: K.p_2,
-    changed: Int,
-    defaults: Int
-) {
-    var enabled = palettePreference
-    composer.S(890553132)
-    // The receiver takes slot 0, so str starts at slot 1.
-    var dirty = if ((changed and 6) == 0) (if (composer.f(this)) 4 else 2) or changed else changed
-    if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.f(str)) 32 else 16)
-    }
-    val enabledDefault = defaults and 2
-    if (enabledDefault != 0) {
-        dirty = dirty or 0x180
-    } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.g(enabled)) 256 else 128)
-    }
-    if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.h(onClick)) 2048 else 1024)
-    }
-    if ((dirty and 0x493) == 1170 && composer.x()) {
-        composer.L()
-    } else {
-        if (enabledDefault != 0) {
-            enabled = true
-        }
-        val buttonModifier = androidx.compose.foundation.layout.c_2.e(this.a(true), 48.0f, 0.0f, 2)
-        val padding = 8.0f
-        // Moves onClick's slot 3 to slot 0 and keeps enabled at slot 2, matching n1_2.f's first
-        // and third parameters.
-        n1_2.f(onClick, buttonModifier, enabled, null, null, null, null, W_2(padding, padding, padding, padding), null,
-            S.f_2.b(-1221310946, ButtonLabelContent(str, 0), composer), composer,
-            ((dirty shr 9) and 0xe) or 0x30c00000 or (dirty and 0x380))
-    }
-    val scope: s0? = composer.r()
-    if (scope != null) {
-        scope.d = ScopeActionButtonRecompose(this, str, enabled, onClick, changed, defaults)
-    }
-}
-
 /** "PREMIUM" or "FREE" plan badge. */
-fun PlanBadge(isPremium: Boolean, composer: K.p_2, changed: Int) {
-    composer.S(-1774860117)
-    val dirty = if ((changed and 6) == 0) (if (composer.g(isPremium)) 4 else 2) or changed else changed
-    if ((dirty and 3) == 2 && composer.x()) {
-        composer.L()
+fun PlanBadge(isPremium: Boolean, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-1774860117)
+    val dirty = if ((changed and 6) == 0) (if (composer.changed(isPremium)) 4 else 2) or changed else changed
+    if ((dirty and 3) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val corner = 8.0f
-        val shape = x.e_2.a(corner)
-        val base = l_2.a
-        val badgeBackground: o_2
+        val shape = RoundedCornerShape(corner.dp)
+        val base = Modifier
+        val badgeBackground: Modifier
         // The premium badge gets a two-stop gradient; the free badge gets only a 1-unit outline.
         // The label and text colour follow the same flag.
         if (isPremium) {
-            val stops = arrayOfNulls<u_2>(2)
-            val lightGold = K_2.d(4294370209L)
-            stops[0] = u_2(lightGold)
-            val gold = K_2.d(4291404874L)
-            stops[1] = u_2(gold)
-            val colors = listOf(*stops)
-            badgeBackground = androidx.compose.foundation.a_2.a(base, d0.D(colors, 0L, 9187343241974906880L, 0), shape, 4)
+            val stops = arrayOfNulls<Color>(2)
+            val lightGold = argb(Color(4294370209L))
+            stops[0] = color(lightGold)
+            val gold = argb(Color(4291404874L))
+            stops[1] = color(gold)
+            val colors = listOf(*stops) as List<Color>
+            badgeBackground = base.background(Brush.linearGradient(colors, Offset(0L), Offset(9187343241974906880L), TileMode.Clamp), shape)
         } else {
-            badgeBackground = m.r_2.a(base, 1.0f, K_2.d(2583691263L), shape)
+            badgeBackground = base.border(1.dp, Color(2583691263L), shape)
         }
         val label = if (isPremium) "PREMIUM" else "FREE"
-        val fontSize = t2.a_2.B(11)
-        val weight = J0.k_2.j
-        val letterSpacing = t2.a_2.B(1)
-        val textColor = K_2.d(if (isPremium) 4280950533L else 3875536895L)
-        M2.b(
+        val fontSize = spOf(11)
+        val weight = FontWeight.Bold
+        val letterSpacing = spOf(1)
+        val textColor = argb(Color(if (isPremium) 4280950533L else 3875536895L))
+        ComposeCalls.Text(
             label,
-            androidx.compose.foundation.layout.b_2.h(
-                androidx.compose.foundation.layout.b_2.i(base, 6.0f, 0.0f, 2).i(badgeBackground), corner, 3.0f
-            ),
+            base.padding(horizontal = 6.dp).then(badgeBackground).padding(corner.dp, 3.dp),
             textColor, fontSize, null, weight, null, letterSpacing, null, null, 0L, 0, false, 1, 0, null, null,
             composer, 12782592, 3072, 122704
         )
     }
-    val scope: s0? = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = PlanBadgeRecompose(changed, isPremium)
+        scope.updateScope((StatusBlock(changed, isPremium)) as (Composer, Int) -> Unit)
     }
 }
-
-fun c0_2.ScopeCardButton(
-    str: String,
-    palettePreference: Boolean,
-    onClick: Boolean,
-    palettePreference2: () -> Unit,
-    composer: K.p_2,
-    changed: Int,
-    defaults: Int
-) {
-    var enabled = palettePreference
-    var highlighted = onClick
-    composer.S(341421966)
-    var dirty = if ((changed and 6) == 0) (if (composer.f(this)) 4 else 2) or changed else changed
-    if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.f(str)) 32 else 16)
-    }
-    val enabledDefault = defaults and 2
-    if (enabledDefault != 0) {
-        dirty = dirty or 0x180
-    } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.g(enabled)) 256 else 128)
-    }
-    val highlightedDefault = defaults and 4
-    if (highlightedDefault != 0) {
-        dirty = dirty or 0xc00
-    } else if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.g(highlighted)) 2048 else 1024)
-    }
-    val flags = if ((changed and 0x6000) == 0) dirty or (if (composer.h(palettePreference2)) 16384 else 8192) else dirty
-    if ((flags and 0x2493) == 9362 && composer.x()) {
-        composer.L()
-    } else {
-        if (enabledDefault != 0) {
-            enabled = true
-        }
-        if (highlightedDefault != 0) {
-            highlighted = false
-        }
-        val buttonModifier = androidx.compose.foundation.layout.c_2.e(this.a(true), 48.0f, 0.0f, 2)
-        val horizontal = 12.0f
-        val vertical = 8.0f
-        val padding = W_2(horizontal, vertical, horizontal, vertical)
-        // The Boolean onClick, held in highlighted, only picks the container colour;
-        // palettePreference2 is the handler. Its slot 4 is shifted down by 12 to slot 0, and
-        // enabled stays at slot 2.
-        n1_2.b(palettePreference2, buttonModifier, enabled, null,
-            H.q_2.a(if (highlighted) AppColors.buttonHighlighted else AppColors.button, u_2.c, composer, 12), null, null,
-            padding, null, S.f_2.b(1189728126, ButtonLabelContent(str, 1), composer), composer,
-            ((flags shr 12) and 0xe) or 0x30c00000 or (flags and 0x380), 360)
-    }
-    val scope: s0? = composer.r()
-    if (scope != null) {
-        scope.d = ScopeCardButtonRecompose(this, str, enabled, highlighted, palettePreference2, changed, defaults)
-    }
-}
-
-/**
- * For an offset with d 10 and e 20 and a size with d 30 and b 5, the rectangle is (10, 20, 40,
- * 25).
- */
-fun createRectFromOffsetAndSize(l: Long, l2: Long): d_2 {
-    val e = c0.c_2.e(l) + c0.f_2.b(l2)
-    return d_2(c0.c_2.d(l), c0.c_2.e(l), c0.c_2.d(l) + c0.f_2.d(l2), e)
-}
-
 /** Screen layout: gradient top bar, optional progress line and subtitle, background image, list content and optional bottom bar and footer. */
 fun ScreenScaffold(
     title: String,
@@ -1687,46 +278,46 @@ fun ScreenScaffold(
     bottomBar: ((Any?, Any?, Any?) -> Unit)?,
     footer: ((Any?, Any?) -> Unit)?,
     content: (Any?) -> Unit,
-    composer: K.p_2,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
-    composer.S(619846827)
-    var dirty = if ((changed and 6) == 0) (if (composer.f(title)) 4 else 2) or changed else changed
+    composer.startRestartGroup(619846827)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(title)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.f(subtitle)) 32 else 16)
+        dirty = dirty or (if (composer.changed(subtitle)) 32 else 16)
     }
     val onBackDefault = defaults and 4
     var onBackAction = onBack
     if (onBackDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.h(onBack)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(onBack)) 256 else 128)
     }
     val actionsDefault = defaults and 8
     var topActions = actions
     if (actionsDefault != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.h(actions)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(actions)) 2048 else 1024)
     }
     val bottomBarDefault = defaults and 0x10
     var bottomActions = bottomBar
     if (bottomBarDefault != 0) {
         dirty = dirty or 0x6000
     } else if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.h(bottomBar)) 16384 else 8192)
+        dirty = dirty or (if (composer.changedInstance(bottomBar)) 16384 else 8192)
     }
     val footerDefault = defaults and 0x20
     if (footerDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((changed and 0x30000) == 0) {
-        dirty = dirty or (if (composer.h(footer)) 131072 else 65536)
+        dirty = dirty or (if (composer.changedInstance(footer)) 131072 else 65536)
     }
-    val flags = if ((changed and 0x180000) == 0) dirty or (if (composer.h(content)) 1048576 else 524288) else dirty
+    val flags = if ((changed and 0x180000) == 0) dirty or (if (composer.changedInstance(content)) 1048576 else 524288) else dirty
     val footerContent: ((Any?, Any?) -> Unit)?
-    if ((flags and 0x92493) == 599186 && composer.x()) {
-        composer.L()
+    if ((flags and 0x92493) == 599186 && composer.skipping) {
+        composer.skipToGroupEnd()
         footerContent = footer
     } else {
         if (onBackDefault != 0) {
@@ -1734,799 +325,201 @@ fun ScreenScaffold(
         }
         // Omitted actions fall back to ScreenScaffoldDefaults.emptyActions, which keeps the
         // topActions!! below from throwing. An explicit null still reaches it.
-        topActions = if (actionsDefault != 0) ScreenScaffoldDefaults.emptyActions else topActions
+        topActions = if (actionsDefault != 0) ScreenScaffoldDefaults.emptyActions as ((Any?, Any?, Any?) -> Unit) else topActions
         if (bottomBarDefault != 0) {
             bottomActions = null
         }
         footerContent = if (footerDefault != 0) null else footer
-        val base = l_2.a
-        val fill = androidx.compose.foundation.layout.c_2.c
-        val stops = arrayOfNulls<u_2>(3)
-        val black = K_2.d(4278190080L)
-        stops[0] = u_2(black)
+        val base = Modifier
+        val fill = Modifier.fillMaxSize(1.0f)
+        val stops = arrayOfNulls<Color>(3)
+        val black = argb(Color(4278190080L))
+        stops[0] = color(black)
         val backgroundColor = AppColors.background
-        stops[1] = u_2(backgroundColor)
-        val bottomColor = K_2.d(4278654256L)
-        stops[2] = u_2(bottomColor)
-        val gradientColors = listOf(*stops)
-        val gradientStart = u1.G_2.b(0.0f, 0.0f)
-        val gradientEnd = u1.G_2.b(0.0f, Float.POSITIVE_INFINITY)
-        val screenModifier = androidx.compose.foundation.a_2.a(fill, d0.D(gradientColors, gradientStart, gradientEnd, 0),
-            null, 6)
-        val columnPolicy = r.q_2.a(r.j_2.c, W.b_2.q, composer, 0)
-        val keyHash = composer.P
-        val locals = composer.m()
-        val materialized = W.a_2.d(composer, screenModifier)
-        val factory = v0.j_2.b
-        composer.U()
-        if (composer.O) {
-            composer.l(factory)
+        stops[1] = color(backgroundColor)
+        val bottomColor = argb(Color(4278654256L))
+        stops[2] = color(bottomColor)
+        val gradientColors = listOf(*stops) as List<Color>
+        val gradientStart = Offset(0.0f, 0.0f)
+        val gradientEnd = Offset(0.0f, Float.POSITIVE_INFINITY)
+        val screenModifier = fill.background(Brush.linearGradient(gradientColors, gradientStart, gradientEnd, TileMode.Clamp), RectangleShape)
+        val columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+        val keyHash = composer.compoundKeyHash
+        val locals = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(screenModifier)
+        val factory = ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.d0()
+            composer.useNode()
         }
-        val setPolicy = v0.j_2.f
-        K.d_2.Q(composer, columnPolicy, setPolicy)
-        val setLocals = v0.j_2.e
-        K.d_2.Q(composer, locals, setLocals)
-        val setHash = v0.j_2.g
-        if (composer.O || composer.G() != keyHash) {
-            B.p_2.s(keyHash, composer, keyHash, setHash)
-        }
-        val setModifier = v0.j_2.d
-        K.d_2.Q(composer, materialized, setModifier)
-        val barWidth = androidx.compose.foundation.layout.c_2.b(base, 1.0f)
-        val barStops = arrayOfNulls<u_2>(3)
-        val barBlack = K_2.d(4278190080L)
-        barStops[0] = u_2(barBlack)
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
+        set(composer, columnPolicy, setPolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        set(composer, locals, setLocals)
+        val setHash = ComposeUiNode.SetCompositeKeyHash
+        set(composer, keyHash, setHash)
+        val setModifier = ComposeUiNode.SetModifier
+        set(composer, materialized, setModifier)
+        val barWidth = base.fillMaxWidth(1.0f)
+        val barStops = arrayOfNulls<Color>(3)
+        val barBlack = argb(Color(4278190080L))
+        barStops[0] = color(barBlack)
         val barMiddle = AppColors.gradientMiddle
-        barStops[1] = u_2(barMiddle)
+        barStops[1] = color(barMiddle)
         val barLast = AppColors.gradientEnd
-        barStops[2] = u_2(barLast)
-        val barColors = listOf(*barStops)
-        val barStart = u1.G_2.b(0.0f, 0.0f)
-        val barEnd = u1.G_2.b(Float.POSITIVE_INFINITY, 0.0f)
-        val barModifier = androidx.compose.foundation.layout.c_2.c(
-            W.a_2.b(androidx.compose.foundation.a_2.a(barWidth, d0.D(barColors, barStart, barEnd, 0), null, 6),
-                r.H_2(3, 5)),
-            56.0f
-        )
+        barStops[2] = color(barLast)
+        val barColors = listOf(*barStops) as List<Color>
+        val barStart = Offset(0.0f, 0.0f)
+        val barEnd = Offset(Float.POSITIVE_INFINITY, 0.0f)
+        val barModifier = barWidth.background(Brush.linearGradient(barColors, barStart, barEnd, TileMode.Clamp), RectangleShape)
+            .statusBarsPadding().height(56.dp)
         val edge = 8.0f
-        val paddedBar = androidx.compose.foundation.layout.b_2.i(barModifier, edge, 0.0f, 2)
-        val centerVertically = W.b_2.o
-        val barPolicy = r.a0_2.b(r.j_2.a, centerVertically, composer, 48)
-        val barHash = composer.P
-        val barLocals = composer.m()
-        val barMaterialized = W.a_2.d(composer, paddedBar)
-        composer.U()
-        if (composer.O) {
-            composer.l(factory)
+        val paddedBar = barModifier.padding(horizontal = edge.dp)
+        val centerVertically = Alignment.CenterVertically
+        val barPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
+        val barHash = composer.compoundKeyHash
+        val barLocals = composer.currentCompositionLocalMap
+        val barMaterialized = composer.materialize(paddedBar)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.d0()
+            composer.useNode()
         }
-        K.d_2.Q(composer, barPolicy, setPolicy)
-        K.d_2.Q(composer, barLocals, setLocals)
-        if (composer.O || composer.G() != barHash) {
-            B.p_2.s(barHash, composer, barHash, setHash)
-        }
-        K.d_2.Q(composer, barMaterialized, setModifier)
-        val rowScope = d0_2.a
-        composer.Q(-1017225368)
+        set(composer, barPolicy, setPolicy)
+        set(composer, barLocals, setLocals)
+        set(composer, barHash, setHash)
+        set(composer, barMaterialized, setModifier)
+        val rowScope = RowScopeInstance
+        composer.startReplaceGroup(-1017225368)
         if (onBackAction != null) {
             // The back button is enabled only when there is no subtitle.
             val backEnabled = subtitle == null
-            n1_2.g(onBackAction, null, backEnabled, null, null, null, null, null, null, ScreenScaffoldDefaults.backIcon,
+            ComposeCalls.TextButton(onBackAction, null, backEnabled, null, null, null, null, null, null, ScreenScaffoldDefaults.backIcon as Function3<*, *, *, *>,
                 composer, ((flags shr 6) and 0xe) or 0x30000000, 506)
         }
-        composer.p(false)
-        val white = u_2.c
-        val titleSize = t2.a_2.B(20)
-        val titleWeight = J0.k_2.i
+        composer.endReplaceGroup()
+        val white = argb(Color.White)
+        val titleSize = spOf(20)
+        val titleWeight = FontWeight.SemiBold
         // Without a back button, the title applies the 8-unit start inset itself.
-        M2.b(title,
-            androidx.compose.foundation.layout.b_2.j(rowScope.a(true), if (onBackAction == null) edge else 0.0f, 0.0f,
-                0.0f, 0.0f, 14),
+        ComposeCalls.Text(title,
+            with(rowScope) { Modifier.weight(1.0f, true) }.padding(start = (if (onBackAction == null) edge else 0.0f).dp),
             white, titleSize, null, titleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer,
             (flags and 0xe) or 0x30d80, 3120, 120784)
         PlanBadge(PremiumStore.isPremium(), composer, 0)
         // (flags shr 6) and 0x70 moves actions' slot 3 (bits 10-12) to slot 1 (bits 4-6).
         topActions!!.invoke(rowScope, composer, ((flags shr 6) and 0x70) or 6)
-        composer.p(true)
-        composer.Q(-1138614435)
+        composer.endNode()
+        composer.startReplaceGroup(-1138614435)
         if (subtitle != null) {
-            m2_2.a(androidx.compose.foundation.layout.c_2.b(base, 1.0f), AppColors.primary, AppColors.progressTrack, 0,
-                0.0f, composer, 438)
+            ComposeCalls.LinearProgressIndicator(base.fillMaxWidth(1.0f), AppColors.primary, AppColors.progressTrack, 0,
+                0.0f, composer, 438, 0)
             val subtitleColor = AppColors.textSecondary
-            val subtitleSize = t2.a_2.B(13)
-            M2.b(subtitle, androidx.compose.foundation.layout.b_2.h(base, 16.0f, 6.0f), subtitleColor, subtitleSize,
+            val subtitleSize = spOf(13)
+            ComposeCalls.Text(subtitle, base.padding(16.dp, 6.dp), subtitleColor, subtitleSize,
                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                 ((flags shr 3) and 0xe) or 0xdb0, 0, 131056)
         }
-        composer.p(false)
-        if (!(1.0f > 0.0)) {
-            throw IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString())
-        }
-        val weightElement = LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
-        val boxPolicy = r.n_2.e(W.b_2.e, false)
-        val boxHash = composer.P
-        val boxLocals = composer.m()
-        val boxMaterialized = W.a_2.d(composer, weightElement)
-        composer.U()
-        if (composer.O) {
-            composer.l(factory)
+        composer.endReplaceGroup()
+        val weightElement = with(ColumnScopeInstance) { Modifier.weight(1.0f, true) }
+        val boxPolicy = ComposeCalls.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+        val boxHash = composer.compoundKeyHash
+        val boxLocals = composer.currentCompositionLocalMap
+        val boxMaterialized = composer.materialize(weightElement)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.d0()
+            composer.useNode()
         }
-        K.d_2.Q(composer, boxPolicy, setPolicy)
-        K.d_2.Q(composer, boxLocals, setLocals)
-        if (composer.O || composer.G() != boxHash) {
-            B.p_2.s(boxHash, composer, boxHash, setHash)
-        }
-        K.d_2.Q(composer, boxMaterialized, setModifier)
-        val boxScope = androidx.compose.foundation.layout.a_2.a
-        val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
-        composer.k(AndroidCompositionLocals_androidKt.a)
-        val resources = context.resources
-        val valueCache = composer.k(AndroidCompositionLocals_androidKt.d) as A0.d_2
-        val value: TypedValue
-        // The TypedValue for the resource is resolved once and then kept in valueCache. The lock
-        // serialises lookups and insertions on that shared cache.
-        synchronized(valueCache) {
-            var cachedValue = valueCache.a.f(2131099667) as TypedValue?
-            if (cachedValue == null) {
-                cachedValue = TypedValue()
-                resources.getValue(2131099667, cachedValue, true)
-                val table = valueCache.a
-                val slot = table.d(2131099667)
-                val values = table.c
-                table.b[slot] = 2131099667
-                values[slot] = cachedValue
-            }
-            value = cachedValue
-        }
-        val string = value.string
-        val painter: i0.b_2
-        // A value ending in ".xml" is parsed here as vector XML. Anything else, including a null
-        // string, takes the bitmap branch.
-        if (string != null && string.endsWith(".xml")) {
-            composer.Q(-803040357)
-            val theme = context.theme
-            val changingConfigurations = value.changingConfigurations
-            val vectorCache = composer.k(AndroidCompositionLocals_androidKt.c) as A0.c_2
-            val cacheKey = A0.b_2(theme)
-            // Entries are held through WeakReference and keyed on the theme. A collected entry or
-            // a different theme causes the XML to be parsed again.
-            val reference: Reference<*>? = vectorCache.a.get(cacheKey) as WeakReference<*>?
-            var imageEntry: A0.a_2? = if (reference != null) reference.get() as A0.a_2? else null
-            if (imageEntry == null) {
-                val xml = resources.getXml(2131099667)
-                var next = xml.next()
-                // Advances to the first START_TAG (2), stopping at END_DOCUMENT (1) so a document
-                // without tags cannot loop forever.
-                while (next != 2 && next != 1) {
-                    next = xml.next()
-                }
-                if (next != 2) {
-                    throw XmlPullParserException("No start tag found")
-                }
-                // Only a vector root element is accepted; any other XML drawable throws.
-                if (xml.name != "vector") {
-                    throw IllegalArgumentException("Only VectorDrawables and rasterized asset types are supported ex. PNG, JPG, WEBP")
-                }
-                val attributes = Xml.asAttributeSet(xml)
-                val parser = k0.a_2(xml)
-                val vectorAttrs = k0.b_2.a
-                val array = if (theme == null) {
-                    resources.obtainAttributes(attributes, vectorAttrs)
-                } else {
-                    theme.obtainStyledAttributes(attributes, vectorAttrs, 0, 0)
-                }
-                parser.c(array.changingConfigurations)
-                // autoMirrored is read only when the attribute is present in the XML; otherwise it
-                // is false.
-                val autoMirrored: Boolean = if (!Y0.b_2.a(xml, "autoMirrored")) {
-                    false
-                } else {
-                    array.getBoolean(5, false)
-                }
-                parser.c(array.changingConfigurations)
-                val viewportWidth = parser.b(array, "viewportWidth", 7, 0.0f)
-                val viewportHeight = parser.b(array, "viewportHeight", 8, 0.0f)
-                // Both viewport sizes must be strictly positive. Zero or missing values throw with
-                // the parser position in the message.
-                if (viewportWidth <= 0.0f) {
-                    throw XmlPullParserException(array.positionDescription + "<VectorGraphic> tag requires viewportWidth > 0")
-                }
-                if (viewportHeight <= 0.0f) {
-                    throw XmlPullParserException(array.positionDescription + "<VectorGraphic> tag requires viewportHeight > 0")
-                }
-                val dimension = array.getDimension(3, 0.0f)
-                parser.c(array.changingConfigurations)
-                val dimension1 = array.getDimension(2, 0.0f)
-                parser.c(array.changingConfigurations)
-                val tint: Long
-                if (array.hasValue(1)) {
-                    val tintValue = TypedValue()
-                    array.getValue(1, tintValue)
-                    // Type 2 is TypedValue.TYPE_ATTRIBUTE, an unresolved theme reference. It is
-                    // treated as no tint (u_2.g) instead of failing.
-                    if (tintValue.type == 2) {
-                        tint = u_2.g
-                    } else {
-                        val stateList: ColorStateList?
-                        if (Y0.b_2.a(xml, "tint")) {
-                            val resolved = TypedValue()
-                            array.getValue(1, resolved)
-                            val type = resolved.type
-                            if (type == 2) {
-                                throw UnsupportedOperationException("Failed to resolve attribute at index 1: " + resolved)
-                            }
-                            // Types 28 to 31 are the inline colour types and are used directly.
-                            // Any other type is loaded as a colour state list resource, and its
-                            // default colour becomes the tint.
-                            if (type >= 28 && type <= 31) {
-                                stateList = ColorStateList.valueOf(resolved.data)
-                            } else {
-                                val tintResources = array.resources
-                                val resourceId = array.getResourceId(1, 0)
-                                // Inflation failures are logged and leave the tint unset rather
-                                // than aborting the parse.
-                                stateList = try {
-                                    Y0.c_2.a(tintResources, tintResources.getXml(resourceId), theme)
-                                } catch (e: Exception) {
-                                    Log.e("CSLCompat", "Failed to inflate ColorStateList.", e)
-                                    null
-                                }
-                            }
-                        } else {
-                            stateList = null
-                        }
-                        parser.c(array.changingConfigurations)
-                        tint = if (stateList != null) K_2.c(stateList.defaultColor) else u_2.g
-                    }
-                } else {
-                    tint = u_2.g
-                }
-                val tintModeAttr = array.getInt(6, -1)
-                parser.c(array.changingConfigurations)
-                // Tint mode mapping: absent (-1) and unrecognised values become 5, while 3 and 9
-                // pass through. 14, 15 and 16 become 13, 14 and 12.
-                val blendMode: Int = if (tintModeAttr != -1) {
-                    if (tintModeAttr == 3) {
-                        3
-                    } else if (tintModeAttr != 5) {
-                        if (tintModeAttr == 9) {
-                            9
-                        } else {
-                            when (tintModeAttr) {
-                                14 -> 13
-                                15 -> 14
-                                16 -> 12
-                                else -> 5
-                            }
-                        }
-                    } else {
-                        5
-                    }
-                } else {
-                    5
-                }
-                // Attribute dimensions are in pixels and are divided by density. For example, 48px
-                // at density 2.0 gives a default size of 24.
-                val defaultWidth = dimension / resources.displayMetrics.density
-                val defaultHeight = dimension1 / resources.displayMetrics.density
-                // Every vector attribute is read before this point; the array is not touched after
-                // recycling.
-                array.recycle()
-                val builder = e_2(null, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tint, blendMode,
-                    autoMirrored, 1)
-                var nestedClipPaths = 0
-                // Walks events until END_DOCUMENT, or until an END_TAG (3) arrives at depth 0.
-                while (xml.eventType != 1 && (xml.depth >= 1 || xml.eventType != 3)) {
-                    val current = parser.a
-                    val eventType = current.eventType
-                    if (eventType != 2) {
-                        // Closing a group pops the group itself plus every clip-path group opened
-                        // directly inside it, which is why the counter is reset afterwards. Each
-                        // popped d_2 becomes a G_2 child of the entry below it, so the stack must
-                        // always keep its root entry.
-                        if (eventType == 3 && "group" == current.name) {
-                            val pops = nestedClipPaths + 1
-                            for (pop in 0 until pops) {
-                                // Every change to the builder first checks builder.k and throws
-                                // with the single-use message once it is set.
-                                if (builder.k) {
-                                    m.r_2.t("ImageVector.Builder is single use, create a new instance to create a new ImageVector")
-                                    throw NullPointerException()
-                                }
-                                val groups = builder.i
-                                val group = groups.removeAt(groups.size - 1) as j0.d_2
-                                (groups[groups.size - 1] as j0.d_2).j.add(
-                                    j0.G_2(group.a, group.b, group.c, group.d, group.e, group.f, group.g, group.h,
-                                        group.i, group.j)
-                                )
-                            }
-                            nestedClipPaths = 0
-                        }
-                    } else {
-                        val name = current.name
-                        if (name != null) {
-                            val hashCode = name.hashCode()
-                            var pathNodes: List<*> = emptyList<Any?>()
-                            val pathParser = parser.c
-                            // The hash comparison is only a pre-filter. The name equality check
-                            // decides the branch, so an unrelated tag with a colliding hash is
-                            // still ignored.
-                            if (hashCode != -1649314686) {
-                                if (hashCode != 3433509) {
-                                    if (hashCode == 98629247 && name == "group") {
-                                        val groupAttrs = k0.b_2.b
-                                        val groupArray = if (theme == null) {
-                                            resources.obtainAttributes(attributes, groupAttrs)
-                                        } else {
-                                            theme.obtainStyledAttributes(attributes, groupAttrs, 0, 0)
-                                        }
-                                        parser.c(groupArray.changingConfigurations)
-                                        val rotation = parser.b(groupArray, "rotation", 5, 0.0f)
-                                        val pivotX = groupArray.getFloat(1, 0.0f)
-                                        parser.c(groupArray.changingConfigurations)
-                                        val pivotY = groupArray.getFloat(2, 0.0f)
-                                        parser.c(groupArray.changingConfigurations)
-                                        val scaleX = parser.b(groupArray, "scaleX", 3, 1.0f)
-                                        val scaleY = parser.b(groupArray, "scaleY", 4, 1.0f)
-                                        val translateX = parser.b(groupArray, "translateX", 6, 0.0f)
-                                        val translateY = parser.b(groupArray, "translateY", 7, 0.0f)
-                                        val groupName = groupArray.getString(0)
-                                        parser.c(groupArray.changingConfigurations)
-                                        val resolvedName = groupName ?: ""
-                                        groupArray.recycle()
-                                        if (builder.k) {
-                                            m.r_2.t("ImageVector.Builder is single use, create a new instance to create a new ImageVector")
-                                            throw NullPointerException()
-                                        }
-                                        val group = j0.d_2(resolvedName, rotation, pivotX, pivotY, scaleX, scaleY,
-                                            translateX, translateY, pathNodes as List<Nothing>, 512)
-                                        // A group stays on the stack until its end tag pops it.
-                                        builder.i.add(group)
-                                    }
-                                } else if (name == "path") {
-                                    val pathAttrs = k0.b_2.c
-                                    val pathArray = if (theme == null) {
-                                        resources.obtainAttributes(attributes, pathAttrs)
-                                    } else {
-                                        theme.obtainStyledAttributes(attributes, pathAttrs, 0, 0)
-                                    }
-                                    parser.c(pathArray.changingConfigurations)
-                                    // A path element without pathData throws. A pathData that
-                                    // reads back as null leaves pathNodes as the empty default.
-                                    if (!Y0.b_2.a(current, "pathData")) {
-                                        throw IllegalArgumentException("No path data available")
-                                    }
-                                    val pathName = pathArray.getString(0)
-                                    parser.c(pathArray.changingConfigurations)
-                                    val resolvedName = pathName ?: ""
-                                    val pathData = pathArray.getString(2)
-                                    parser.c(pathArray.changingConfigurations)
-                                    if (pathData != null) {
-                                        pathNodes = C_2.s(pathParser, pathData)
-                                    }
-                                    val fillColor = parser.a(pathArray, theme, "fillColor", 1)
-                                    val fillAlpha = parser.b(pathArray, "fillAlpha", 12, 1.0f)
-                                    val lineCapAttr: Int = if (!Y0.b_2.a(parser.a, "strokeLineCap")) {
-                                        -1
-                                    } else {
-                                        pathArray.getInt(8, -1)
-                                    }
-                                    parser.c(pathArray.changingConfigurations)
-                                    // Line cap: 1 and 2 keep their values; 0, absent (-1) and any
-                                    // other value give 0.
-                                    val lineCap: Int = if (lineCapAttr != 0) {
-                                        if (lineCapAttr == 1) {
-                                            1
-                                        } else if (lineCapAttr == 2) {
-                                            2
-                                        } else {
-                                            0
-                                        }
-                                    } else {
-                                        0
-                                    }
-                                    val lineJoinAttr: Int = if (!Y0.b_2.a(parser.a, "strokeLineJoin")) {
-                                        -1
-                                    } else {
-                                        pathArray.getInt(9, -1)
-                                    }
-                                    parser.c(pathArray.changingConfigurations)
-                                    // Line join differs from cap: only 0 and 1 keep their values,
-                                    // and absent (-1) or any other value gives 2.
-                                    val lineJoin = if (lineJoinAttr != 0) (if (lineJoinAttr != 1) 2 else 1) else 0
-                                    val miterLimit = parser.b(pathArray, "strokeMiterLimit", 10, 1.0f)
-                                    val strokeColor = parser.a(pathArray, theme, "strokeColor", 3)
-                                    val strokeAlpha = parser.b(pathArray, "strokeAlpha", 11, 1.0f)
-                                    val strokeWidth = parser.b(pathArray, "strokeWidth", 4, 1.0f)
-                                    val trimPathEnd = parser.b(pathArray, "trimPathEnd", 6, 1.0f)
-                                    val trimPathOffset = parser.b(pathArray, "trimPathOffset", 7, 0.0f)
-                                    val trimPathStart = parser.b(pathArray, "trimPathStart", 5, 0.0f)
-                                    val fillTypeAttr = if (!Y0.b_2.a(parser.a, "fillType")) 0 else pathArray.getInt(13, 0)
-                                    parser.c(pathArray.changingConfigurations)
-                                    pathArray.recycle()
-                                    // A shader takes precedence over a colour. With no shader and
-                                    // a colour int of 0, no brush is created, so a fully
-                                    // transparent colour means no fill or stroke at all.
-                                    val fillColorInt = fillColor.b
-                                    val fillShader = fillColor.c as Shader?
-                                    val fillBrush: d0.p_2? = if (fillShader != null || fillColorInt != 0) {
-                                        if (fillShader != null) d0.q_2(fillShader) else S_2(K_2.c(fillColorInt))
-                                    } else {
-                                        null
-                                    }
-                                    val strokeColorInt = strokeColor.b
-                                    val strokeShader = strokeColor.c as Shader?
-                                    val strokeBrush: d0.p_2? = if (strokeShader != null || strokeColorInt != 0) {
-                                        if (strokeShader != null) d0.q_2(strokeShader) else S_2(K_2.c(strokeColorInt))
-                                    } else {
-                                        null
-                                    }
-                                    // Any fillType other than 0 maps to 1.
-                                    val fillType = if (fillTypeAttr == 0) 0 else 1
-                                    if (builder.k) {
-                                        m.r_2.t("ImageVector.Builder is single use, create a new instance to create a new ImageVector")
-                                        throw NullPointerException()
-                                    }
-                                    val groups = builder.i
-                                    (groups[groups.size - 1] as j0.d_2).j.add(
-                                        j0.K_2(resolvedName, pathNodes as List<Nothing>, fillType, fillBrush, fillAlpha,
-                                            strokeBrush, strokeAlpha, strokeWidth, lineCap, lineJoin, miterLimit,
-                                            trimPathStart, trimPathEnd, trimPathOffset)
-                                    )
-                                }
-                            } else if (name == "clip-path") {
-                                val clipAttrs = k0.b_2.d
-                                val clipArray = if (theme == null) {
-                                    resources.obtainAttributes(attributes, clipAttrs)
-                                } else {
-                                    theme.obtainStyledAttributes(attributes, clipAttrs, 0, 0)
-                                }
-                                parser.c(clipArray.changingConfigurations)
-                                val clipName = clipArray.getString(0)
-                                parser.c(clipArray.changingConfigurations)
-                                val resolvedName = clipName ?: ""
-                                val clipData = clipArray.getString(1)
-                                parser.c(clipArray.changingConfigurations)
-                                if (clipData != null) {
-                                    pathNodes = C_2.s(pathParser, clipData)
-                                }
-                                clipArray.recycle()
-                                if (builder.k) {
-                                    m.r_2.t("ImageVector.Builder is single use, create a new instance to create a new ImageVector")
-                                    throw NullPointerException()
-                                }
-                                // A clip-path is pushed as an untransformed group holding the clip
-                                // nodes and then counted. That way the next closing group tag pops
-                                // it too.
-                                val group = j0.d_2(resolvedName, 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f,
-                                    pathNodes as List<Nothing>, 512)
-                                builder.i.add(group)
-                                nestedClipPaths++
-                            }
-                        }
-                    }
-                    xml.next()
-                }
-                // The configuration mask is stored with the built vector in the cache entry.
-                imageEntry = A0.a_2(builder.b(), changingConfigurations)
-                vectorCache.a.put(cacheKey, WeakReference(imageEntry))
-            }
-            painter = j0.b_2.c(imageEntry.a, composer)
-            composer.p(false)
-        } else {
-            composer.Q(-802884675)
-            val theme = context.theme
-            // The bitmap is kept in the composer slot and reloaded only when the resource string,
-            // the resource id or the theme comparison reports a change.
-            val changedText = composer.f(string) or composer.d(2131099667)
-            val invalid = composer.f(theme) or changedText
-            var bitmapImage = composer.G()
-            if (invalid || bitmapImage === K.l_2.a) {
-                try {
-                    val drawable = resources.getDrawable(2131099667, null)
-                    // The cast fails for drawables other than BitmapDrawable. That failure and any
-                    // load error are rethrown as A0.e_2 carrying the resource string.
-                    val bitmap = (drawable as BitmapDrawable).bitmap
-                    bitmapImage = d0.g_2(bitmap)
-                } catch (e: Exception) {
-                    throw A0.e_2("Error attempting to load resource: " + string, e)
-                }
-                composer.a0(bitmapImage)
-            }
-            val image = bitmapImage as d0.g_2
-            painter = i0.a_2(image)
-            composer.p(false)
-        }
-        val imageModifier = androidx.compose.foundation.layout.c_2.b(boxScope.a(base, W.b_2.i), 1.0f)
+        set(composer, boxPolicy, setPolicy)
+        set(composer, boxLocals, setLocals)
+        set(composer, boxHash, setHash)
+        set(composer, boxMaterialized, setModifier)
+        val boxScope = BoxScopeInstance
+        val painter = ComposeCalls.painterResource(2131099667, composer, 0)
+        val imageModifier = with(boxScope) { base.align(Alignment.Center) }.fillMaxWidth(1.0f)
         val gap = 12.0f
-        m.U_2.a(painter, androidx.compose.foundation.layout.b_2.g(imageModifier, gap), null, t0.j_2.b, 0.13f, null,
-            composer, 221232)
-        val listFill = androidx.compose.foundation.layout.c_2.c
+        ComposeCalls.Image(painter, null, imageModifier.padding(gap.dp), Alignment.Center, ContentScale.Crop, 0.13f,
+            null, composer, 0, 0)
+        val listFill = Modifier.fillMaxSize(1.0f)
         val inset = 16.0f
-        val listPadding = W_2(inset, inset, inset, inset)
-        val spacing = r.g_2(gap)
-        composer.Q(-1017181256)
+        val listPadding = PaddingValues(inset.dp, inset.dp, inset.dp, inset.dp)
+        val spacing = Arrangement.spacedBy(gap.dp)
+        composer.startReplaceGroup(-1017181256)
         // True only when content's slot (bits 19-21) holds 4. In that case the list lambda is
         // rebuilt; otherwise the stored one is reused.
         val contentChanged = if ((flags and 0x380000) == 1048576) 1 else 0
-        var listContent = composer.G()
-        if (contentChanged != 0 || listContent === K.l_2.a) {
+        var listContent = composer.rememberedValue()
+        if (contentChanged != 0 || listContent === Composer.Empty) {
             listContent = LazyContentLambda(1, content)
-            composer.a0(listContent)
+            composer.updateRememberedValue(listContent)
         }
         val lazyContent = listContent as (Any?) -> Unit
-        composer.p(false)
-        m.U_2.b(listFill, null, listPadding, false, spacing, null, null, true, lazyContent, composer, 12607878)
-        composer.p(true)
-        composer.Q(-1138585333)
+        composer.endReplaceGroup()
+        ComposeCalls.LazyColumn(listFill, null, listPadding, false, spacing, null, null, true, lazyContent, composer, 12607878,
+            98)
+        composer.endNode()
+        composer.startReplaceGroup(-1138585333)
         if (bottomActions != null) {
-            val bottomWidth = androidx.compose.foundation.layout.c_2.b(base, 1.0f)
+            val bottomWidth = base.fillMaxWidth(1.0f)
             val surfaceColor = AppColors.surface
-            val rectangle = K_2.a
-            // The r.c_2.h modifier is added to the bottom bar only when no footer follows it.
-            val bottomModifier = androidx.compose.foundation.layout.b_2.h(
-                m.r_2.a(androidx.compose.foundation.a_2.b(bottomWidth, surfaceColor, rectangle), 1.0f,
-                    AppColors.outline, rectangle).i(if (footerContent == null) r.c_2.h(base) else base),
-                inset, gap
-            )
-            val bottomPolicy = r.a0_2.b(r.g_2(gap), W.b_2.n, composer, 6)
-            val bottomHash = composer.P
-            val bottomLocals = composer.m()
-            val bottomMaterialized = W.a_2.d(composer, bottomModifier)
-            composer.U()
-            if (composer.O) {
-                composer.l(factory)
+            val rectangle = RectangleShape
+            // The navigationBarsPadding modifier is added to the bottom bar only when no footer follows it.
+            val bottomModifier = bottomWidth.background(color(surfaceColor), rectangle).border(1.dp, color(AppColors.outline), rectangle)
+                .then(if (footerContent == null) base.navigationBarsPadding() else base).padding(inset.dp, gap.dp)
+            val bottomPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.spacedBy(gap.dp), Alignment.Top, composer, 6)
+            val bottomHash = composer.compoundKeyHash
+            val bottomLocals = composer.currentCompositionLocalMap
+            val bottomMaterialized = composer.materialize(bottomModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.d0()
+                composer.useNode()
             }
-            K.d_2.Q(composer, bottomPolicy, setPolicy)
-            K.d_2.Q(composer, bottomLocals, setLocals)
-            if (composer.O || composer.G() != bottomHash) {
-                B.p_2.s(bottomHash, composer, bottomHash, setHash)
-            }
-            K.d_2.Q(composer, bottomMaterialized, setModifier)
+            set(composer, bottomPolicy, setPolicy)
+            set(composer, bottomLocals, setLocals)
+            set(composer, bottomHash, setHash)
+            set(composer, bottomMaterialized, setModifier)
             // (flags shr 9) and 0x70 moves bottomBar's slot 4 (bits 13-15) to slot 1.
             bottomActions.invoke(rowScope, composer, ((flags shr 9) and 0x70) or 6)
-            composer.p(true)
+            composer.endNode()
         }
-        composer.p(false)
-        composer.Q(-1138573996)
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1138573996)
         if (footerContent != null) {
             // (flags shr 15) and 0xe moves footer's slot 5 (bits 16-18) to slot 0.
             footerContent.invoke(composer, (flags shr 15) and 0xe)
         }
-        composer.p(false)
-        composer.p(true)
+        composer.endReplaceGroup()
+        composer.endNode()
     }
-    val scope: s0? = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = ScreenScaffoldRecompose(title, subtitle, onBackAction, topActions, bottomActions, footerContent,
-            content, changed, defaults)
+        scope.updateScope((ComposableBlock(title, subtitle, onBackAction, topActions, bottomActions, footerContent,
+            content, changed, defaults)) as (Composer, Int) -> Unit)
     }
 }
-
-/** Bordered card: small label with icon, a prominent value and an optional caption. */
-fun LabeledValueRow(
-    str: String,
-    value: String,
-    icon: f_2,
-    modifier: o_2,
-    w: Long,
-    str2: String?,
-    composer: K.p_2,
-    changed: Int,
-    defaults: Int
-) {
-    var valueColor = w
-    var caption = str2
-    composer.S(-1075909624)
-    var dirty = if ((changed and 6) == 0) (if (composer.f(str)) 4 else 2) or changed else changed
-    if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.f(value)) 32 else 16)
-    }
-    if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.f(icon)) 256 else 128)
-    }
-    if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.f(modifier)) 2048 else 1024)
-    }
-    val colorDefault = defaults and 0x10
-    if (colorDefault != 0) {
-        dirty = dirty or 0x6000
-    } else if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.e(valueColor)) 16384 else 8192)
-    }
-    val captionDefault = defaults and 0x20
-    if (captionDefault != 0) {
-        dirty = dirty or 0x30000
-    } else if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composer.f(str2)) 131072 else 65536)
-    }
-    if ((dirty and 0x12493) == 74898 && composer.x()) {
-        composer.L()
+fun CaptionText(str: String, composer: Composer, changed: Int) {
+    composer.startRestartGroup(1028711854)
+    val dirty = if ((changed and 6) == 0) (if (composer.changed(str)) 4 else 2) or changed else changed
+    if ((dirty and 3) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        if (colorDefault != 0) {
-            valueColor = AppColors.textPrimary
-        }
-        if (captionDefault != 0) {
-            caption = null
-        }
-        val tileColor = AppColors.tileBackground
-        val corner = 12.0f
-        val cardModifier = androidx.compose.foundation.layout.b_2.h(
-            m.r_2.a(androidx.compose.foundation.a_2.b(modifier, tileColor, x.e_2.a(corner)), 1.0f, AppColors.outline,
-                x.e_2.a(corner)),
-            corner, 10.0f
-        )
-        val columnPolicy = r.q_2.a(r.j_2.c, W.b_2.q, composer, 0)
-        val keyHash = composer.P
-        val locals = composer.m()
-        val materialized = W.a_2.d(composer, cardModifier)
-        val factory = v0.j_2.b
-        composer.U()
-        if (composer.O) {
-            composer.l(factory)
-        } else {
-            composer.d0()
-        }
-        val setPolicy = v0.j_2.f
-        K.d_2.Q(composer, columnPolicy, setPolicy)
-        val setLocals = v0.j_2.e
-        K.d_2.Q(composer, locals, setLocals)
-        val setHash = v0.j_2.g
-        if (composer.O || composer.G() != keyHash) {
-            B.p_2.s(keyHash, composer, keyHash, setHash)
-        }
-        val setModifier = v0.j_2.d
-        K.d_2.Q(composer, materialized, setModifier)
-        val centerVertically = W.b_2.o
-        val base = l_2.a
-        val rowPolicy = r.a0_2.b(r.j_2.a, centerVertically, composer, 48)
-        val rowHash = composer.P
-        val rowLocals = composer.m()
-        val rowMaterialized = W.a_2.d(composer, base)
-        composer.U()
-        if (composer.O) {
-            composer.l(factory)
-        } else {
-            composer.d0()
-        }
-        K.d_2.Q(composer, rowPolicy, setPolicy)
-        K.d_2.Q(composer, rowLocals, setLocals)
-        if (composer.O || composer.G() != rowHash) {
-            B.p_2.s(rowHash, composer, rowHash, setHash)
-        }
-        K.d_2.Q(composer, rowMaterialized, setModifier)
-        val rowScope = d0_2.a
-        val labelSize = t2.a_2.B(12)
-        val secondary = AppColors.textSecondary
-        M2.b(str, rowScope.a(true), secondary, labelSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-            null, composer, (dirty and 0xe) or 0xd80, 3072, 122864)
-        val iconSize = androidx.compose.foundation.layout.c_2.k(base, 16.0f)
-        val shifted = dirty shr 6
-        // shifted places icon's slot 2 at slot 0 (bits 1-3).
-        i1_2.a(icon, null, iconSize, secondary, composer, (shifted and 0xe) or 0xdb0, 0)
-        composer.p(true)
-        // value's slot 1 is moved to slot 0. valueColor's slot 4, shifted by 6, lands at slot 2
-        // (bits 7-9), the colour parameter.
-        M2.b(value, null, valueColor, t2.a_2.B(17), null, J0.k_2.i, null, 0L, null, null, 0L, 0, false, 2, 0, null,
-            null, composer, ((dirty shr 3) and 0xe) or 0x30c00 or (shifted and 0x380), 3072, 122834)
-        composer.Q(299951231)
-        // The caption line is emitted only when a caption is present; an omitted caption defaults
-        // to null.
-        if (caption != null) {
-            M2.b(caption, null, secondary, t2.a_2.B(12), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                null, composer, ((dirty shr 15) and 0xe) or 0xd80, 3072, 122866)
-        }
-        composer.p(false)
-        composer.p(true)
-    }
-    val scope: s0? = composer.r()
-    if (scope != null) {
-        scope.d = LabeledValueRowRecompose(str, value, icon, modifier, valueColor, caption, changed, defaults)
-    }
-}
-
-/** Rounded label coloured according to [k1Var]. */
-fun ToneText(str: String, k1Var: Tone, composer: K.p_2, changed: Int) {
-    composer.S(1494166544)
-    var dirty = if ((changed and 6) == 0) (if (composer.f(str)) 4 else 2) or changed else changed
-    if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.f(k1Var)) 32 else 16)
-    }
-    if ((dirty and 0x13) == 18 && composer.x()) {
-        composer.L()
-    } else {
-        val colors = getToneColors(k1Var)
-        val background = (colors.e as u_2).a_3
-        val foreground = (colors.f as u_2).a_3
-        val fontSize = t2.a_2.B(12)
-        val weight = J0.k_2.i
-        val base = l_2.a
-        val corner = 8.0f
-        M2.b(
-            str,
-            androidx.compose.foundation.layout.b_2.h(
-                androidx.compose.foundation.a_2.b(base, background, x.e_2.a(corner)), corner, 3.0f
-            ),
-            foreground, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer,
-            (dirty and 0xe) or 0x30c00, 3456, 118736
-        )
-    }
-    val scope: s0? = composer.r()
-    if (scope != null) {
-        scope.d = ToneTextRecompose(changed, 0, k1Var, str)
-    }
-}
-
-fun CaptionText(str: String, composer: K.p_2, changed: Int) {
-    composer.S(1028711854)
-    val dirty = if ((changed and 6) == 0) (if (composer.f(str)) 4 else 2) or changed else changed
-    if ((dirty and 3) == 2 && composer.x()) {
-        composer.L()
-    } else {
-        val fontSize = t2.a_2.B(17)
-        val weight = J0.k_2.i
-        M2.b(str, null, AppColors.textPrimary, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+        val fontSize = spOf(17)
+        val weight = FontWeight.SemiBold
+        ComposeCalls.Text(str, null, AppColors.textPrimary, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             null, composer, (dirty and 0xe) or 0x30d80, 0, 131026)
     }
-    val scope: s0? = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = TextRecompose(changed, 2, str)
+        scope.updateScope((ErrorTextContent(changed, 2, str)) as (Composer, Int) -> Unit)
     }
 }
-
-fun mergeTextBounds(o: O_2, d1: d_2, d2: d_2, i: Int): Long {
-    val start = computeSelectionOffset(o, d1, i)
-    // If either lookup returns I_2.b, the whole result is I_2.b.
-    if (I_2.b(start)) {
-        return I_2.b
-    }
-    val end = computeSelectionOffset(o, d2, i)
-    if (I_2.b(end)) {
-        return I_2.b
-    }
-    // The result pairs the upper 32 bits of the first offset with the lower 32 bits of the second.
-    val i3 = (start shr 32).toInt()
-    val min = Math.min(i3, i3)
-    val b = (end and 0xffffffffL).toInt()
-    return n0.c_2.g(min, Math.max(b, b))
-}
-
-fun isWordBoundary(g: E0.G_2, i: Int): Boolean {
-    val line = g.f(i)
-    // Inside a line, a boundary is where g.a(i) differs from g.a(i - 1). At a line's start or end,
-    // g.j(i) is compared with g.a(i) instead.
-    return if (i != g.i(line) && i != g.e(line, false)) {
-        g.a(i) != g.a(i - 1)
-    } else {
-        g.j(i) != g.a(i)
-    }
-}
-
-/**
- * All four edges are inclusive, so a point lying on the c or d edge counts as inside.
- */
-fun rectContainsPoint(d_2Var: d_2, f: Float, f2: Float): Boolean {
-    val left = d_2Var.a
-    return f <= d_2Var.c && left <= f && f2 <= d_2Var.d && d_2Var.b <= f2
-}
-
-/**
- * Throws only when i1 exceeds i2; equal values pass.
- */
-fun checkToIndex(i1: Int, i2: Int) {
-    if (i1 > i2) {
-        throw IndexOutOfBoundsException("toIndex (" + i1 + ") is greater than size (" + i2 + ").")
-    }
-}
-
-@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 fun wrapFailure(exception: Throwable): Any {
     return createFailure(exception)
 }

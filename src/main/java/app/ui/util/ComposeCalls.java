@@ -1,0 +1,151 @@
+package app.ui.util;
+
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonElevation;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextDecoration;
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Static forwarders to library composables and to library functions whose JVM names hold '-'
+ * (Kotlin without the Compose plugin can't call a composable with an explicit composer, and Java
+ * can't name a mangled function). Each forwarder is named after the real function and takes its
+ * JVM parameter list.
+ */
+public final class ComposeCalls {
+    private ComposeCalls() {
+    }
+
+    private static MethodHandle find(Class<?> owner, String name, Class<?> ret, Class<?>... params) {
+        try {
+            return MethodHandles.publicLookup().findStatic(owner, name, MethodType.methodType(ret, params));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(name, e);
+        }
+    }
+
+    private static final MethodHandle TEXT = find(androidx.compose.material3.TextKt.class, "Text--4IGK_g", void.class,
+        String.class, Modifier.class, long.class, long.class, FontStyle.class, FontWeight.class, FontFamily.class,
+        long.class, TextDecoration.class, TextAlign.class, long.class, int.class, boolean.class, int.class, int.class,
+        Function1.class, TextStyle.class, Composer.class, int.class, int.class, int.class);
+
+    private static final MethodHandle LINEAR_PROGRESS = find(androidx.compose.material3.ProgressIndicatorKt.class,
+        "LinearProgressIndicator-rIrjwxo", void.class, Modifier.class, long.class, long.class, int.class, float.class,
+        Composer.class, int.class, int.class);
+
+    /** material3 {@code Text(String, ...)}. */
+    public static void Text(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle,
+            FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration,
+            TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+            Function1 onTextLayout, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        try {
+            TEXT.invokeExact(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
+                textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style,
+                composer, changed, changed1, defaults);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** material3 indeterminate {@code LinearProgressIndicator(modifier, color, trackColor, strokeCap, gapSize)}. */
+    public static void LinearProgressIndicator(Modifier modifier, long color, long trackColor, int strokeCap,
+            float gapSize, Composer composer, int changed, int defaults) {
+        try {
+            LINEAR_PROGRESS.invokeExact(modifier, color, trackColor, strokeCap, gapSize, composer, changed, defaults);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static void MaterialTheme(ColorScheme colorScheme, Shapes shapes, Typography typography, Function2 content,
+            Composer composer, int changed, int defaults) {
+        MaterialThemeKt.MaterialTheme(colorScheme, shapes, typography, content, composer, changed, defaults);
+    }
+
+    public static void TextButton(Function0 onClick, Modifier modifier, boolean enabled, Shape shape,
+            ButtonColors colors, ButtonElevation elevation, BorderStroke border, PaddingValues contentPadding,
+            MutableInteractionSource interactionSource, Function3 content, Composer composer, int changed,
+            int defaults) {
+        ButtonKt.TextButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding,
+            interactionSource, content, composer, changed, defaults);
+    }
+
+    public static androidx.compose.runtime.internal.ComposableLambda rememberComposableLambda(int key, boolean tracked,
+            Object block, Composer composer, int changed) {
+        return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, tracked, block,
+            composer, changed);
+    }
+
+    public static Painter painterResource(int id, Composer composer, int changed) {
+        return PainterResources_androidKt.painterResource(id, composer, changed);
+    }
+
+    public static void Image(Painter painter, String contentDescription, Modifier modifier, Alignment alignment,
+            ContentScale contentScale, float alpha, ColorFilter colorFilter, Composer composer, int changed,
+            int defaults) {
+        ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer,
+            changed, defaults);
+    }
+
+    public static void LazyColumn(Modifier modifier, LazyListState state, PaddingValues contentPadding,
+            boolean reverseLayout, Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment,
+            FlingBehavior flingBehavior, boolean userScrollEnabled, Function1 content, Composer composer, int changed,
+            int defaults) {
+        LazyDslKt.LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment,
+            flingBehavior, userScrollEnabled, content, composer, changed, defaults);
+    }
+
+    public static MeasurePolicy columnMeasurePolicy(Arrangement.Vertical verticalArrangement,
+            Alignment.Horizontal horizontalAlignment, Composer composer, int changed) {
+        return ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed);
+    }
+
+    public static MeasurePolicy rowMeasurePolicy(Arrangement.Horizontal horizontalArrangement,
+            Alignment.Vertical verticalAlignment, Composer composer, int changed) {
+        return RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, changed);
+    }
+
+    /** Internal in foundation-layout (public to Java). */
+    public static MeasurePolicy maybeCachedBoxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+}

@@ -1,0 +1,1585 @@
+@file:Suppress("UNCHECKED_CAST")
+@file:JvmName("ComposeUtilsKt")
+@file:JvmMultifileClass
+
+package app.ui.util
+
+import app.R
+import app.core.PremiumStore
+import app.events.EventOrder
+import app.events.LazyContentLambda
+import app.events.ReadEvent
+import app.screens.AppColors
+import app.screens.BodyTextRecompose
+import app.screens.ButtonLabelContent
+import app.screens.ClickableChipRecompose
+import app.screens.ClickableIconRowRecompose
+import app.screens.ContentRecompose
+import app.screens.GaugeArcDrawer
+import app.screens.LabelTextRecompose
+import app.screens.LabeledValueRowRecompose
+import app.screens.OptionItem
+import app.screens.OptionListRecompose
+import app.screens.PlanBadgeRecompose
+import app.screens.ScopeActionButtonRecompose
+import app.screens.ScopeCardButtonRecompose
+import app.screens.ScoreGaugeRecompose
+import app.screens.ScreenScaffoldDefaults
+import app.screens.ScreenScaffoldRecompose
+import app.screens.SettingsIconContent
+import app.screens.StyledTextRecompose
+import app.screens.TextBadgeRecompose
+import app.screens.TextRecompose
+import app.screens.ThemeContent
+import app.screens.Tone
+import app.screens.ToneTextRecompose
+import C.z0_2
+import E0.I_2
+import H.M2
+import H.i1_2
+import H.k1_2
+import H.m2_2
+import H.n1_2
+import K.s0
+import W.l_2
+import W.o_2
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Shader
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.os.Build
+import android.util.Log
+import android.util.TypedValue
+import android.util.Xml
+import android.view.View
+import android.view.Window
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import c0.d_2
+import d0.K_2
+import d0.S_2
+import d0.u_2
+import j0.C_2
+import j0.e_2
+import j0.f_2
+import j0.j_2
+import j0.t_2
+import j0.z_2
+import java.io.FileInputStream
+import java.io.IOException
+import java.lang.ref.Reference
+import java.lang.ref.WeakReference
+import java.nio.Buffer
+import java.nio.ByteOrder
+import java.nio.MappedByteBuffer
+import java.nio.channels.FileChannel
+import kotlin.jvm.internal.TypeIntrinsics
+import org.xmlpull.v1.XmlPullParserException
+import r.W_2
+import r.c0_2
+import r.d0_2
+import t0.U_2
+import w0.M0_2
+import y.O_2
+
+@JvmField
+var appContext: Context? = null
+/**
+ * Each of these nullable caches starts as null, which means the value has not been computed yet.
+ */
+@JvmField
+var cachedFlag: Boolean? = null
+@JvmField
+var cachedIcon: f_2? = null
+@JvmField
+var cachedIconAlt: f_2? = null
+@JvmField
+var cachedIconExtra: f_2? = null
+@JvmField
+var factCheckIcon: f_2? = null
+@JvmField
+var memoryIcon: f_2? = null
+@JvmField
+var cachedIconSpare: f_2? = null
+@JvmField
+var hasWatchFeature: Boolean? = null
+@JvmField
+var hasCnGoogleFeature: Boolean? = null
+@JvmField
+var featureFlag: Boolean? = null
+@JvmField
+var secondaryFeatureFlag: Boolean? = null
+fun areSameInts(i1: Int, i2: Int): Boolean {
+    return i1 == i2
+}
+fun areEqualInts(i1: Int, i2: Int): Boolean {
+    return i1 == i2
+}
+/** Binary search for the paragraph whose character range contains [i1]. */
+fun findRunIndex(i1: Int, arrayList: List<*>): Int {
+    // Entries must be sorted by b and must not overlap; a match means b <= i1 < c. Without a match
+    // the result is -(insertion point) - 1. For ranges [0,5) and [5,9), 7 gives 1 and 12 gives -3.
+    var lo = 0
+    var hi = arrayList.size - 1
+    while (lo <= hi) {
+        // ushr keeps the midpoint correct even if lo + hi overflows Int.
+        val mid = (lo + hi).ushr(1)
+        val span = arrayList[mid] as E0.p_2
+        val rel = if (span.b > i1) 1 else if (span.c <= i1) -1 else 0
+        when {
+            rel < 0 -> lo = mid + 1
+            rel > 0 -> hi = mid - 1
+            else -> return mid
+        }
+    }
+    return -(lo + 1)
+}
+/** Binary search for the paragraph whose line range contains [i1]. */
+fun findSpanIndex(i1: Int, arrayList: ArrayList<*>): Int {
+    // Same contract on d and e: a match means d <= i1 < e.
+    var lo = 0
+    var hi = arrayList.size - 1
+    while (lo <= hi) {
+        val mid = (lo + hi).ushr(1)
+        val span = arrayList[mid] as E0.p_2
+        val rel = if (span.d > i1) 1 else if (span.e <= i1) -1 else 0
+        when {
+            rel < 0 -> lo = mid + 1
+            rel > 0 -> hi = mid - 1
+            else -> return mid
+        }
+    }
+    return -(lo + 1)
+}
+/** Binary search for the paragraph whose vertical extent contains [f]. */
+fun findOffsetIndex(arrayList: ArrayList<*>, f: Float): Int {
+    // Non-positive offsets give 0, and offsets at or past the last entry's g give
+    // arrayList.lastIndex, both without searching. In between, a match means f <= offset < g.
+    if (f <= 0.0f) {
+        return 0
+    }
+    if (f >= (arrayList.last() as E0.p_2).g) {
+        return arrayList.lastIndex
+    }
+    var lo = 0
+    var hi = arrayList.size - 1
+    while (lo <= hi) {
+        val mid = (lo + hi).ushr(1)
+        val line = arrayList[mid] as E0.p_2
+        val rel = if (line.f > f) 1 else if (line.g <= f) -1 else 0
+        when {
+            rel < 0 -> lo = mid + 1
+            rel > 0 -> hi = mid - 1
+            else -> return mid
+        }
+    }
+    return -(lo + 1)
+}
+/**
+ * Starts at the run containing I_2.e(j) and stops at the first run beginning at or after I_2.d(j).
+ * Empty runs, where b equals c, are not passed to cVar.
+ */
+fun forEachRunInRange(arrayList: ArrayList<*>, j: Long, cVar: (Any?) -> Unit) {
+    for (i in findRunIndex(I_2.e(j), arrayList) until arrayList.size) {
+        val span = arrayList[i] as E0.p_2
+        if (span.b >= I_2.d(j)) {
+            return
+        }
+        if (span.b != span.c) {
+            cVar.invoke(span)
+        }
+    }
+}
+/**
+ * Built on first access and stored in factCheckIcon, so later reads return that instance.
+ * Coordinates are on a 24 by 24 viewport.
+ */
+val factCheckIcon2: f_2
+    get() {
+        val cached = factCheckIcon
+        if (cached != null) {
+            return cached
+        }
+        val builder = e_2("Outlined.FactCheck", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+        val black = u_2.b
+        val frameFill = S_2(black)
+        val frame = K.Q0_2(1)
+        frame.h(20.0f, 3.0f)
+        frame.d(4.0f)
+        frame.b(2.9f, 3.0f, 2.0f, 3.9f, 2.0f, 5.0f)
+        frame.k(14.0f)
+        frame.c(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+        frame.e(16.0f)
+        frame.c(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+        frame.j(5.0f)
+        frame.b(22.0f, 3.9f, 21.1f, 3.0f, 20.0f, 3.0f)
+        frame.a()
+        frame.h(20.0f, 19.0f)
+        frame.d(4.0f)
+        frame.j(5.0f)
+        frame.e(16.0f)
+        frame.j(19.0f)
+        frame.a()
+        e_2.a(builder, frame.e, 1, frameFill)
+        val checkFill = S_2(black)
+        val close = j_2.c
+        val checkPath = arrayListOf(
+            j0.n_2(19.41f, 10.42f),
+            j0.u_2(-1.42f, -1.42f),
+            j0.u_2(-3.17f, 3.17f),
+            j0.u_2(-1.41f, -1.42f),
+            j0.u_2(-1.41f, 1.41f),
+            j0.u_2(2.82f, 2.84f),
+            close
+        )
+        e_2.a(builder, checkPath, 1, checkFill)
+        val firstLineFill = S_2(black)
+        val firstLine = arrayListOf(j0.n_2(5.0f, 7.0f), t_2(5.0f), z_2(2.0f), t_2(-5.0f), close)
+        e_2.a(builder, firstLine, 1, firstLineFill)
+        val secondLineFill = S_2(black)
+        val secondLine = arrayListOf(j0.n_2(5.0f, 11.0f), t_2(5.0f), z_2(2.0f), t_2(-5.0f), close)
+        e_2.a(builder, secondLine, 1, secondLineFill)
+        val thirdLineFill = S_2(black)
+        val thirdLine = arrayListOf(j0.n_2(5.0f, 15.0f), t_2(5.0f), z_2(2.0f), t_2(-5.0f), close)
+        e_2.a(builder, thirdLine, 1, thirdLineFill)
+        val icon = builder.b()
+        factCheckIcon = icon
+        return icon
+    }
+/**
+ * Returns -1 when the point is outside the line's nVar.d(line)..nVar.b(line) range, or outside
+ * 0..nVar.d on the other axis. Every bound is widened by f, which is 0 when m0Var is null.
+ */
+fun hitTestItem(nVar: E0.n_2, j: Long, m0Var: M0_2?): Int {
+    val f = m0Var?.c() ?: 0.0f
+    val line = nVar.c(c0.c_2.e(j))
+    if (c0.c_2.e(j) < nVar.d(line) - f || c0.c_2.e(j) > nVar.b(line) + f || c0.c_2.d(j) < -f || c0.c_2.d(j) > nVar.d + f) {
+        return -1
+    }
+    return line
+}
+/**
+ * Built on first access and stored in memoryIcon, so later reads return that instance.
+ */
+val memoryIcon2: f_2
+    get() {
+        val cached = memoryIcon
+        if (cached != null) {
+            return cached
+        }
+        val builder = e_2("Outlined.Memory", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+        val fill = S_2(u_2.b)
+        val path = K.Q0_2(1)
+        path.h(15.0f, 9.0f)
+        path.f(9.0f, 9.0f)
+        path.k(6.0f)
+        path.e(6.0f)
+        path.f(15.0f, 9.0f)
+        path.a()
+        path.h(13.0f, 13.0f)
+        path.e(-2.0f)
+        path.k(-2.0f)
+        path.e(2.0f)
+        path.k(2.0f)
+        path.a()
+        path.h(21.0f, 11.0f)
+        path.f(21.0f, 9.0f)
+        path.e(-2.0f)
+        path.f(19.0f, 7.0f)
+        path.c(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
+        path.e(-2.0f)
+        path.f(15.0f, 3.0f)
+        path.e(-2.0f)
+        path.k(2.0f)
+        path.e(-2.0f)
+        path.f(11.0f, 3.0f)
+        path.f(9.0f, 3.0f)
+        path.k(2.0f)
+        path.f(7.0f, 5.0f)
+        path.c(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+        path.k(2.0f)
+        path.f(3.0f, 9.0f)
+        path.k(2.0f)
+        path.e(2.0f)
+        path.k(2.0f)
+        path.f(3.0f, 13.0f)
+        path.k(2.0f)
+        path.e(2.0f)
+        path.k(2.0f)
+        path.c(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+        path.e(2.0f)
+        path.k(2.0f)
+        path.e(2.0f)
+        path.k(-2.0f)
+        path.e(2.0f)
+        path.k(2.0f)
+        path.e(2.0f)
+        path.k(-2.0f)
+        path.e(2.0f)
+        path.c(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+        path.k(-2.0f)
+        path.e(2.0f)
+        path.k(-2.0f)
+        path.e(-2.0f)
+        path.k(-2.0f)
+        path.e(2.0f)
+        path.a()
+        path.h(17.0f, 17.0f)
+        path.f(7.0f, 17.0f)
+        path.f(7.0f, 7.0f)
+        path.e(10.0f)
+        path.k(10.0f)
+        path.a()
+        e_2.a(builder, path.e, 0, fill)
+        val icon = builder.b()
+        memoryIcon = icon
+        return icon
+    }
+/**
+ * Attaches one h1.a_2 per view through a view tag on the first call and returns that same object
+ * afterwards.
+ */
+fun getOrCreateViewState(view: View): h1.a_2 {
+    var disposable = view.getTag(R.id.efh_decor_pooling_scope) as h1.a_2?
+    if (disposable == null) {
+        disposable = h1.a_2()
+        view.setTag(R.id.efh_decor_pooling_scope, disposable)
+    }
+    return disposable
+}
+/**
+ * Returns I_2.b when either the layout result or oVar.c() is missing.
+ */
+fun computeSelectionOffset(oVar: O_2, dVar: d_2, i: Int): Long {
+    val layoutResult = oVar.d()
+    val block: E0.n_2? = if (layoutResult != null) layoutResult.a.b else null
+    val gVar = oVar.c()
+    val strategy = E0.E.b
+    return if (block != null && gVar != null) block.f(dVar.i(gVar.n(0L)), i, strategy) else I_2.b
+}
+/**
+ * Returns the 5-bit field starting at bit i2. For example, extractBits(352, 5) is 11, since 352 is
+ * 0b101100000.
+ */
+fun extractBits(i1: Int, i2: Int): Int {
+    return (i1 shr i2) and 31
+}
+/**
+ * Types 20 to 24, 29 and 30 are the dash, start, end, connector and other punctuation categories
+ * plus initial and final quotes. getType(int) also covers supplementary code points.
+ */
+fun isPunctuationChar(i: Int): Boolean {
+    val b2 = Character.getType(i)
+    return b2 == 23 || b2 == 20 || b2 == 22 || b2 == 30 || b2 == 29 || b2 == 24 || b2 == 21
+}
+fun isWearDevice(ctx: Context): Boolean {
+    val packageManager = ctx.packageManager
+    // Each PackageManager query runs once per process. The answer is kept in the nullable global.
+    if (hasWatchFeature == null) {
+        hasWatchFeature = packageManager.hasSystemFeature("android.hardware.type.watch")
+    }
+    hasWatchFeature!!
+    if (hasCnGoogleFeature == null) {
+        hasCnGoogleFeature = ctx.packageManager.hasSystemFeature("cn.google")
+    }
+    return hasCnGoogleFeature!! && Build.VERSION.SDK_INT >= 30
+}
+fun isWhitespaceOrNbsp(i: Int): Boolean {
+    return Character.isWhitespace(i) || i == 160
+}
+fun isBreakingWhitespace(i1: Int): Boolean {
+    if (isWhitespaceOrNbsp(i1)) {
+        val b2 = Character.getType(i1)
+        // Line separators (13), paragraph separators (14) and '\n' (10) are excluded. U+00A0 is
+        // included through isWhitespaceOrNbsp.
+        if (b2 != 14 && b2 != 13 && i1 != 10) {
+            return true
+        }
+    }
+    return false
+}
+/** Memory-maps the whole content behind [uri] read-only; returns null on I/O failure. */
+fun readMetadataTable(context: Context, uri: Uri): MappedByteBuffer? {
+    val resolver = context.contentResolver
+    try {
+        // A null descriptor returns null without throwing. The descriptor and the stream are both
+        // closed on every exit, including the early returns.
+        resolver.openFileDescriptor(uri, "r", null).use { descriptor ->
+            if (descriptor == null) {
+                return null
+            }
+            FileInputStream(descriptor.fileDescriptor).use { stream ->
+                val channel = stream.channel
+                val size = channel.size()
+                // A mapping stays valid after its channel is closed, so the returned buffer
+                // remains usable once the use blocks end.
+                return channel.map(FileChannel.MapMode.READ_ONLY, 0L, size)
+            }
+        }
+    } catch (e: IOException) {
+        // Only IOException, which includes FileNotFoundException, is turned into null. Other
+        // exceptions propagate.
+        return null
+    }
+}
+/** Locates the "meta" table of an OpenType font and reads the flatbuffer metadata entry it points to. */
+fun parseMetadata(mappedBuffer: MappedByteBuffer): j1.b_2 {
+    // Works on a duplicate, so the caller's buffer keeps its own position and byte order. Reads
+    // are relative to the duplicate's starting position, so mappedBuffer must be positioned at the
+    // start of the font.
+    val buffer = mappedBuffer.duplicate()
+    // OpenType headers are big-endian. The order is set explicitly rather than taken from the
+    // duplicate.
+    buffer.order(ByteOrder.BIG_ENDIAN)
+    (buffer as Buffer).position(buffer.position() + 4)
+    // After the 4-byte version field is skipped, the table count is read as an unsigned 16-bit
+    // value. The mask turns a stored 0xFFFF into 65535 instead of -1.
+    val tableCount = buffer.getShort().toInt() and 0xffff
+    // A font declaring more than 100 table records is rejected rather than scanned. The six bytes
+    // skipped next are the three 2-byte search fields, which leaves the buffer at the first
+    // 16-byte table record.
+    if (tableCount > 100) {
+        throw IOException("Cannot read metadata.")
+    }
+    (buffer as Buffer).position(buffer.position() + 6)
+    var entryIndex = 0
+    var tableIndex = 0
+    var metaOffset: Long
+    // Each pass consumes a whole 16-byte record: tag, 4 skipped bytes, offset, and 4 more skipped
+    // bytes. The buffer therefore always ends just past the record that matched. If no tag
+    // matches, metaOffset stays -1 and the method throws below.
+    while (true) {
+        if (tableIndex >= tableCount) {
+            metaOffset = -1L
+            break
+        }
+        val tag = buffer.getInt()
+        (buffer as Buffer).position(buffer.position() + 4)
+        // Offsets are unsigned 32-bit values. The mask keeps anything above Int.MAX_VALUE positive
+        // in the Long.
+        metaOffset = buffer.getInt().toLong() and 0xffffffffL
+        (buffer as Buffer).position(buffer.position() + 4)
+        if (1835365473 == tag) {
+            break
+        }
+        tableIndex++
+    }
+    if (metaOffset != -1L) {
+        // metaOffset is an absolute position, so the jump is computed from the current position
+        // rather than added to it. The following 12 bytes of table header are then skipped to
+        // reach the 32-bit entry count.
+        val skip = (metaOffset - buffer.position()).toInt()
+        (buffer as Buffer).position(buffer.position() + skip)
+        (buffer as Buffer).position(buffer.position() + 12)
+        val entryCount = buffer.getInt().toLong() and 0xffffffffL
+        // Each entry is 12 bytes (tag, offset, length), and the length is read and dropped. Only
+        // the first entry whose tag equals one of the two constants is used. Its offset is
+        // relative to the table start, so a table at 1000 with an entry offset of 40 is read from
+        // 1040.
+        while (entryIndex < entryCount) {
+            val tag = buffer.getInt()
+            val dataOffset = buffer.getInt().toLong() and 0xffffffffL
+            buffer.getInt()
+            if (1164798569 != tag && 1701669481 != tag) {
+                entryIndex++
+                continue
+            }
+            (buffer as Buffer).position((dataOffset + metaOffset).toInt())
+            val metadata = j1.b_2()
+            // The payload is a FlatBuffer, which is little-endian, so the order switches here. The
+            // returned object keeps the buffer in little-endian order.
+            buffer.order(ByteOrder.LITTLE_ENDIAN)
+            // The first 32-bit value is the root table's offset from the current position. It is
+            // read without moving the position.
+            val rootOffset = buffer.getInt(buffer.position())
+            val tablePosition = buffer.position() + rootOffset
+            metadata.b = buffer
+            metadata.a = tablePosition
+            // A FlatBuffers table begins with a signed offset back to its vtable, so the vtable
+            // sits at the table position minus that value.
+            val vtable = tablePosition - buffer.getInt(tablePosition)
+            metadata.c = vtable
+            // The first 16-bit value of a vtable is the vtable's size in bytes.
+            metadata.d = metadata.b.getShort(vtable).toInt()
+            return metadata
+        }
+    }
+    // Reached when no table tag matches or no entry carries a matching tag.
+    throw IOException("Cannot read metadata.")
+}
+/** Replays the sorted events and collects ids that were read after having been cleared. */
+fun collectReadItems(list: List<*>): LinkedHashSet<String> {
+    // Insertion-ordered and free of duplicates, so an id read several times appears once, at its
+    // first position.
+    val hashSet = LinkedHashSet<String>()
+    val origin: MutableSet<String> = LinkedHashSet()
+    // Events are replayed in the order produced with EventOrder(1). A read counts only if its id
+    // is in origin at that moment, so a read replayed before its clear is ignored.
+    for (event in list.sortedWith(EventOrder(1)) as List<ReadEvent>) {
+        val action = event.action
+        val isClear = action == "clear"
+        val ids = event.ids as Iterable<String>
+        if (isClear) {
+            origin.addAll(ids)
+            continue
+        }
+        // Actions other than "clear" and "read" are ignored.
+        if (action == "read") {
+            val readIds = ArrayList<String>()
+            for (id in ids) {
+                if (origin.contains(id)) {
+                    readIds.add(id)
+                }
+            }
+            for (id in readIds) {
+                hashSet.add(id)
+            }
+        }
+    }
+    return hashSet
+}
+fun setLightStatusBars(window: Window, z: Boolean) {
+    val sdk = Build.VERSION.SDK_INT
+    if (sdk >= 35) {
+        a1.a_2.f(window, z)
+    } else if (sdk >= 30) {
+        a1.a_2.e(window, z)
+    } else {
+        // Below API 30, z true clears bits 0x700 (the layout-stable, layout-hide-navigation and
+        // layout-fullscreen flags) and false sets them. All other visibility bits are kept.
+        val decorView = window.getDecorView()
+        val systemUiVisibility = decorView.getSystemUiVisibility()
+        decorView.setSystemUiVisibility(
+            if (z) systemUiVisibility and 0x700.inv() else systemUiVisibility or 0x700
+        )
+    }
+}
+/**
+ * A Throwable from continuation.invoke is wrapped in A2.s_2 rather than propagating from here.
+ */
+fun runSuspendingBlock(p1Var: F2.r_2, r_2Var: F2.r_2, continuation: (Any?, Any?) -> Any?): Any? {
+    var r4: Any?
+    try {
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(continuation, 2)
+        r4 = continuation.invoke(r_2Var, p1Var)
+    } catch (th: Throwable) {
+        r4 = A2.s_2(th, false)
+    }
+    var outcome: Any? = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+    // A suspended call returns COROUTINE_SUSPENDED unchanged. Otherwise the result goes through
+    // p1Var.W: A2.D.e also yields COROUTINE_SUSPENDED, an A2.s_2 has its exception rethrown, and
+    // anything else passes through A2.D.z.
+    if (r4 !== outcome) {
+        val state = p1Var.W(r4)
+        if (state !== A2.D.e) {
+            if (state is A2.s_2) {
+                throw state.a
+            }
+            outcome = A2.D.z(state)
+        }
+    }
+    return outcome
+}
+fun failWith(msg: String) {
+    throw IllegalArgumentException(msg)
+}
+/**
+ * 1, 2 and 3 map to Clip, Ellipsis and Visible. Any other value gives "Invalid" rather than
+ * throwing.
+ */
+fun describeOverflow(overflow: Int): String {
+    if (areEqualInts(overflow, 1)) {
+        return "Clip"
+    }
+    if (areEqualInts(overflow, 2)) {
+        return "Ellipsis"
+    }
+    return if (areEqualInts(overflow, 3)) "Visible" else "Invalid"
+}
+/** A bordered tile with an icon above a label; clickable when [z] is true. */
+fun ClickableIconRow(
+    s: String,
+    icon: f_2,
+    modifier: o_2,
+    z: Boolean,
+    onClick: () -> Unit,
+    composer: K.p_2,
+    changed: Int,
+    defaults: Int
+) {
+    var enabled = z
+    composer.S(1800971473)
+    // dirty keeps three bits per parameter: slot k covers bits 3k+1 to 3k+3, and bit 0 is
+    // separate. A slot of 0 in changed means the caller gave no information, so the argument is
+    // checked here and the slot filled in.
+    var dirty = if ((changed and 6) == 0) (if (composer.f(s)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.f(icon)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.f(modifier)) 256 else 128)
+    }
+    val enabledDefault = defaults and 8
+    if (enabledDefault != 0) {
+        // An omitted argument (bit 3 of defaults) gets slot value 3, so it is never compared.
+        dirty = dirty or 0xc00
+    } else if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composer.g(enabled)) 2048 else 1024)
+    }
+    val flags = if ((changed and 0x6000) == 0) dirty or (if (composer.h(onClick)) 16384 else 8192) else dirty
+    // Skips only when composer.x() is true, bit 0 is clear, and each of the five slots has its low
+    // bit set. The mask is 0x2493 and the target is 0x2492, which means bits 1, 4, 7, 10 and 13.
+    if ((flags and 0x2493) == 9362 && composer.x()) {
+        composer.L()
+    } else {
+        if (enabledDefault != 0) {
+            // The default is applied only when the body runs. In the skipping branch, enabled
+            // keeps the passed value for the callback.
+            enabled = true
+        }
+        val tileColor = AppColors.tileBackground
+        val corner = 12.0f
+        val tileModifier = androidx.compose.foundation.layout.b_2.g(
+            androidx.compose.foundation.a_2.e(
+                m.r_2.a(
+                    androidx.compose.foundation.a_2.b(modifier, tileColor, x.e_2.a(corner)),
+                    1.0f, AppColors.outline, x.e_2.a(corner)
+                ),
+                enabled, null, onClick, 6
+            ),
+            corner
+        )
+        val columnPolicy = r.q_2.a(r.g_2(6.0f), W.b_2.q, composer, 6)
+        val keyHash = composer.P
+        val locals = composer.m()
+        val materialized = W.a_2.d(composer, tileModifier)
+        val factory = v0.j_2.b
+        composer.U()
+        if (composer.O) {
+            composer.l(factory)
+        } else {
+            composer.d0()
+        }
+        K.d_2.Q(composer, columnPolicy, v0.j_2.f)
+        K.d_2.Q(composer, locals, v0.j_2.e)
+        val setHash = v0.j_2.g
+        if (composer.O || composer.G() != keyHash) {
+            B.p_2.s(keyHash, composer, keyHash, setHash)
+        }
+        K.d_2.Q(composer, materialized, v0.j_2.d)
+        val iconTint = AppColors.accentIcon
+        // Shifting right by 3 moves icon's slot 1 (bits 4-6) down to slot 0 (bits 1-3) for
+        // i1_2.a's first parameter.
+        i1_2.a(icon, null, androidx.compose.foundation.layout.c_2.k(l_2.a, 22.0f), iconTint, composer,
+            ((flags shr 3) and 0xe) or 0xdb0, 0)
+        val fontSize = t2.a_2.B(14)
+        // (flags and 0xe) passes s's slot unchanged as the text argument's slot.
+        M2.b(s, null, AppColors.textPrimary, fontSize, null, J0.k_2.h, null, 0L, null, null, 0L, 0, false, 2, 0,
+            null, null, composer, (flags and 0xe) or 0x30d80, 3072, 122834)
+        composer.p(true)
+    }
+    val scope: s0? = composer.r()
+    if (scope != null) {
+        // The callback captures the resolved arguments so the scope can run this function again
+        // with the same values.
+        scope.d = ClickableIconRowRecompose(s, icon, modifier, enabled, onClick, changed, defaults)
+    }
+}
+/** Scrollable semantics nodes below [node], reported to [consumer] together with their depth and bounds. */
+fun collectScrollableNodes(node: C0.q_2, depth: Int, consumer: (Any?) -> Unit) {
+    // Depth-first walk using an explicit stack with initial capacity 16. Children are appended at
+    // the end and taken from the end.
+    val stack = M.d_2(arrayOfNulls<C0.q_2>(16))
+    var children = node.g(false, false, false)
+    outer@ while (true) {
+        stack.e(stack.g, children)
+        while (stack.m()) {
+            val child = stack.o(stack.g - 1) as C0.q_2
+            val coordinator = child.c()
+            // Nodes whose coordinator reports Y0() are skipped along with their subtrees. A node
+            // without a coordinator passes this test and then throws below.
+            if (if (coordinator != null) !coordinator.Y0() else true) {
+                val scrollBy = C0.t_2.m
+                val config = child.d
+                val entries = config.e
+                // Nodes carrying C0.t_2.m or C0.t_2.i are skipped together with their subtrees.
+                if (!entries.containsKey(scrollBy) && !entries.containsKey(C0.t_2.i)) {
+                    val layoutCoordinator = child.c()
+                    var rangeValue: Any? = null
+                    if (layoutCoordinator == null) {
+                        m.r_2.u("Expected semantics node to have a coordinator.")
+                        throw NullPointerException()
+                    }
+                    val bounds = U_2.d(layoutCoordinator)
+                    // Bounds are rounded to whole pixels before the area check. A node spanning
+                    // 3.4 to 3.49 rounds to 3..3 and is dropped along with its subtree.
+                    val left = Math.round(bounds.a)
+                    val top = Math.round(bounds.b)
+                    val right = Math.round(bounds.c)
+                    val bottom = Math.round(bounds.d)
+                    val rect = Q0.i_2(left, top, right, bottom)
+                    if (left < right && top < bottom) {
+                        val scrollAction = C0.j_2.e
+                        val action = config.e.get(scrollAction)
+                        val scrollHandler = action as ((Any?, Any?) -> Any?)?
+                        val range = entries.get(C0.t_2.p)
+                        if (range != null) {
+                            rangeValue = range
+                        }
+                        // A node is reported only when it has a scroll handler and a range whose
+                        // current value is above zero.
+                        val scrollRange = rangeValue as C0.i_2?
+                        if (scrollHandler != null && scrollRange != null
+                            && ((scrollRange.b as () -> Any?).invoke() as Number).toFloat() > 0.0f
+                        ) {
+                            val nextDepth = depth + 1
+                            consumer.invoke(B0.n_2(child, nextDepth, rect, layoutCoordinator))
+                            // A reported node's subtree is searched recursively at the deeper
+                            // level instead of being pushed here. As a result, depth counts nested
+                            // reported nodes only.
+                            collectScrollableNodes(child, nextDepth, consumer)
+                            continue
+                        }
+                        // A visible node that is not reported adds its children to the same stack
+                        // at the unchanged depth.
+                        children = child.g(false, false, false)
+                        continue@outer
+                    }
+                }
+            }
+        }
+        return
+    }
+}
+/**
+ * Valid when 0 <= index < size. A negative index is reported first. A negative size with a
+ * non-negative index throws IllegalArgumentException instead of IndexOutOfBoundsException.
+ */
+fun checkElementIndex(index: Int, size: Int) {
+    if (index >= 0 && index < size) {
+        return
+    }
+    val message: String
+    if (index >= 0) {
+        if (size < 0) {
+            // "negative size: " is 15 characters, so the builder is sized exactly. For example,
+            // size -3 needs 2 + 15 = 17.
+            val capacity = size.toString().length + 15
+            val text = StringBuilder(capacity).append("negative size: ").append(size).toString()
+            throw IllegalArgumentException(text)
+        }
+        message = a.a_2.I("%s (%s) must be less than size (%s)", "index", index, size)
+    } else {
+        message = a.a_2.I("%s (%s) must not be negative", "index", index)
+    }
+    throw IndexOutOfBoundsException(message)
+}
+/** A full-width bordered card column; clickable when [onClick] is given. */
+fun ClickableChip(
+    modifier: o_2?,
+    onClick: (() -> Unit)?,
+    background: Long,
+    cornerRadius: Int,
+    horizontalPadding: Int,
+    verticalPadding: Int,
+    content: S.a_2,
+    composer: K.p_2,
+    changed: Int,
+    defaults: Int
+) {
+    var clickAction = onClick
+    var color = background
+    var radius = cornerRadius
+    var paddingH = horizontalPadding
+    var paddingV = verticalPadding
+    composer.S(-1226551193)
+    // Slot 0 (modifier) is forced to 3, so it is never compared.
+    var dirty = changed or 6
+    val onClickDefault = defaults and 2
+    if (onClickDefault != 0) {
+        // 0x36 sets slots 0 and 1 to 3. It is built from changed, which equals dirty at this
+        // point.
+        dirty = changed or 0x36
+    } else if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.h(onClick)) 32 else 16)
+    }
+    val colorDefault = defaults and 4
+    if (colorDefault != 0) {
+        dirty = dirty or 0x180
+    } else if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.e(background)) 256 else 128)
+    }
+    val radiusDefault = defaults and 8
+    if (radiusDefault != 0) {
+        dirty = dirty or 0xc00
+    } else if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composer.d(cornerRadius)) 2048 else 1024)
+    }
+    val horizontalDefault = defaults and 0x10
+    if (horizontalDefault != 0) {
+        dirty = dirty or 0x6000
+    } else if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if (composer.d(horizontalPadding)) 16384 else 8192)
+    }
+    val verticalDefault = defaults and 0x20
+    if (verticalDefault != 0) {
+        dirty = dirty or 0x30000
+    } else if ((changed and 0x30000) == 0) {
+        dirty = dirty or (if (composer.d(verticalPadding)) 131072 else 65536)
+    }
+    if ((changed and 0x180000) == 0) {
+        dirty = dirty or (if (composer.h(content)) 1048576 else 524288)
+    }
+    // The skip test that follows covers seven slots: mask 0x92493 against 0x92492.
+    val usedModifier: o_2?
+    if ((dirty and 0x92493) == 599186 && composer.x()) {
+        composer.L()
+        usedModifier = modifier
+    } else {
+        val base = l_2.a
+        if (onClickDefault != 0) {
+            clickAction = null
+        }
+        if (colorDefault != 0) {
+            color = AppColors.cardBackground
+        }
+        // vertical starts at 14 and is replaced by verticalPadding only when that argument was
+        // passed.
+        var vertical = 14
+        if (radiusDefault != 0) {
+            radius = 14
+        }
+        if (horizontalDefault != 0) {
+            paddingH = 16
+        }
+        if (verticalDefault == 0) {
+            vertical = paddingV
+        }
+        val filled = androidx.compose.foundation.layout.c_2.b(base, 1.0f)
+        val corner = radius.toFloat()
+        val framed = m.r_2.a(androidx.compose.foundation.a_2.b(filled, color, x.e_2.a(corner)), 1.0f,
+            AppColors.outline, x.e_2.a(corner))
+        // The frame is clickable only when an onClick survives the defaults; otherwise framed is
+        // used unchanged.
+        val padded = androidx.compose.foundation.layout.b_2.h(
+            if (clickAction != null) androidx.compose.foundation.a_2.e(framed, false, null, clickAction, 7) else framed,
+            paddingH.toFloat(), vertical.toFloat()
+        )
+        val spacing = r.g_2(6.0f)
+        val contentFlags = ((dirty shr 9) and 0x1c00) or 0x30
+        val columnPolicy = r.q_2.a(spacing, W.b_2.q, composer, 6)
+        val keyHash = composer.P
+        val locals = composer.m()
+        val materialized = W.a_2.d(composer, padded)
+        val factory = v0.j_2.b
+        composer.U()
+        if (composer.O) {
+            composer.l(factory)
+        } else {
+            composer.d0()
+        }
+        K.d_2.Q(composer, columnPolicy, v0.j_2.f)
+        K.d_2.Q(composer, locals, v0.j_2.e)
+        val setHash = v0.j_2.g
+        if (composer.O || composer.G() != keyHash) {
+            B.p_2.s(keyHash, composer, keyHash, setHash)
+        }
+        K.d_2.Q(composer, materialized, v0.j_2.d)
+        content.f(r.s_2.a, composer, 6 or ((contentFlags shr 6) and 0x70))
+        composer.p(true)
+        usedModifier = base
+        // The resolved vertical padding is written back so the callback receives it.
+        paddingV = vertical
+    }
+    val scope: s0? = composer.r()
+    if (scope != null) {
+        scope.d = ClickableChipRecompose(usedModifier, clickAction, color, radius, paddingH, paddingV, content, changed, defaults)
+    }
+}
+/**
+ * Valid when 0 <= start <= end <= size, so end == size and empty ranges pass. A bad start is
+ * reported before a bad end, and the order message is used only when both lie in range.
+ */
+fun checkPositionIndexes(start: Int, end: Int, size: Int) {
+    if (start < 0 || end < start || end > size) {
+        throw IndexOutOfBoundsException(
+            if (start >= 0 && start <= size) {
+                if (end >= 0 && end <= size) {
+                    a.a_2.I("end index (%s) must not be less than start index (%s)", Integer.valueOf(end),
+                        Integer.valueOf(start))
+                } else {
+                    badPositionIndex(end, size, "end index")
+                }
+            } else {
+                badPositionIndex(start, size, "start index")
+            }
+        )
+    }
+}
+/**
+ * The index is checked before the size, so a negative index never reaches the negative-size
+ * exception.
+ */
+fun badPositionIndex(index: Int, size: Int, desc: String): String {
+    if (index < 0) {
+        return a.a_2.I("%s (%s) must not be negative", desc, index)
+    }
+    if (size < 0) {
+        val capacity = size.toString().length + 15
+        val text = StringBuilder(capacity).append("negative size: ").append(size).toString()
+        throw IllegalArgumentException(text)
+    }
+    return a.a_2.I("%s (%s) must not be greater than size (%s)", desc, index, size)
+}
+fun StyledText(str: String, w: Long, fontWeight: J0.k_2?, composer: K.p_2, changed: Int, defaults: Int) {
+    var color = w
+    var weight = fontWeight
+    composer.S(-620732398)
+    var dirty = if ((changed and 6) == 0) (if (composer.f(str)) 4 else 2) or changed else changed
+    val colorDefault = defaults and 2
+    if (colorDefault != 0) {
+        dirty = dirty or 0x30
+    } else if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.e(color)) 32 else 16)
+    }
+    val weightDefault = defaults and 4
+    if (weightDefault != 0) {
+        dirty = dirty or 0x180
+    } else if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.f(fontWeight)) 256 else 128)
+    }
+    if ((dirty and 0x93) == 146 && composer.x()) {
+        composer.L()
+    } else {
+        // The default colour and weight are resolved only when the body runs.
+        color = if (colorDefault != 0) AppColors.textPrimary else color
+        if (weightDefault != 0) {
+            weight = null
+        }
+        // Moves color's slot 1 to slot 2 and fontWeight's slot 2 to slot 5, matching M2.b's colour
+        // and weight parameters.
+        M2.b(str, null, color, t2.a_2.B(15), null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            composer,
+            (dirty and 0xe) or 0xc00 or ((dirty shl 3) and 0x380) or ((dirty shl 9) and 0x70000), 0, 131026)
+    }
+    val scope: s0? = composer.r()
+    if (scope != null) {
+        scope.d = StyledTextRecompose(str, color, weight, changed, defaults)
+    }
+}
+/** A bar of [OptionItem]s; the selected one is highlighted and not clickable. */
+fun OptionList(list: List<*>, z: Boolean, composer: K.p_2, changed: Int) {
+    composer.S(-656345801)
+    val dirty = if ((changed and 6) == 0) (if (composer.h(list)) 4 else 2) or changed else changed
+    val flags = if ((changed and 0x30) == 0) dirty or (if (composer.g(z)) 32 else 16) else dirty
+    if ((flags and 0x13) == 18 && composer.x()) {
+        composer.L()
+    } else {
+        val base = l_2.a
+        val filled = androidx.compose.foundation.layout.c_2.b(base, 1.0f)
+        val barColor = AppColors.barBackground
+        val rectangle = K_2.a
+        val barModifier = androidx.compose.foundation.layout.b_2.i(
+            r.c_2.h(m.r_2.a(androidx.compose.foundation.a_2.b(filled, barColor, rectangle), 1.0f, AppColors.outline,
+                rectangle)),
+            0.0f, 6.0f, 1
+        )
+        val rowPolicy = r.a0_2.b(r.j_2.a, W.b_2.n, composer, 0)
+        val keyHash = composer.P
+        val locals = composer.m()
+        val materialized = W.a_2.d(composer, barModifier)
+        val factory = v0.j_2.b
+        composer.U()
+        if (composer.O) {
+            composer.l(factory)
+        } else {
+            composer.d0()
+        }
+        K.d_2.Q(composer, rowPolicy, v0.j_2.f)
+        K.d_2.Q(composer, locals, v0.j_2.e)
+        val setHash = v0.j_2.g
+        if (composer.O || composer.G() != keyHash) {
+            B.p_2.s(keyHash, composer, keyHash, setHash)
+        }
+        K.d_2.Q(composer, materialized, v0.j_2.d)
+        val rowScope = d0_2.a
+        composer.Q(-843107759)
+        for (option in list as List<OptionItem>) {
+            val tint = if (option.selected) AppColors.accentIcon else AppColors.unselectedOption
+            val weighted = rowScope.a(true)
+            val selected = option.selected
+            // An option is clickable only when z is true and it is not the selected one.
+            val itemModifier = androidx.compose.foundation.layout.b_2.i(
+                androidx.compose.foundation.a_2.e(weighted, z && !selected, null, option.onClick, 6), 0.0f, 4.0f, 1
+            )
+            val centerHorizontally = W.b_2.r
+            val columnPolicy = r.q_2.a(r.j_2.c, centerHorizontally, composer, 48)
+            val itemHash = composer.P
+            val itemLocals = composer.m()
+            val itemMaterialized = W.a_2.d(composer, itemModifier)
+            val itemFactory = v0.j_2.b
+            composer.U()
+            if (composer.O) {
+                composer.l(itemFactory)
+            } else {
+                composer.d0()
+            }
+            val setPolicy = v0.j_2.f
+            K.d_2.Q(composer, columnPolicy, setPolicy)
+            val setLocals = v0.j_2.e
+            K.d_2.Q(composer, itemLocals, setLocals)
+            val setItemHash = v0.j_2.g
+            if (composer.O || composer.G() != itemHash) {
+                B.p_2.s(itemHash, composer, itemHash, setItemHash)
+            }
+            val setModifier = v0.j_2.d
+            K.d_2.Q(composer, itemMaterialized, setModifier)
+            val iconBox = androidx.compose.foundation.layout.b_2.h(
+                androidx.compose.foundation.a_2.b(base, if (selected) AppColors.accentBackground else u_2.f,
+                    x.e_2.a(12.0f)),
+                14.0f, 3.0f
+            )
+            val boxPolicy = r.n_2.e(W.b_2.e, false)
+            val boxHash = composer.P
+            val boxLocals = composer.m()
+            val boxMaterialized = W.a_2.d(composer, iconBox)
+            composer.U()
+            if (composer.O) {
+                composer.l(itemFactory)
+            } else {
+                composer.d0()
+            }
+            K.d_2.Q(composer, boxPolicy, setPolicy)
+            K.d_2.Q(composer, boxLocals, setLocals)
+            if (composer.O || composer.G() != boxHash) {
+                B.p_2.s(boxHash, composer, boxHash, setItemHash)
+            }
+            K.d_2.Q(composer, boxMaterialized, setModifier)
+            val iconSize = androidx.compose.foundation.layout.c_2.k(base, 22.0f)
+            i1_2.a(option.icon, null, iconSize, tint, composer, 432, 0)
+            composer.p(true)
+            val fontSize = t2.a_2.B(11)
+            val weight = if (selected) J0.k_2.i else J0.k_2.g
+            M2.b(option.label, null, tint, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+                null, composer, 3072, 3072, 122834)
+            composer.p(true)
+        }
+        composer.p(false)
+        composer.p(true)
+    }
+    val scope: s0? = composer.r()
+    if (scope != null) {
+        scope.d = OptionListRecompose(list, z, changed)
+    }
+}
+/** Small rounded label, coloured by [palettePreference] (highlighted) or [onClick] (muted). */
+fun TextBadge(str: String, palettePreference: Boolean, onClick: Boolean, composer: K.p_2, changed: Int, defaults: Int) {
+    var highlighted = palettePreference
+    var muted = onClick
+    composer.S(-1380822826)
+    var dirty = if ((changed and 6) == 0) (if (composer.f(str)) 4 else 2) or changed else changed
+    val highlightedDefault = defaults and 2
+    if (highlightedDefault != 0) {
+        dirty = dirty or 0x30
+    } else if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.g(highlighted)) 32 else 16)
+    }
+    val mutedDefault = defaults and 4
+    if (mutedDefault != 0) {
+        dirty = dirty or 0x180
+    } else if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.g(muted)) 256 else 128)
+    }
+    if ((dirty and 0x93) == 146 && composer.x()) {
+        composer.L()
+    } else {
+        if (highlightedDefault != 0) {
+            highlighted = false
+        }
+        if (mutedDefault != 0) {
+            muted = false
+        }
+        val fontSize = t2.a_2.B(12)
+        // highlighted takes precedence over muted. With both false, the accent colours are used.
+        val color = if (highlighted) AppColors.highlight else if (muted) AppColors.textSecondary else AppColors.accent
+        M2.b(
+            str,
+            androidx.compose.foundation.layout.b_2.h(
+                androidx.compose.foundation.a_2.b(l_2.a,
+                    if (highlighted) AppColors.highlightBackground else if (muted) AppColors.mutedBackground else AppColors.accentBackground,
+                    x.e_2.a(9.0f)),
+                8.0f, 2.0f
+            ),
+            color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer,
+            (dirty and 0xe) or 0xc00, 3456, 118768
+        )
+    }
+    val scope: s0? = composer.r()
+    if (scope != null) {
+        scope.d = TextBadgeRecompose(str, highlighted, muted, changed, defaults)
+    }
+}
+fun BodyText(str: String, w: Long, composer: K.p_2, changed: Int, defaults: Int) {
+    var fontSize = w
+    composer.S(-1897791234)
+    var dirty = if ((changed and 6) == 0) changed or (if (composer.f(str)) 4 else 2) else changed
+    val sizeDefault = defaults and 2
+    if (sizeDefault != 0) {
+        dirty = dirty or 0x30
+    } else if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.e(fontSize)) 32 else 16)
+    }
+    if ((dirty and 0x13) == 18 && composer.x()) {
+        composer.L()
+    } else {
+        if (sizeDefault != 0) {
+            // When omitted, w becomes t2.a_2.B(17), and the callback stores that resolved value.
+            fontSize = t2.a_2.B(17)
+        }
+        val weight = J0.k_2.j
+        val family = J0.r_2.c
+        // w's slot 1 (bits 4-6) is shifted up by 6 to slot 3 (bits 10-12), M2.b's size parameter.
+        M2.b(str, null, AppColors.textPrimary, fontSize, null, weight, family, 0L, null, null, 0L, 0, false, 0, 0, null,
+            null, composer, (dirty and 0xe) or 0x30180 or ((dirty shl 6) and 0x1c00), 0, 130962)
+    }
+    val scope: s0? = composer.r()
+    if (scope != null) {
+        scope.d = BodyTextRecompose(changed, defaults, fontSize, str)
+    }
+}
+/** Circular gauge showing [score] in its centre with [label] beneath. */
+fun ScoreGauge(score: Int?, label: String, modifier: o_2?, composer: K.p_2, changed: Int, defaults: Int) {
+    var gaugeModifier = modifier
+    composer.S(1364274417)
+    var dirty = if ((changed and 6) == 0) (if (composer.f(score)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.f(label)) 32 else 16)
+    }
+    val modifierDefault = defaults and 4
+    if (modifierDefault != 0) {
+        dirty = dirty or 0x180
+    } else if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.f(modifier)) 256 else 128)
+    }
+    if ((dirty and 0x93) == 146 && composer.x()) {
+        composer.L()
+    } else {
+        val base = l_2.a
+        if (modifierDefault != 0) {
+            gaugeModifier = base
+        }
+        // A null score draws the neutral colour, a positive score the error colour, and zero or a
+        // negative score the success colour.
+        val arcColor = if (score == null) {
+            AppColors.textSecondary
+        } else if (score > 0) {
+            AppColors.error
+        } else {
+            AppColors.success
+        }
+        // A null score draws no arc and zero draws a full circle. Any other score passes score *
+        // 30 + 90 with 330 to coerceAtMost; for example 2 gives 150 and -1 gives 60.
+        val sweep = if (score == null) {
+            0.0f
+        } else if (score == 0) {
+            360.0f
+        } else {
+            (score * 30.0f + 90.0f).coerceAtMost(330.0f)
+        }
+        val sized = androidx.compose.foundation.layout.c_2.k(gaugeModifier, 132.0f)
+        val boxPolicy = r.n_2.e(W.b_2.i, false)
+        val keyHash = composer.P
+        val locals = composer.m()
+        val materialized = W.a_2.d(composer, sized)
+        val factory = v0.j_2.b
+        composer.U()
+        if (composer.O) {
+            composer.l(factory)
+        } else {
+            composer.d0()
+        }
+        val setPolicy = v0.j_2.f
+        K.d_2.Q(composer, boxPolicy, setPolicy)
+        val setLocals = v0.j_2.e
+        K.d_2.Q(composer, locals, setLocals)
+        val setHash = v0.j_2.g
+        if (composer.O || composer.G() != keyHash) {
+            B.p_2.s(keyHash, composer, keyHash, setHash)
+        }
+        val setModifier = v0.j_2.d
+        K.d_2.Q(composer, materialized, setModifier)
+        val canvasModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.c_2.c, 6.0f)
+        composer.Q(435367168)
+        // The drawer is rebuilt when composer.c(sweep) or composer.e(arcColor) is true, or when
+        // the slot still holds K.l_2.a. Otherwise the stored drawer is reused.
+        val invalid = composer.c(sweep) or composer.e(arcColor)
+        var drawer = composer.G()
+        if (invalid || drawer === K.l_2.a) {
+            drawer = GaugeArcDrawer(sweep, arcColor)
+            composer.a0(drawer)
+        }
+        val onDraw = drawer as (Any?) -> Unit
+        composer.p(false)
+        m.w_2.a(canvasModifier, onDraw, composer, 6)
+        val centerHorizontally = W.b_2.r
+        val columnPolicy = r.q_2.a(r.j_2.c, centerHorizontally, composer, 48)
+        val columnHash = composer.P
+        val columnLocals = composer.m()
+        val columnMaterialized = W.a_2.d(composer, base)
+        composer.U()
+        if (composer.O) {
+            composer.l(factory)
+        } else {
+            composer.d0()
+        }
+        K.d_2.Q(composer, columnPolicy, setPolicy)
+        K.d_2.Q(composer, columnLocals, setLocals)
+        if (composer.O || composer.G() != columnHash) {
+            B.p_2.s(columnHash, composer, columnHash, setHash)
+        }
+        K.d_2.Q(composer, columnMaterialized, setModifier)
+        // A null score shows a dash placeholder instead of a number.
+        val scoreText = score?.toString() ?: "\u2013"
+        val scoreSize = t2.a_2.B(34)
+        val weight = J0.k_2.j
+        M2.b(scoreText, null, AppColors.textPrimary, scoreSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0,
+            null, null, composer, 200064, 0, 131026)
+        val labelSize = t2.a_2.B(12)
+        val labelColor = AppColors.textSecondary
+        // (dirty shr 3) and 0xe moves label's slot 1 down to slot 0.
+        M2.b(label, androidx.compose.foundation.layout.b_2.i(base, 14.0f, 0.0f, 2), labelColor, labelSize, null, null,
+            null, 0L, null, P0.i_2(3), 0L, 0, false, 2, 0, null, null, composer,
+            ((dirty shr 3) and 0xe) or 0xdb0, 3072, 122352)
+        composer.p(true)
+        composer.p(true)
+    }
+    val scope: s0? = composer.r()
+    if (scope != null) {
+        scope.d = ScoreGaugeRecompose(score, label, gaugeModifier, changed, defaults)
+    }
+}
+fun LabelText(str: String, modifier: o_2?, composer: K.p_2, changed: Int, defaults: Int) {
+    var textModifier = modifier
+    composer.S(1692451686)
+    var dirty = if ((changed and 6) == 0) (if (composer.f(str)) 4 else 2) or changed else changed
+    val modifierDefault = defaults and 2
+    if (modifierDefault != 0) {
+        dirty = dirty or 0x30
+    } else if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.f(modifier)) 32 else 16)
+    }
+    if ((dirty and 0x13) == 18 && composer.x()) {
+        composer.L()
+    } else {
+        if (modifierDefault != 0) {
+            textModifier = l_2.a
+        }
+        val fontSize = t2.a_2.B(13)
+        M2.b(str, textModifier, AppColors.textSecondary, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
+            0, null, null, composer, (dirty and 0xe) or 0xd80 or (dirty and 0x70), 0, 131056)
+    }
+    val scope: s0? = composer.r()
+    if (scope != null) {
+        scope.d = LabelTextRecompose(str, textModifier, changed, defaults)
+    }
+}
+fun c0_2.ScopeActionButton(
+    str: String,
+    palettePreference: Boolean,
+    onClick: () -> Unit,
+    composer: K.p_2,
+    changed: Int,
+    defaults: Int
+) {
+    var enabled = palettePreference
+    composer.S(890553132)
+    // The receiver takes slot 0, so str starts at slot 1.
+    var dirty = if ((changed and 6) == 0) (if (composer.f(this)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.f(str)) 32 else 16)
+    }
+    val enabledDefault = defaults and 2
+    if (enabledDefault != 0) {
+        dirty = dirty or 0x180
+    } else if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.g(enabled)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composer.h(onClick)) 2048 else 1024)
+    }
+    if ((dirty and 0x493) == 1170 && composer.x()) {
+        composer.L()
+    } else {
+        if (enabledDefault != 0) {
+            enabled = true
+        }
+        val buttonModifier = androidx.compose.foundation.layout.c_2.e(this.a(true), 48.0f, 0.0f, 2)
+        val padding = 8.0f
+        // Moves onClick's slot 3 to slot 0 and keeps enabled at slot 2, matching n1_2.f's first
+        // and third parameters.
+        n1_2.f(onClick, buttonModifier, enabled, null, null, null, null, W_2(padding, padding, padding, padding), null,
+            S.f_2.b(-1221310946, ButtonLabelContent(str, 0), composer), composer,
+            ((dirty shr 9) and 0xe) or 0x30c00000 or (dirty and 0x380))
+    }
+    val scope: s0? = composer.r()
+    if (scope != null) {
+        scope.d = ScopeActionButtonRecompose(this, str, enabled, onClick, changed, defaults)
+    }
+}
+fun c0_2.ScopeCardButton(
+    str: String,
+    palettePreference: Boolean,
+    onClick: Boolean,
+    palettePreference2: () -> Unit,
+    composer: K.p_2,
+    changed: Int,
+    defaults: Int
+) {
+    var enabled = palettePreference
+    var highlighted = onClick
+    composer.S(341421966)
+    var dirty = if ((changed and 6) == 0) (if (composer.f(this)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.f(str)) 32 else 16)
+    }
+    val enabledDefault = defaults and 2
+    if (enabledDefault != 0) {
+        dirty = dirty or 0x180
+    } else if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.g(enabled)) 256 else 128)
+    }
+    val highlightedDefault = defaults and 4
+    if (highlightedDefault != 0) {
+        dirty = dirty or 0xc00
+    } else if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composer.g(highlighted)) 2048 else 1024)
+    }
+    val flags = if ((changed and 0x6000) == 0) dirty or (if (composer.h(palettePreference2)) 16384 else 8192) else dirty
+    if ((flags and 0x2493) == 9362 && composer.x()) {
+        composer.L()
+    } else {
+        if (enabledDefault != 0) {
+            enabled = true
+        }
+        if (highlightedDefault != 0) {
+            highlighted = false
+        }
+        val buttonModifier = androidx.compose.foundation.layout.c_2.e(this.a(true), 48.0f, 0.0f, 2)
+        val horizontal = 12.0f
+        val vertical = 8.0f
+        val padding = W_2(horizontal, vertical, horizontal, vertical)
+        // The Boolean onClick, held in highlighted, only picks the container colour;
+        // palettePreference2 is the handler. Its slot 4 is shifted down by 12 to slot 0, and
+        // enabled stays at slot 2.
+        n1_2.b(palettePreference2, buttonModifier, enabled, null,
+            H.q_2.a(if (highlighted) AppColors.buttonHighlighted else AppColors.button, u_2.c, composer, 12), null, null,
+            padding, null, S.f_2.b(1189728126, ButtonLabelContent(str, 1), composer), composer,
+            ((flags shr 12) and 0xe) or 0x30c00000 or (flags and 0x380), 360)
+    }
+    val scope: s0? = composer.r()
+    if (scope != null) {
+        scope.d = ScopeCardButtonRecompose(this, str, enabled, highlighted, palettePreference2, changed, defaults)
+    }
+}
+/**
+ * For an offset with d 10 and e 20 and a size with d 30 and b 5, the rectangle is (10, 20, 40,
+ * 25).
+ */
+fun createRectFromOffsetAndSize(l: Long, l2: Long): d_2 {
+    val e = c0.c_2.e(l) + c0.f_2.b(l2)
+    return d_2(c0.c_2.d(l), c0.c_2.e(l), c0.c_2.d(l) + c0.f_2.d(l2), e)
+}
+/** Bordered card: small label with icon, a prominent value and an optional caption. */
+fun LabeledValueRow(
+    str: String,
+    value: String,
+    icon: f_2,
+    modifier: o_2,
+    w: Long,
+    str2: String?,
+    composer: K.p_2,
+    changed: Int,
+    defaults: Int
+) {
+    var valueColor = w
+    var caption = str2
+    composer.S(-1075909624)
+    var dirty = if ((changed and 6) == 0) (if (composer.f(str)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.f(value)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.f(icon)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composer.f(modifier)) 2048 else 1024)
+    }
+    val colorDefault = defaults and 0x10
+    if (colorDefault != 0) {
+        dirty = dirty or 0x6000
+    } else if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if (composer.e(valueColor)) 16384 else 8192)
+    }
+    val captionDefault = defaults and 0x20
+    if (captionDefault != 0) {
+        dirty = dirty or 0x30000
+    } else if ((0x30000 and changed) == 0) {
+        dirty = dirty or (if (composer.f(str2)) 131072 else 65536)
+    }
+    if ((dirty and 0x12493) == 74898 && composer.x()) {
+        composer.L()
+    } else {
+        if (colorDefault != 0) {
+            valueColor = AppColors.textPrimary
+        }
+        if (captionDefault != 0) {
+            caption = null
+        }
+        val tileColor = AppColors.tileBackground
+        val corner = 12.0f
+        val cardModifier = androidx.compose.foundation.layout.b_2.h(
+            m.r_2.a(androidx.compose.foundation.a_2.b(modifier, tileColor, x.e_2.a(corner)), 1.0f, AppColors.outline,
+                x.e_2.a(corner)),
+            corner, 10.0f
+        )
+        val columnPolicy = r.q_2.a(r.j_2.c, W.b_2.q, composer, 0)
+        val keyHash = composer.P
+        val locals = composer.m()
+        val materialized = W.a_2.d(composer, cardModifier)
+        val factory = v0.j_2.b
+        composer.U()
+        if (composer.O) {
+            composer.l(factory)
+        } else {
+            composer.d0()
+        }
+        val setPolicy = v0.j_2.f
+        K.d_2.Q(composer, columnPolicy, setPolicy)
+        val setLocals = v0.j_2.e
+        K.d_2.Q(composer, locals, setLocals)
+        val setHash = v0.j_2.g
+        if (composer.O || composer.G() != keyHash) {
+            B.p_2.s(keyHash, composer, keyHash, setHash)
+        }
+        val setModifier = v0.j_2.d
+        K.d_2.Q(composer, materialized, setModifier)
+        val centerVertically = W.b_2.o
+        val base = l_2.a
+        val rowPolicy = r.a0_2.b(r.j_2.a, centerVertically, composer, 48)
+        val rowHash = composer.P
+        val rowLocals = composer.m()
+        val rowMaterialized = W.a_2.d(composer, base)
+        composer.U()
+        if (composer.O) {
+            composer.l(factory)
+        } else {
+            composer.d0()
+        }
+        K.d_2.Q(composer, rowPolicy, setPolicy)
+        K.d_2.Q(composer, rowLocals, setLocals)
+        if (composer.O || composer.G() != rowHash) {
+            B.p_2.s(rowHash, composer, rowHash, setHash)
+        }
+        K.d_2.Q(composer, rowMaterialized, setModifier)
+        val rowScope = d0_2.a
+        val labelSize = t2.a_2.B(12)
+        val secondary = AppColors.textSecondary
+        M2.b(str, rowScope.a(true), secondary, labelSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+            null, composer, (dirty and 0xe) or 0xd80, 3072, 122864)
+        val iconSize = androidx.compose.foundation.layout.c_2.k(base, 16.0f)
+        val shifted = dirty shr 6
+        // shifted places icon's slot 2 at slot 0 (bits 1-3).
+        i1_2.a(icon, null, iconSize, secondary, composer, (shifted and 0xe) or 0xdb0, 0)
+        composer.p(true)
+        // value's slot 1 is moved to slot 0. valueColor's slot 4, shifted by 6, lands at slot 2
+        // (bits 7-9), the colour parameter.
+        M2.b(value, null, valueColor, t2.a_2.B(17), null, J0.k_2.i, null, 0L, null, null, 0L, 0, false, 2, 0, null,
+            null, composer, ((dirty shr 3) and 0xe) or 0x30c00 or (shifted and 0x380), 3072, 122834)
+        composer.Q(299951231)
+        // The caption line is emitted only when a caption is present; an omitted caption defaults
+        // to null.
+        if (caption != null) {
+            M2.b(caption, null, secondary, t2.a_2.B(12), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+                null, composer, ((dirty shr 15) and 0xe) or 0xd80, 3072, 122866)
+        }
+        composer.p(false)
+        composer.p(true)
+    }
+    val scope: s0? = composer.r()
+    if (scope != null) {
+        scope.d = LabeledValueRowRecompose(str, value, icon, modifier, valueColor, caption, changed, defaults)
+    }
+}
+/** Rounded label coloured according to [k1Var]. */
+fun ToneText(str: String, k1Var: Tone, composer: K.p_2, changed: Int) {
+    composer.S(1494166544)
+    var dirty = if ((changed and 6) == 0) (if (composer.f(str)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.f(k1Var)) 32 else 16)
+    }
+    if ((dirty and 0x13) == 18 && composer.x()) {
+        composer.L()
+    } else {
+        val colors = getToneColors(k1Var)
+        val background = (colors.e as u_2).a_3
+        val foreground = (colors.f as u_2).a_3
+        val fontSize = t2.a_2.B(12)
+        val weight = J0.k_2.i
+        val base = l_2.a
+        val corner = 8.0f
+        M2.b(
+            str,
+            androidx.compose.foundation.layout.b_2.h(
+                androidx.compose.foundation.a_2.b(base, background, x.e_2.a(corner)), corner, 3.0f
+            ),
+            foreground, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer,
+            (dirty and 0xe) or 0x30c00, 3456, 118736
+        )
+    }
+    val scope: s0? = composer.r()
+    if (scope != null) {
+        scope.d = ToneTextRecompose(changed, 0, k1Var, str)
+    }
+}
+fun mergeTextBounds(o: O_2, d1: d_2, d2: d_2, i: Int): Long {
+    val start = computeSelectionOffset(o, d1, i)
+    // If either lookup returns I_2.b, the whole result is I_2.b.
+    if (I_2.b(start)) {
+        return I_2.b
+    }
+    val end = computeSelectionOffset(o, d2, i)
+    if (I_2.b(end)) {
+        return I_2.b
+    }
+    // The result pairs the upper 32 bits of the first offset with the lower 32 bits of the second.
+    val i3 = (start shr 32).toInt()
+    val min = Math.min(i3, i3)
+    val b = (end and 0xffffffffL).toInt()
+    return n0.c_2.g(min, Math.max(b, b))
+}
+fun isWordBoundary(g: E0.G_2, i: Int): Boolean {
+    val line = g.f(i)
+    // Inside a line, a boundary is where g.a(i) differs from g.a(i - 1). At a line's start or end,
+    // g.j(i) is compared with g.a(i) instead.
+    return if (i != g.i(line) && i != g.e(line, false)) {
+        g.a(i) != g.a(i - 1)
+    } else {
+        g.j(i) != g.a(i)
+    }
+}
+/**
+ * All four edges are inclusive, so a point lying on the c or d edge counts as inside.
+ */
+fun rectContainsPoint(d_2Var: d_2, f: Float, f2: Float): Boolean {
+    val left = d_2Var.a
+    return f <= d_2Var.c && left <= f && f2 <= d_2Var.d && d_2Var.b <= f2
+}
+/**
+ * Throws only when i1 exceeds i2; equal values pass.
+ */
+fun checkToIndex(i1: Int, i2: Int) {
+    if (i1 > i2) {
+        throw IndexOutOfBoundsException("toIndex (" + i1 + ") is greater than size (" + i2 + ").")
+    }
+}
