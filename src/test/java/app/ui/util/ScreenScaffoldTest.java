@@ -1,0 +1,72 @@
+package app.ui.util;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.test.AssertionsKt;
+import androidx.compose.ui.test.FindersKt;
+import androidx.compose.ui.test.junit4.ComposeTestRule;
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.screens.AppColors;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The app's screen frame: ScreenScaffold inside AppTheme, as every screen composes it. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreenScaffoldTest {
+    @Rule
+    public final ComposeTestRule rule = AndroidComposeTestRule_androidKt.createEmptyComposeRule();
+
+    @Test
+    public void scaffoldInThemeShowsTitleAndContent() {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        Function3 itemContent = new Function3() {
+            @Override
+            public Object invoke(Object itemScope, Object composer, Object changed) {
+                ComposeCalls.Text("Hello from the list", null, AppColors.textPrimary, TextUnitKt.getSp(15), null, null,
+                    null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer, 0, 0, 131058);
+                return Unit.INSTANCE;
+            }
+        };
+        Function1 listContent = new Function1() {
+            @Override
+            public Object invoke(Object scope) {
+                ((LazyListScope) scope).item(null, null,
+                    (Function3) ComposableLambdaKt.composableLambdaInstance(1, false, itemContent));
+                return Unit.INSTANCE;
+            }
+        };
+        ComposableLambda screen = ComposableLambdaKt.composableLambdaInstance(2, false, new Function2() {
+            @Override
+            public Object invoke(Object composer, Object changed) {
+                ComposeUtilsKt.ScreenScaffold("Garage", null, null, null, null, null, listContent, (Composer) composer,
+                    0, 0x3c);
+                return Unit.INSTANCE;
+            }
+        });
+        ComposableLambda app = ComposableLambdaKt.composableLambdaInstance(3, false, new Function2() {
+            @Override
+            public Object invoke(Object composer, Object changed) {
+                ComposeUtilsKt.AppTheme(screen, (Composer) composer, 0);
+                return Unit.INSTANCE;
+            }
+        });
+        ComponentActivityKt.setContent(activity, null, (Function2) app);
+
+        AssertionsKt.assertIsDisplayed(FindersKt.onNodeWithText(rule, "Hello from the list", false, false,
+            false));
+        AssertionsKt.assertIsDisplayed(FindersKt.onNodeWithText(rule, "Garage", false, false, false));
+        AssertionsKt.assertIsDisplayed(FindersKt.onNodeWithText(rule, "FREE", false, false, false));
+    }
+}
