@@ -1,8 +1,7 @@
 package app.obd
 
-import app.common.Messages
+import app.i18n.Messages
 import app.holder.ProfileStore
-import app.screens.SniffActionHandler
 import java.io.File
 import java.net.URLEncoder
 import java.text.SimpleDateFormat
@@ -16,7 +15,7 @@ import org.json.JSONObject
 class ObdSession2(
     val profileStore: ProfileStore,
     val baseDir: File,
-    val uiCallback: SniffActionHandler
+    val uiCallback: (Any?) -> Any?
 ) {
 
     /**
@@ -45,11 +44,11 @@ class ObdSession2(
             vehicleInfo.brandKey,
             vehicleInfo.isCan,
             vehicleInfo.is29bit,
-            session?.buses ?: emptySet()
+            session?.extraBuses ?: emptySet()
         )) {
-            val hexId = String.format("%03X", candidate.requestId)
+            val hexId = String.format("%03X", candidate.req)
             val name = if (Localization.language == "pl") candidate.namePl else candidate.nameEn
-            val entry = ModuleEntry(candidate.requestId, name, candidate.category)
+            val entry = ModuleEntry(candidate.req, name, candidate.category, false, null, 24)
             entry.present = when {
                 hexId in presentIds -> true
                 hexId in absentIds -> false
@@ -74,7 +73,8 @@ class ObdSession2(
                     ModuleRegistry.getModuleName(vehicleInfo.brandKey, hexId.toInt(16)),
                     "other",
                     hexId in (moduleIds ?: emptySet()),
-                    true
+                    true,
+                    0
                 )
             )
         }
@@ -85,19 +85,19 @@ class ObdSession2(
         moduleCache.clear()
     }
 
-    suspend fun clearCodes(scanData: ScanResult2, statusCallback: SniffActionHandler): List<Triple<String, Any?, Any?>> {
+    suspend fun clearCodes(scanData: ScanResult2, statusCallback: (Any?) -> Any?): List<Triple<String, Any?, Any?>> {
         statusCallback(Messages.text("svc.vin"))
         // The strict check rereads the VIN, so codes are cleared only on the same car.
         verifyVehicle(true)
         val results = ArrayList<Triple<String, Any?, Any?>>()
-        for (card in scanData.cards) {
-            if (card.codes.isEmpty()) continue
-            val result = if (card.group == "obd") {
+        for (card in scanData.cards as List<ModuleResult>) {
+            if (card.faults.isEmpty()) continue
+            val result = if (card.kind == "obd") {
                 statusCallback(Messages.text("svc.clearing_obd"))
-                ObdReader.clearDtcs(session!!)
+                ObdReader.clearTroubleCodes(session!!)
             } else {
                 // Non-OBD cards without a request are skipped.
-                val request = card.request ?: continue
+                val request = card.module ?: continue
                 statusCallback(Messages.text("svc.clearing", "name" to card.title))
                 activeClient!!.clearDtcs(request)
             }
@@ -106,10 +106,10 @@ class ObdSession2(
         return results
     }
 
-    suspend fun connect(adapter: AdapterInfo, statusCallback: SniffActionHandler): VehicleInfo {
+    suspend fun connect(adapter: AdapterInfo, statusCallback: (Any?) -> Any?): VehicleInfo {
         logLines.clear()
         var dir = baseDir
-        if (adapter.type == "sim") {
+        if (adapter.kind == "sim") {
             dir = File(dir, "demo")
             // Simulator output goes to "demo", which is wiped on every connect.
             dir.deleteRecursively()
@@ -117,41 +117,41 @@ class ObdSession2(
         outputDir = dir
         dir.mkdirs()
         sessionLog = File(dir, "sesja-" + SimpleDateFormat("yyyyMMdd-HHmmss", Locale.US).format(Date()) + ".txt")
-        mode = adapter.type
+        mode = adapter.kind
 
         // The callback must return a LinkConnection, otherwise the cast throws.
         val obdLink = uiCallback(adapter) as LinkConnection
         protocol = obdLink
-        obdLink.uiLog = statusCallback
-        obdLink.logger = ::log
+        obdLink.infoLog = { statusCallback(it) }
+        obdLink.linkLostLog = ::log
         obdLink.onInbound = { frame -> activeSniffer?.captureFrame(frame) }
         statusCallback(Messages.text("svc.connecting"))
-        obdLink.connect()
-        log("== " + obdLink.describe())
+        obdLink.readChunk()
+        log("== " + obdLink.peerName)
 
         val obd = Elm327Session(obdLink, ::log)
         session = obd
         statusCallback(Messages.text("svc.protocol"))
-        obd.setProtocol("0")
-        obd.negotiate()
-        obd.detectBuses()
+        obd.queryProtocol("0")
+        obd.readAdapterInfo()
+        obd.discoverExtraBuses()
 
         statusCallback(Messages.text("svc.vin"))
         var vin = ObdReader.readVin(obd)
         // connectionType records how the VIN was read so that verifyVehicle can read it the same
         // way.
         connectionType = if (vin != null) "obd" else null
-        if (vin == null && obd.isCan()) {
-            vin = ObdReader.readEcuVin(obd, ::log)
+        if (vin == null && obd.needsHeaders()) {
+            vin = ObdReader.readVinFallback(obd, ::log)
             if (vin != null) {
                 connectionType = "ecu"
             }
         }
-        val obdInfo = ObdReader.readInfo(obd)
+        val obdInfo = ObdReader.readDtcCounts(obd)
 
         // Without an OBD VIN on a non-CAN protocol, look for VAG TP2.0 on the CAN pins.
         var tp20Found = false
-        if (vin == null && !obd.isCan()) {
+        if (vin == null && !obd.needsHeaders()) {
             val found = runCatching {
                 // Probes 4127, 4097 and 4103 (4096 plus 31, 1, 7); any probe failure counts as not
                 // found.
@@ -178,7 +178,7 @@ class ObdSession2(
                 null
             } else {
                 val upper = vin.uppercase(Locale.ROOT)
-                VinDecoder.brandByWmi[upper.take(3)] ?: VinDecoder.brandByWmi[upper.take(2)]
+                BrandRegistry.brandIdByWmi[upper.take(3)] ?: BrandRegistry.brandIdByWmi[upper.take(2)]
             }
             brandSource = "vin"
         } else {
@@ -213,15 +213,15 @@ class ObdSession2(
             null
         }
 
-        val protocolName = ProtocolNames.byId[obd.protocolId] ?: "?"
+        val protocolName = ObdConstants.protocols[obd.protocol] ?: "?"
         // ATRV may return null; the voltage is stored as is.
-        val voltage = obd.command("ATRV", 5000L)
+        val voltage = obd.sendCommand("ATRV", 5000L)
 
-        val parts = mutableListOf(adapter.name, obd.chipName.ifEmpty { obd.elmVersion })
-        if (obd.firmware.isNotEmpty()) {
-            parts.add(obd.firmware)
+        val parts = mutableListOf(adapter.name, obd.deviceName.ifEmpty { obd.adapterVersion })
+        if (obd.stnVersion.isNotEmpty()) {
+            parts.add(obd.stnVersion)
         }
-        val buses = obd.buses
+        val buses = obd.extraBuses
         if (buses.isNotEmpty()) {
             // HS-CAN is always listed first, e.g. buses {"ms"} gives "HS-CAN + MS-CAN".
             parts.add((listOf("HS-CAN") + buses.sorted().map { it.uppercase(Locale.ROOT) + "-CAN" }).joinToString(" + "))
@@ -230,7 +230,7 @@ class ObdSession2(
 
         val make = if (vin != null && vin.length >= 3) {
             val upper = vin.uppercase(Locale.ROOT)
-            VinDecoder.makeByWmi[upper.take(3)] ?: VinDecoder.makeByWmi[upper.take(2)]
+            BrandRegistry.makerNameByWmi[upper.take(3)] ?: BrandRegistry.makerNameByWmi[upper.take(2)]
         } else {
             null
         }
@@ -238,7 +238,7 @@ class ObdSession2(
 
         val vehicleInfo = VehicleInfo(
             vin, brand, brandSource, year, protocolName, voltage, connectionInfo,
-            obd.isCan(), obdInfo, make, model, obd.is29bit()
+            obd.needsHeaders(), obdInfo, make, model, obd.isLegacyProtocol()
         )
         vehicle = vehicleInfo
         // The PID cache is cleared so fetchObdPids queries the new vehicle.
@@ -252,7 +252,7 @@ class ObdSession2(
         return vehicleInfo
     }
 
-    suspend fun scanModules(extended: Boolean, statusCallback: SniffActionHandler): ArrayList<ModuleEntry> {
+    suspend fun scanModules(extended: Boolean, statusCallback: (Any?) -> Any?): ArrayList<ModuleEntry> {
         var addresses: List<Int> = moduleList.map { it.requestId }
         val brand = vehicle!!.brandKey
         var manyResponders = false
@@ -271,18 +271,18 @@ class ObdSession2(
 
         if (extended && vehicle!!.isCan) {
             val vehicleInfo = vehicle!!
-            val buses = session!!.buses
+            val buses = session!!.extraBuses
             // The insertion-ordered set drops duplicates before the final sort.
             val set = LinkedHashSet(addresses)
-            val extraRange = AddressPlan.gmExtraRange
+            val extraRange = ProtocolUtils.OBD_ID_RANGE
             val standard = (1792 until 2040).toList() +
                     if (brand == "gm_opel") extraRange.toList() else emptyList()
-            if ("ms" in buses && brand in AddressPlan.msCanBrands) {
+            if ("ms" in buses && brand in ProtocolUtils.SPECIAL_VENDORS) {
                 // Offsets 65536 and 131072 keep the same IDs apart when they sit on the MS or SW
                 // bus.
                 set.addAll(standard.map { it + 65536 })
             }
-            if ("sw" in buses && brand in AddressPlan.swCanBrands) {
+            if ("sw" in buses && brand in ProtocolUtils.SINGLE_GM_VENDOR) {
                 set.addAll(standard.map { it + 131072 })
             }
             if (vehicleInfo.is29bit) {
@@ -292,9 +292,9 @@ class ObdSession2(
                 if (brand != "bmw") {
                     // The scan starts at the brand's start address, or 1792 when none is set, and
                     // ends at 2039. BMW skips this range.
-                    set.addAll((AddressPlan.startAddress[brand] ?: 1792) until 2040)
+                    set.addAll(((ProtocolUtils.VENDOR_CODES as Map<String?, Int>)[brand] ?: 1792) until 2040)
                 }
-                if (brand in AddressPlan.extraRangeBrands) {
+                if (brand in ProtocolUtils.VENDOR_NAMES) {
                     set.addAll(extraRange)
                 }
                 if (brand == "vag") {
@@ -307,7 +307,7 @@ class ObdSession2(
                 if (brand == "toyota") {
                     set.addAll((0 until 256).map { it or 0x175000 })
                 }
-                if (brand in AddressPlan.extendedBrands) {
+                if (brand in ProtocolUtils.OTHER_VENDORS) {
                     set.addAll((0 until 256).filter { it != 241 }.map { it + 12288 })
                 }
             }
@@ -316,16 +316,16 @@ class ObdSession2(
 
         if (manyResponders) {
             val knownIds = moduleList.map { it.requestId }.toSet()
-            addresses = addresses.filter { !AddressPlan.isOptionalAddress(it) || it in knownIds }
+            addresses = addresses.filter { !ProtocolUtils.isTp20(it) || it in knownIds }
         }
 
-        val found = activeClient!!.checkAddresses(addresses, ProgressReporter("svc.checking_addr", statusCallback))
+        val found = activeClient!!.checkAddresses(addresses, LogWriter("svc.checking_addr", statusCallback))
         val byId = moduleList.associateBy { it.requestId }.toMutableMap()
         for (id in found.keys) {
             if (!byId.containsKey(id)) {
                 // Addresses found but not yet listed are added as selected modules of category
                 // "other".
-                val entry = ModuleEntry(id, ModuleRegistry.getModuleName(vehicle!!.brandKey, id), "other", true)
+                val entry = ModuleEntry(id, ModuleRegistry.getModuleName(vehicle!!.brandKey, id), "other", true, null, 16)
                 moduleList.add(entry)
                 byId[id] = entry
             }
@@ -334,7 +334,7 @@ class ObdSession2(
             // Every entry is overwritten, so modules that no longer answer become absent with no
             // detail.
             entry.present = found.containsKey(entry.requestId)
-            entry.detail = found[entry.requestId]
+            entry.response = found[entry.requestId]
         }
         saveReport()
         return moduleList
@@ -342,17 +342,17 @@ class ObdSession2(
 
     suspend fun disconnect() {
         // Close failures are ignored; vehicle data and activeClient are kept.
-        runCatching { protocol?.close() }
+        runCatching { protocol?.sendRequest() }
         protocol = null
         session = null
     }
 
     suspend fun readFingerprint(obdSession: Elm327Session): String {
-        val response = obdSession.query("0100", 8000L)
+        val response = obdSession.parseFrames("0100", 8000L)
         // Only replies beginning 0x41 0x00 count; sorting makes the result independent of
         // responder order. No such reply gives an empty string, which must then match exactly on
         // later checks.
-        return response.frames
+        return response.entries
             .filter { it.data.size >= 2 && it.byteAt(0) == 65 && it.byteAt(1) == 0 }
             .map { it.header + ":" + it.data.joinToString("") { byte -> String.format("%02X", byte) } }
             .sorted()
@@ -360,17 +360,17 @@ class ObdSession2(
     }
 
     suspend fun readFreezeFrame(): Pair<*, *>? {
-        val obdSession = session ?: throw ProtocolException(Messages.text("transport.lost"))
-        obdSession.resetToObd()
+        val obdSession = session ?: throw ObdException(Messages.text("transport.lost"))
+        obdSession.initProtocol()
         val pids = fetchObdPids()
-        val document = ObdReader2.freezeFrame(obdSession, pids)
+        val document = ObdReader2.readFreezeFrame(obdSession, pids)
         log("== freeze frame: " + document?.first + " " + document?.second)
         return document
     }
 
     suspend fun ensureObdPids(): Set<Int> {
-        val obdSession = session ?: throw ProtocolException(Messages.text("transport.lost"))
-        obdSession.resetToObd()
+        val obdSession = session ?: throw ObdException(Messages.text("transport.lost"))
+        obdSession.initProtocol()
         return fetchObdPids()
     }
 
@@ -385,13 +385,13 @@ class ObdSession2(
         }
     }
 
-    @Throws(ProtocolException::class)
+    @Throws(ObdException::class)
     suspend fun fetchObdPids(): Set<Int> {
         // Cached for the session; connect resets it to null.
         supportedPids?.let { return it }
-        val obdSession = session ?: throw ProtocolException(Messages.text("transport.lost"))
-        obdSession.resetToObd()
-        val pids = ObdReader2.supportedPids(obdSession, "01")
+        val obdSession = session ?: throw ObdException(Messages.text("transport.lost"))
+        obdSession.initProtocol()
+        val pids = ObdReader2.readPidMask(obdSession, "01")
         supportedPids = pids
         log("== OBD PIDs: " + pids.sorted().joinToString(" ") { String.format("%02X", it) })
         return pids
@@ -400,29 +400,29 @@ class ObdSession2(
     suspend fun readVoltage(): String {
         val obdSession = session
         if (obdSession != null) {
-            obdSession.command("ATRV", 5000L)?.let { return it }
+            obdSession.sendCommand("ATRV", 5000L)?.let { return it }
         }
-        throw ProtocolException(Messages.text("transport.lost"))
+        throw ObdException(Messages.text("transport.lost"))
     }
 
-    suspend fun readDtcs(statusCallback: SniffActionHandler): ScanResult2 {
+    suspend fun readDtcs(statusCallback: (Any?) -> Any?): ScanResult2 {
         val vehicleInfo = vehicle!!
         val obdSession = session!!
         verifyVehicle(false)
-        val cards = ArrayList<ResultCard>()
+        val cards = ArrayList<ModuleResult>()
 
         if (obdEnabled) {
             statusCallback(Messages.text("svc.reading_obd"))
             val obdTitle = Messages.text("svc.obd_title")
-            val obdDtcs = ObdReader.readDtcs(obdSession)
+            val obdDtcs = ObdReader.readDataFrames(obdSession)
             val items = obdDtcs.map { dtc ->
-                val dtcInfo = DtcDatabase.lookup(dtc.code, vehicleInfo.brandKey, vehicleInfo.make)
+                val dtcInfo = DtcLookup.describeCode(dtc.code, vehicleInfo.brandKey, vehicleInfo.make)
                 val kind = dtc.kind
-                val status = Messages.text("obd.kind." + kind) + " \u00b7 " + ObdReader.describe(dtc.source)
+                val status = Messages.text("obd.kind." + kind) + " \u00b7 " + ObdReader.ecuName(dtc.ecu)
                 val help = listOf(Messages.text("obd.help." + kind))
-                ModuleDtc(dtc.code, dtcInfo.description, status, obdTitle, dtcInfo, help)
+                Fault(dtc.code, dtcInfo.description, status, obdTitle, dtcInfo, help)
             }
-            cards.add(ResultCard(obdTitle, Messages.text("svc.obd_sub"), items, group = "obd"))
+            cards.add(ModuleResult(obdTitle, Messages.text("svc.obd_sub"), items, null, null, "obd"))
         }
 
         val selected = moduleList.filter { it.selected }
@@ -432,15 +432,15 @@ class ObdSession2(
 
         // Only selected modules not known to be absent and not yet probed are checked, so repeat
         // reads skip the address probe.
-        val unchecked = selected.filter { it.present != false && it.detail == null }
+        val unchecked = selected.filter { it.present != false && it.response == null }
         if (unchecked.isNotEmpty()) {
             val found = activeClient!!.checkAddresses(
                 unchecked.map { it.requestId },
-                ProgressReporter("svc.checking_mod", statusCallback)
+                LogWriter("svc.checking_mod", statusCallback)
             )
             for (entry in unchecked) {
                 entry.present = found.containsKey(entry.requestId)
-                entry.detail = found[entry.requestId]
+                entry.response = found[entry.requestId]
             }
             saveReport()
         }
@@ -452,22 +452,22 @@ class ObdSession2(
                     "svc.module_n",
                     "i" to index + 1,
                     "n" to present.size,
-                    "name" to entry.name
+                    "name" to entry.moduleName
                 )
             )
             // One request object per address is reused until applyConfig clears the cache.
             val request = moduleCache.getOrPut(entry.requestId) {
-                DiagRequest(entry.requestId, entry.detail, entry.name)
+                DataSlot(entry.requestId, entry.response, entry.moduleName)
             }
             activeClient!!.readModule(request)
 
-            val subtitle = AddressPlan.formatAddress(request.address) + " \u00b7 " + request.protocol +
-                    (if (request.ident.isNotEmpty()) " \u00b7 " + request.ident else "")
-            val items = request.dtcs.map { raw ->
-                val dtcInfo = DtcDatabase.lookup(raw.code, vehicleInfo.brandKey, vehicleInfo.make)
+            val subtitle = ProtocolUtils.describeAddress(request.code) + " \u00b7 " + request.unit +
+                    (if (request.value.isNotEmpty()) " \u00b7 " + request.value else "")
+            val items = (request.extra as List<ModuleDtc>).map { raw ->
+                val dtcInfo = DtcLookup.describeCode(raw.code, vehicleInfo.brandKey, vehicleInfo.make)
                 val status = raw.status
                 val statusHex = String.format("%02X", status)
-                val format = raw.format
+                val format = raw.protocol
                 val statusText: String
                 if (format != "KWP" && format != "VAG") {
                     val flags = ArrayList<String>()
@@ -532,18 +532,18 @@ class ObdSession2(
                         lines
                     }
                 }
-                ModuleDtc(raw.code, dtcInfo.description, statusText, request.title, dtcInfo, help)
+                Fault(raw.code, dtcInfo.description, statusText, request.label, dtcInfo, help)
             }
-            cards.add(ResultCard(request.title, subtitle, items, request.note, request))
+            cards.add(ModuleResult(request.label, subtitle, items, request.shortName, request, null, 32))
         }
 
-        val presentNames = present.map { it.name }.toSet()
+        val presentNames = present.map { it.moduleName }.toSet()
         // A name shared with a present module is not listed as absent.
-        val absent = selected.filter { it.present == false && it.name !in presentNames }
+        val absent = selected.filter { it.present == false && it.moduleName !in presentNames }
         if (absent.isNotEmpty()) {
             val title = Messages.text("svc.absent")
-            val names = absent.map { it.name }.distinct().joinToString(", ")
-            cards.add(ResultCard(title, names, emptyList(), group = "absent"))
+            val names = absent.map { it.moduleName }.distinct().joinToString(", ")
+            cards.add(ModuleResult(title, names, emptyList<Any>(), null, null, "absent"))
         }
         return ScanResult2(cards)
     }
@@ -568,45 +568,45 @@ class ObdSession2(
         profileStore.save(vin, config)
     }
 
-    fun buildSearchUrl(f: ModuleDtc): String {
+    fun buildSearchUrl(f: Fault): String {
         val prefix = vehicle?.displayName ?: ""
         return "https://www.google.com/search?q=" +
                 URLEncoder.encode(listOf(prefix, f.code.substringBefore("-")).filter { !it.isBlank() }.joinToString(" "), "UTF-8")
     }
 
-    fun loadServiceFunctions(): ArrayList<ModuleInfo> {
+    fun loadServiceFunctions(): ArrayList<FrameInfo> {
         val vehicleInfo = vehicle!!
         val brandKey = vehicleInfo.brandKey
         val demoMode = mode == "sim"
-        val rawModules = ArrayList<ModuleInfo>()
+        val rawModules = ArrayList<FrameInfo>()
 
         // Each source fails independently; a failing source just adds nothing.
         runCatching {
-            Assets.read("service_functions_demo.json")?.let {
-                rawModules.addAll(CharsetHolder.parse(it, false))
+            (Localization.fileReader.invoke("service_functions_demo.json") as String?)?.let {
+                rawModules.addAll(VehicleCodec.parseModules(it, false))
             }
         }
 
         runCatching {
-            CharsetHolder.userSource()?.let {
-                rawModules.addAll(CharsetHolder.parse(it, false))
+            (VehicleCodec.defaultValidator() as String?)?.let {
+                rawModules.addAll(VehicleCodec.parseModules(it, false))
             }
         }
 
         runCatching {
-            CharsetHolder.aiSource()?.let {
-                rawModules.addAll(CharsetHolder.parse(it, true))
+            (VehicleCodec.fallbackValidator() as String?)?.let {
+                rawModules.addAll(VehicleCodec.parseModules(it, true))
             }
         }
 
-        val result = ArrayList<ModuleInfo>()
+        val result = ArrayList<FrameInfo>()
 
         for (module in rawModules) {
             // Demo mode keeps only demo entries and skips the brand and transport filters.
-            if (module.demo != demoMode) continue
-            if (!demoMode && module.brand != "any" && module.brand != brandKey) continue
+            if (module.busy != demoMode) continue
+            if (!demoMode && module.address != "any" && module.address != brandKey) continue
             if (!demoMode) {
-                val transport = module.transport
+                val transport = module.protocol
                 if (transport == "kline" && vehicleInfo.isCan) continue
                 if (transport == "can11" && !vehicleInfo.isCan) continue
             }
@@ -631,8 +631,8 @@ class ObdSession2(
         val vehicleInfo = vehicle!!
         val sessionLabel = vehicleInfo.displayName.ifEmpty { vehicleInfo.brandDescription } +
                 " \u00b7 VIN " + (vehicleInfo.vin ?: "-") +
-                " \u00b7 " + vehicleInfo.protocolName +
-                " \u00b7 " + vehicleInfo.connectionInfo
+                " \u00b7 " + vehicleInfo.protocol +
+                " \u00b7 " + vehicleInfo.adapter
 
         val sniffer = SniffLogger(obdSession, outputDir, sessionLabel, ::log)
         activeSniffer = sniffer
@@ -640,7 +640,7 @@ class ObdSession2(
         sniffer.sniff(duration, marker)
         // The lists are copied while holding the sniffer's lock.
         val report = synchronized(sniffer) {
-            SniffAnalyzer.analyze(sniffer.frames.toList(), sniffer.events.toList(), sniffer.marks, sniffer.label)
+            SniffReport.buildReport(sniffer.frames.toList(), sniffer.events.toList(), sniffer.marks, sniffer.label)
         }
         // No output folder means nothing is written and no files are returned.
         val folder = sniffer.outputFile ?: return emptyList()
@@ -657,33 +657,33 @@ class ObdSession2(
         return listOf(sniffer.createLogFile(), descFile, functionsFile)
     }
 
-    suspend fun runCheck(statusCallback: SniffActionHandler): CheckResult {
-        val obdSession = session ?: throw ProtocolException(Messages.text("transport.lost"))
+    suspend fun runCheck(statusCallback: (Any?) -> Any?): ResponseConfig {
+        val obdSession = session ?: throw ObdException(Messages.text("transport.lost"))
         statusCallback(Messages.text("check.reading"))
-        obdSession.resetToObd()
+        obdSession.initProtocol()
         val pids = fetchObdPids()
-        val wanted = ObdReader2.pidDefinitions
-            .map { it.pid }
+        val wanted = ObdReader2.liveDataPids
+            .map { it.id }
             .filter { pids.isEmpty() || it in pids }
-        val values = ObdReader2.readPids(obdSession, wanted)
+        val values = ObdReader2.readSupportedPids(obdSession, wanted)
         val readiness = ObdReader2.readReadiness(obdSession)
         statusCallback(Messages.text("check.reading_misfire"))
         // Misfire and sensor reads may fail without failing the check; PID and readiness failures
         // propagate.
-        val misfires = runCatching { ObdReader2.readMisfires(obdSession) }.getOrNull()
+        val misfires = runCatching { ObdReader2.readTestResults(obdSession) }.getOrNull()
         statusCallback(Messages.text("check.reading_ecu"))
         val docs = runCatching { ObdReader2.readSensors(obdSession) }.getOrDefault(emptyList())
 
         val valuesText = values.entries.joinToString { "${it.key}=${it.value}" }
         val misfireText = misfires?.joinToString { "$it" }
-        log("== check: " + valuesText + " readiness " + readiness?.ready() + "/" + readiness?.total() + " misfires " + misfireText)
-        return CheckResult(values, readiness, misfires, docs, pids)
+        log("== check: " + valuesText + " readiness " + readiness?.completeSupportedCount() + "/" + readiness?.supportedCount() + " misfires " + misfireText)
+        return ResponseConfig(values, readiness, misfires, docs, pids)
     }
 
     suspend fun verifyVehicle(strict: Boolean) {
-        val obdSession = session ?: throw ProtocolException(Messages.text("transport.lost"))
+        val obdSession = session ?: throw ObdException(Messages.text("transport.lost"))
         // A pending link error is raised before anything is sent.
-        protocol?.lastError?.let { throw ProtocolException(it) }
+        protocol?.linkError?.let { throw ObdException(it) }
         // Without vehicle info there is no baseline, so nothing is compared.
         val vehicleInfo = vehicle ?: return
         val currentFingerprint = readFingerprint(obdSession)
@@ -700,7 +700,7 @@ class ObdSession2(
         val currentVin: String? = when (connectionType) {
             "tp20" -> runCatching { DeviceSession(obdSession, ::log, null).readTp20Vin() }.getOrNull()
             "obd" -> ObdReader.readVin(obdSession)
-            "ecu" -> ObdReader.readEcuVin(obdSession, ::log)
+            "ecu" -> ObdReader.readVinFallback(obdSession, ::log)
             else -> null
         }
         val sessionVin = vehicleInfo.vin
@@ -720,7 +720,7 @@ class ObdSession2(
     var vehicle: VehicleInfo? = null
     var fingerprint: String = ""
     var supportedPids: Set<Int>? = null
-    val moduleCache = HashMap<Int, DiagRequest>()
+    val moduleCache = HashMap<Int, DataSlot>()
     var moduleList: ArrayList<ModuleEntry> = ArrayList()
     var sessionLog: File? = null
     var outputDir: File? = null

@@ -16,7 +16,7 @@ object VehicleCodec {
      * do dowolnego znaku, białe znaki w masce są pomijane.
      */
     fun matchesMask(mask: String, header: ByteArray): Boolean {
-        val hex = header.joinToString("", transform = ObdValueMapper(2))
+        val hex = header.joinToString("", transform = ObdValueMapper(2) as (Byte) -> CharSequence)
         // Whitespace is dropped and letters uppercased, so "7e 0?" compares as "7E0?".
         val pattern = mask.replace("\\s".toRegex(), "").uppercase()
         // The mask works as a prefix: a shorter header never matches, and trailing header
@@ -49,31 +49,31 @@ object VehicleCodec {
             // gives 1824.
             list.add(
                 FrameInfo(
-                    id = o.getString("id"),
-                    brand = o.optString("brand", "any"),
+                    o.getString("id"),
+                    o.optString("brand", "any"),
                     // Etykieta główna: nazwa polska z pliku;
                     // brak nazwy → id.
-                    label = o.optString("name_pl", o.getString("id")),
-                    labelEn = o.optString("name_en"),
-                    transport = o.optString("transport", "can11"),
-                    txId = o.get("module").toString().toInt(16),
-                    steps = ArrayList<JSONObject>().apply {
+                    o.optString("name_pl", o.getString("id")),
+                    o.optString("name_en"),
+                    o.optString("transport", "can11"),
+                    o.get("module").toString().toInt(16),
+                    ArrayList<JSONObject>().apply {
                         // A step that is not an object throws and aborts the whole parse, unlike
                         // skipped function entries.
                         for (j in 0 until steps.length()) add(steps.getJSONObject(j))
                     },
-                    notice = o.optString("desc_pl"),
-                    noticeEn = o.optString("desc_en"),
-                    models = toStringList(o.optJSONArray("models")),
-                    confirm = toStringList(o.optJSONArray("confirm_pl")),
-                    confirmEn = toStringList(o.optJSONArray("confirm_en")),
-                    voltageMin = if (o.has("voltage_min")) o.getDouble("voltage_min") else null,
-                    keepalive = o.optBoolean("keepalive", true),
-                    verified = o.optBoolean("verified", false),
-                    demo = o.optBoolean("demo", false),
-                    hidden = hidden,
-                    category = o.optString("group"),
-                    free = o.optBoolean("free", false),
+                    o.optString("desc_pl"),
+                    o.optString("desc_en"),
+                    toStringList(o.optJSONArray("models")),
+                    toStringList(o.optJSONArray("confirm_pl")),
+                    toStringList(o.optJSONArray("confirm_en")),
+                    if (o.has("voltage_min")) o.getDouble("voltage_min") else null,
+                    o.optBoolean("keepalive", true),
+                    o.optBoolean("verified", false),
+                    o.optBoolean("demo", false),
+                    o.optBoolean("free", false),
+                    o.optString("group"),
+                    hidden,
                 )
             )
         }

@@ -1,10 +1,16 @@
 package app.obd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -62,5 +68,60 @@ public class ObdJobsTest {
         assertEquals(Set.of("stored", "pending", "permanent"), kinds);
         assertTrue((Boolean) ((Pair) run(c -> ObdReader.INSTANCE.clearTroubleCodes(elm, c))).getFirst());
         for (Dtc d : (List<Dtc>) run(c -> ObdReader.INSTANCE.readDataFrames(elm, c))) assertTrue(!d.kind.equals("stored"));
+    }
+
+    static Set<String> codes(DataSlot module) {
+        Set<String> out = new HashSet<>();
+        for (Object d : (List<?>) module.extra) out.add(((ModuleDtc) d).code);
+        return out;
+    }
+
+    @Test
+    public void moduleCodesReadAndClear() throws Exception {
+        DeviceSession modules = new DeviceSession(elm, line -> Unit.INSTANCE, null);
+        Map<Integer, String> found = (Map<Integer, String>) run(c -> modules.checkAddresses(List.of(0x713, 0x714, 0x715, 0x7E0, 0x7E5), (i, n) -> Unit.INSTANCE, c));
+        assertEquals(Set.of(0x713, 0x714, 0x715, 0x7E0), found.keySet());
+        DataSlot abs = new DataSlot(0x713, found.get(0x713), "abs");
+        run(c -> modules.readModule(abs, c));
+        assertEquals(Set.of("C0035-1C", "C0040-29"), codes(abs));
+        assertTrue((Boolean) ((Pair) run(c -> modules.clearDtcs(abs, c))).getFirst());
+        run(c -> modules.readModule(abs, c));
+        assertTrue(codes(abs).isEmpty());
+        // The module requests leave the adapter on the OBD headers again.
+        assertEquals(17, ((String) run(c -> ObdReader.INSTANCE.readVin(elm, c))).length());
+    }
+
+    @Test
+    public void errorPaths() throws Exception {
+        // A request the car does not answer comes back as NO DATA with no frames.
+        ScanBatch none = (ScanBatch) run(c -> elm.parseFrames("0999", 3000, c));
+        assertEquals("NO DATA", none.label);
+        assertTrue(none.entries.isEmpty());
+        // Negative replies (7F 22 31, then 7F 1A) give no VIN.
+        stub.car.engine.dids.remove(0xF190);
+        stub.car.gearbox.dids.remove(0xF190);
+        assertNull(run(c -> ObdReader.INSTANCE.readVinFallback(elm, line -> Unit.INSTANCE, c)));
+        run(elm::initProtocol);
+        // Ignition off: nothing answers, so no VIN, no codes, and the module read keeps an error.
+        stub.setFault(Elm327Stub.Fault.SILENT);
+        assertNull(run(c -> ObdReader.INSTANCE.readVin(elm, c)));
+        assertTrue(((List<?>) run(c -> ObdReader.INSTANCE.readDataFrames(elm, c))).isEmpty());
+        DataSlot abs = new DataSlot(0x713, "UDS", "abs");
+        run(c -> new DeviceSession(elm, line -> Unit.INSTANCE, null).readModule(abs, c));
+        assertNotNull(abs.shortName);
+        assertTrue(codes(abs).isEmpty());
+        stub.setFault(Elm327Stub.Fault.NONE);
+        // An adapter reboot is seen on the next command, and the link then stays failed.
+        stub.rebootAdapter();
+        Thread.sleep(100);
+        for (int i = 0; i < 2; i++) {
+            try {
+                run(c -> elm.sendCommand("0100", 5000, c));
+                fail("reboot not detected");
+            } catch (Exception e) {
+                assertTrue(e instanceof ObdException || e.getCause() instanceof ObdException);
+            }
+        }
+        assertNotNull(link.getLinkError());
     }
 }
