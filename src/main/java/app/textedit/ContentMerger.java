@@ -4,6 +4,7 @@ import androidx.compose.runtime.saveable.SaverScope;
 import androidx.compose.ui.text.SaversKt;
 import androidx.compose.ui.text.TextRange;
 import androidx.compose.ui.text.input.TextFieldValue;
+import app.ui.util.ComposeCalls;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +25,7 @@ public final class ContentMerger extends Lambda implements Function2 {
         SaverScope scope = (SaverScope) obj;
         TextFieldValue value = (TextFieldValue) obj2;
         items[0] = SaversKt.save(value.getAnnotatedString(), SaversKt.getAnnotatedStringSaver(), scope);
-        items[1] = SaversKt.save(TextForwarders.box_impl(TextForwarders.getSelection_d9O1mEE(value)), SaversKt.getSaver(TextRange.Companion), scope);
+        items[1] = SaversKt.save(ComposeCalls.box_impl(ComposeCalls.getSelection(value)), SaversKt.getSaver(TextRange.Companion), scope);
         return CollectionsKt.listOf(items);
     }
 

@@ -27,10 +27,12 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.TextRange;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontStyle;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.text.style.TextDecoration;
 import java.lang.invoke.MethodHandle;
@@ -59,6 +61,14 @@ public final class ComposeCalls {
         }
     }
 
+    private static MethodHandle findVirtual(Class<?> owner, String name, Class<?> ret, Class<?>... params) {
+        try {
+            return MethodHandles.publicLookup().findVirtual(owner, name, MethodType.methodType(ret, params));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(name, e);
+        }
+    }
+
     private static final MethodHandle TEXT = find(androidx.compose.material3.TextKt.class, "Text--4IGK_g", void.class,
         String.class, Modifier.class, long.class, long.class, FontStyle.class, FontWeight.class, FontFamily.class,
         long.class, TextDecoration.class, TextAlign.class, long.class, int.class, boolean.class, int.class, int.class,
@@ -67,6 +77,33 @@ public final class ComposeCalls {
     private static final MethodHandle LINEAR_PROGRESS = find(androidx.compose.material3.ProgressIndicatorKt.class,
         "LinearProgressIndicator-rIrjwxo", void.class, Modifier.class, long.class, long.class, int.class, float.class,
         Composer.class, int.class, int.class);
+
+    private static final MethodHandle GET_SELECTION = findVirtual(TextFieldValue.class, "getSelection-d9O1mEE",
+        long.class);
+
+    private static final MethodHandle TEXT_RANGE_BOX = find(TextRange.class, "box-impl", TextRange.class, long.class);
+
+    /** ui-text {@code TextFieldValue.getSelection()}: the selection as a packed TextRange. */
+    public static long getSelection(TextFieldValue value) {
+        try {
+            return (long) GET_SELECTION.invokeExact(value);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** ui-text {@code TextRange.box-impl(long)}: the boxed TextRange of a packed one. */
+    public static TextRange box_impl(long packed) {
+        try {
+            return (TextRange) TEXT_RANGE_BOX.invokeExact(packed);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     /** material3 {@code Text(String, ...)}. */
     public static void Text(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle,
