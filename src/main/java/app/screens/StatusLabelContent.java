@@ -1,5 +1,8 @@
 package app.screens;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.ui.util.ComposeUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -21,12 +24,12 @@ public final class StatusLabelContent implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        K.p_2 composer = (K.p_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).getClass();
 
-        // Bit 0 is forced on before K.d_2.U, e.g. changed 0x10 becomes 0x11.
-        int updatedChanged = K.d_2.U(this.changed | 1);
-        R1.a_2.j(this.label, this.timestamp, composer, updatedChanged, this.$default);
+        // Bit 0 is forced on before updateChangedFlags, e.g. changed 0x10 becomes 0x11.
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        ComposeUtilsKt.BodyText(this.label, this.timestamp, composer, updatedChanged, this.$default);
         return Unit.INSTANCE;
     }
 }

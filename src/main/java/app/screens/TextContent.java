@@ -1,10 +1,13 @@
 package app.screens;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.ui.util.ComposeUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Holds the arguments of one R1.a_2.i call so it can be made again with the same text and flags.
+ * Holds the arguments of one TextBadge call so it can be made again with the same text and flags.
  */
 public final class TextContent implements Function2 {
     public final String text;
@@ -23,12 +26,12 @@ public final class TextContent implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        K.p_2 composer = (K.p_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).getClass();
 
         // changed | 1 forces bit 0 on, e.g. 6 becomes 7.
-        int updatedChanged = K.d_2.U(this.changed | 1);
-        R1.a_2.i(this.text, this.bold, this.active, composer, updatedChanged, this.$default);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        ComposeUtilsKt.TextBadge(this.text, this.bold, this.active, composer, updatedChanged, this.$default);
         return Unit.INSTANCE;
     }
 }

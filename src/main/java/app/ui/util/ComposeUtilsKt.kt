@@ -37,6 +37,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.materialize
 import androidx.compose.ui.graphics.TileMode
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -46,10 +47,13 @@ import app.screens.AppColors
 import app.screens.ComposableBlock
 import app.screens.ComposeWrapper
 import app.screens.ErrorTextContent
+import app.screens.LabelTextRecompose
 import app.screens.ScreenScaffoldDefaults
 import app.screens.SettingsIconContent
 import app.screens.StatusBlock
+import app.screens.StatusLabelContent
 import app.screens.StatusLevel
+import app.screens.TextContent
 import app.screens.ThemeContent
 
 /** A palette value (a Color's packed long, as AppColors holds it) as a Color. */
@@ -522,4 +526,102 @@ fun CaptionText(str: String, composer: Composer, changed: Int) {
 }
 fun wrapFailure(exception: Throwable): Any {
     return createFailure(exception)
+}
+/** Small rounded label, coloured by [palettePreference] (highlighted) or [onClick] (muted). */
+fun TextBadge(str: String, palettePreference: Boolean, onClick: Boolean, composer: Composer, changed: Int, defaults: Int) {
+    var highlighted = palettePreference
+    var muted = onClick
+    composer.startRestartGroup(-1380822826)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(str)) 4 else 2) or changed else changed
+    val highlightedDefault = defaults and 2
+    if (highlightedDefault != 0) {
+        dirty = dirty or 0x30
+    } else if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.changed(highlighted)) 32 else 16)
+    }
+    val mutedDefault = defaults and 4
+    if (mutedDefault != 0) {
+        dirty = dirty or 0x180
+    } else if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.changed(muted)) 256 else 128)
+    }
+    if ((dirty and 0x93) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
+    } else {
+        if (highlightedDefault != 0) {
+            highlighted = false
+        }
+        if (mutedDefault != 0) {
+            muted = false
+        }
+        val fontSize = spOf(12)
+        // highlighted takes precedence over muted. With both false, the accent colours are used.
+        val color = if (highlighted) AppColors.highlight else if (muted) AppColors.textSecondary else AppColors.accent
+        ComposeCalls.Text(
+            str,
+            Modifier.background(
+                color(if (highlighted) AppColors.highlightBackground else if (muted) AppColors.mutedBackground else AppColors.accentBackground),
+                RoundedCornerShape(9.0f.dp)
+            ).padding(8.0f.dp, 2.0f.dp),
+            color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer,
+            (dirty and 0xe) or 0xc00, 3456, 118768
+        )
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope((TextContent(str, highlighted, muted, changed, defaults)) as (Composer, Int) -> Unit)
+    }
+}
+fun BodyText(str: String, w: Long, composer: Composer, changed: Int, defaults: Int) {
+    var fontSize = w
+    composer.startRestartGroup(-1897791234)
+    var dirty = if ((changed and 6) == 0) changed or (if (composer.changed(str)) 4 else 2) else changed
+    val sizeDefault = defaults and 2
+    if (sizeDefault != 0) {
+        dirty = dirty or 0x30
+    } else if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.changed(fontSize)) 32 else 16)
+    }
+    if ((dirty and 0x13) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
+    } else {
+        if (sizeDefault != 0) {
+            // When omitted, w becomes 17.sp, and the callback stores that resolved value.
+            fontSize = spOf(17)
+        }
+        val weight = FontWeight.Bold
+        val family = FontFamily.Monospace
+        // w's slot 1 (bits 4-6) is shifted up by 6 to slot 3 (bits 10-12), Text's size parameter.
+        ComposeCalls.Text(str, null, AppColors.textPrimary, fontSize, null, weight, family, 0L, null, null, 0L, 0, false, 0, 0, null,
+            null, composer, (dirty and 0xe) or 0x30180 or ((dirty shl 6) and 0x1c00), 0, 130962)
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope((StatusLabelContent(changed, defaults, fontSize, str)) as (Composer, Int) -> Unit)
+    }
+}
+fun LabelText(str: String, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
+    var textModifier = modifier
+    composer.startRestartGroup(1692451686)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(str)) 4 else 2) or changed else changed
+    val modifierDefault = defaults and 2
+    if (modifierDefault != 0) {
+        dirty = dirty or 0x30
+    } else if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
+    }
+    if ((dirty and 0x13) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
+    } else {
+        if (modifierDefault != 0) {
+            textModifier = Modifier
+        }
+        val fontSize = spOf(13)
+        ComposeCalls.Text(str, textModifier, AppColors.textSecondary, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
+            0, null, null, composer, (dirty and 0xe) or 0xd80 or (dirty and 0x70), 0, 131056)
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope((LabelTextRecompose(str, textModifier, changed, defaults)) as (Composer, Int) -> Unit)
+    }
 }

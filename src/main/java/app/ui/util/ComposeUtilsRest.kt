@@ -1073,81 +1073,6 @@ fun OptionList(list: List<*>, z: Boolean, composer: K.p_2, changed: Int) {
         scope.d = OptionListRecompose(list, z, changed)
     }
 }
-/** Small rounded label, coloured by [palettePreference] (highlighted) or [onClick] (muted). */
-fun TextBadge(str: String, palettePreference: Boolean, onClick: Boolean, composer: K.p_2, changed: Int, defaults: Int) {
-    var highlighted = palettePreference
-    var muted = onClick
-    composer.S(-1380822826)
-    var dirty = if ((changed and 6) == 0) (if (composer.f(str)) 4 else 2) or changed else changed
-    val highlightedDefault = defaults and 2
-    if (highlightedDefault != 0) {
-        dirty = dirty or 0x30
-    } else if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.g(highlighted)) 32 else 16)
-    }
-    val mutedDefault = defaults and 4
-    if (mutedDefault != 0) {
-        dirty = dirty or 0x180
-    } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.g(muted)) 256 else 128)
-    }
-    if ((dirty and 0x93) == 146 && composer.x()) {
-        composer.L()
-    } else {
-        if (highlightedDefault != 0) {
-            highlighted = false
-        }
-        if (mutedDefault != 0) {
-            muted = false
-        }
-        val fontSize = t2.a_2.B(12)
-        // highlighted takes precedence over muted. With both false, the accent colours are used.
-        val color = if (highlighted) AppColors.highlight else if (muted) AppColors.textSecondary else AppColors.accent
-        M2.b(
-            str,
-            androidx.compose.foundation.layout.b_2.h(
-                androidx.compose.foundation.a_2.b(l_2.a,
-                    if (highlighted) AppColors.highlightBackground else if (muted) AppColors.mutedBackground else AppColors.accentBackground,
-                    x.e_2.a(9.0f)),
-                8.0f, 2.0f
-            ),
-            color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer,
-            (dirty and 0xe) or 0xc00, 3456, 118768
-        )
-    }
-    val scope: s0? = composer.r()
-    if (scope != null) {
-        scope.d = TextBadgeRecompose(str, highlighted, muted, changed, defaults)
-    }
-}
-fun BodyText(str: String, w: Long, composer: K.p_2, changed: Int, defaults: Int) {
-    var fontSize = w
-    composer.S(-1897791234)
-    var dirty = if ((changed and 6) == 0) changed or (if (composer.f(str)) 4 else 2) else changed
-    val sizeDefault = defaults and 2
-    if (sizeDefault != 0) {
-        dirty = dirty or 0x30
-    } else if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.e(fontSize)) 32 else 16)
-    }
-    if ((dirty and 0x13) == 18 && composer.x()) {
-        composer.L()
-    } else {
-        if (sizeDefault != 0) {
-            // When omitted, w becomes t2.a_2.B(17), and the callback stores that resolved value.
-            fontSize = t2.a_2.B(17)
-        }
-        val weight = J0.k_2.j
-        val family = J0.r_2.c
-        // w's slot 1 (bits 4-6) is shifted up by 6 to slot 3 (bits 10-12), M2.b's size parameter.
-        M2.b(str, null, AppColors.textPrimary, fontSize, null, weight, family, 0L, null, null, 0L, 0, false, 0, 0, null,
-            null, composer, (dirty and 0xe) or 0x30180 or ((dirty shl 6) and 0x1c00), 0, 130962)
-    }
-    val scope: s0? = composer.r()
-    if (scope != null) {
-        scope.d = BodyTextRecompose(changed, defaults, fontSize, str)
-    }
-}
 /** Circular gauge showing [score] in its centre with [label] beneath. */
 fun ScoreGauge(score: Int?, label: String, modifier: o_2?, composer: K.p_2, changed: Int, defaults: Int) {
     var gaugeModifier = modifier
@@ -1257,31 +1182,6 @@ fun ScoreGauge(score: Int?, label: String, modifier: o_2?, composer: K.p_2, chan
     val scope: s0? = composer.r()
     if (scope != null) {
         scope.d = ScoreGaugeRecompose(score, label, gaugeModifier, changed, defaults)
-    }
-}
-fun LabelText(str: String, modifier: o_2?, composer: K.p_2, changed: Int, defaults: Int) {
-    var textModifier = modifier
-    composer.S(1692451686)
-    var dirty = if ((changed and 6) == 0) (if (composer.f(str)) 4 else 2) or changed else changed
-    val modifierDefault = defaults and 2
-    if (modifierDefault != 0) {
-        dirty = dirty or 0x30
-    } else if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.f(modifier)) 32 else 16)
-    }
-    if ((dirty and 0x13) == 18 && composer.x()) {
-        composer.L()
-    } else {
-        if (modifierDefault != 0) {
-            textModifier = l_2.a
-        }
-        val fontSize = t2.a_2.B(13)
-        M2.b(str, textModifier, AppColors.textSecondary, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
-            0, null, null, composer, (dirty and 0xe) or 0xd80 or (dirty and 0x70), 0, 131056)
-    }
-    val scope: s0? = composer.r()
-    if (scope != null) {
-        scope.d = LabelTextRecompose(str, textModifier, changed, defaults)
     }
 }
 fun c0_2.ScopeActionButton(
