@@ -1,6 +1,7 @@
 package app.ui.util;
 
 import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.CanvasKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.gestures.FlingBehavior;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
@@ -22,7 +23,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.PathEffect;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -35,6 +40,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.unit.Density;
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
@@ -42,6 +48,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Static forwarders to library composables and to library functions whose JVM names hold '-'
@@ -82,6 +89,61 @@ public final class ComposeCalls {
         long.class);
 
     private static final MethodHandle TEXT_RANGE_BOX = find(TextRange.class, "box-impl", TextRange.class, long.class);
+
+    private static final MethodHandle TO_PX = findVirtual(Density.class, "toPx-0680j_4", float.class, float.class);
+
+    private static final MethodHandle DRAW_ARC = find(DrawScope.class, "drawArc-yD3GUKo$default", void.class,
+        DrawScope.class, long.class, float.class, float.class, boolean.class, long.class, long.class, float.class,
+        DrawStyle.class, ColorFilter.class, int.class, int.class, Object.class);
+
+    private static final MethodHandle STROKE;
+
+    static {
+        try {
+            STROKE = MethodHandles.publicLookup().findConstructor(Stroke.class, MethodType.methodType(void.class,
+                float.class, float.class, int.class, int.class, PathEffect.class, int.class,
+                DefaultConstructorMarker.class));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Stroke", e);
+        }
+    }
+
+    /** ui-unit {@code Density.toPx(Dp)}. */
+    public static float toPx(Density density, float dp) {
+        try {
+            return (float) TO_PX.invokeExact(density, dp);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** ui-graphics {@code DrawScope.drawArc(color, startAngle, sweepAngle, useCenter, ...)} with its default mask. */
+    public static void drawArc$default(DrawScope scope, long color, float startAngle, float sweepAngle,
+            boolean useCenter, long topLeft, long size, float alpha, DrawStyle style, ColorFilter colorFilter,
+            int blendMode, int defaults, Object marker) {
+        try {
+            DRAW_ARC.invokeExact(scope, color, startAngle, sweepAngle, useCenter, topLeft, size, alpha, style,
+                colorFilter, blendMode, defaults, marker);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** ui-graphics {@code Stroke(width, miter, cap, join, pathEffect)} with its default mask. */
+    public static Stroke Stroke(float width, float miter, int cap, int join, PathEffect pathEffect, int defaults,
+            DefaultConstructorMarker marker) {
+        try {
+            return (Stroke) STROKE.invokeExact(width, miter, cap, join, pathEffect, defaults, marker);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     /** ui-text {@code TextFieldValue.getSelection()}: the selection as a packed TextRange. */
     public static long getSelection(TextFieldValue value) {
@@ -150,6 +212,10 @@ public final class ComposeCalls {
             Object block, Composer composer, int changed) {
         return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, tracked, block,
             composer, changed);
+    }
+
+    public static void Canvas(Modifier modifier, Function1 onDraw, Composer composer, int changed) {
+        CanvasKt.Canvas(modifier, onDraw, composer, changed);
     }
 
     public static Painter painterResource(int id, Composer composer, int changed) {

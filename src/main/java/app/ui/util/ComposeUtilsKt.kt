@@ -39,6 +39,7 @@ import androidx.compose.ui.graphics.TileMode
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.core.PremiumStore
@@ -47,7 +48,9 @@ import app.screens.AppColors
 import app.screens.ComposableBlock
 import app.screens.ComposeWrapper
 import app.screens.ErrorTextContent
+import app.screens.FaultTitleContent
 import app.screens.LabelTextRecompose
+import app.screens.ProgressRingPainter
 import app.screens.ScreenScaffoldDefaults
 import app.screens.SettingsIconContent
 import app.screens.StatusBlock
@@ -623,5 +626,112 @@ fun LabelText(str: String, modifier: Modifier?, composer: Composer, changed: Int
     val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.updateScope((LabelTextRecompose(str, textModifier, changed, defaults)) as (Composer, Int) -> Unit)
+    }
+}
+/** Circular gauge showing [score] in its centre with [label] beneath. */
+fun ScoreGauge(score: Int?, label: String, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
+    var gaugeModifier = modifier
+    composer.startRestartGroup(1364274417)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(score)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.changed(label)) 32 else 16)
+    }
+    val modifierDefault = defaults and 4
+    if (modifierDefault != 0) {
+        dirty = dirty or 0x180
+    } else if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
+    }
+    if ((dirty and 0x93) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
+    } else {
+        val base = Modifier
+        if (modifierDefault != 0) {
+            gaugeModifier = base
+        }
+        // A null score draws the neutral colour, a positive score the error colour, and zero or a
+        // negative score the success colour.
+        val arcColor = if (score == null) {
+            AppColors.textSecondary
+        } else if (score > 0) {
+            AppColors.error
+        } else {
+            AppColors.success
+        }
+        // A null score draws no arc and zero draws a full circle. Any other score passes score *
+        // 30 + 90 with 330 to coerceAtMost; for example 2 gives 150 and -1 gives 60.
+        val sweep = if (score == null) {
+            0.0f
+        } else if (score == 0) {
+            360.0f
+        } else {
+            (score * 30.0f + 90.0f).coerceAtMost(330.0f)
+        }
+        val sized = gaugeModifier!!.size(132.0f.dp)
+        val boxPolicy = ComposeCalls.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+        val keyHash = composer.compoundKeyHash
+        val locals = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(sized)
+        val factory = ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
+        } else {
+            composer.useNode()
+        }
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
+        set(composer, boxPolicy, setPolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        set(composer, locals, setLocals)
+        val setHash = ComposeUiNode.SetCompositeKeyHash
+        set(composer, keyHash, setHash)
+        val setModifier = ComposeUiNode.SetModifier
+        set(composer, materialized, setModifier)
+        val canvasModifier = Modifier.fillMaxSize(1.0f).padding(6.0f.dp)
+        composer.startReplaceGroup(435367168)
+        // The drawer is rebuilt when sweep or arcColor changed, or when the slot still holds
+        // Composer.Empty. Otherwise the stored drawer is reused.
+        val invalid = composer.changed(sweep) or composer.changed(arcColor)
+        var drawer = composer.rememberedValue()
+        if (invalid || drawer === Composer.Empty) {
+            drawer = ProgressRingPainter(sweep, arcColor)
+            composer.updateRememberedValue(drawer)
+        }
+        val onDraw = drawer as (Any?) -> Unit
+        composer.endReplaceGroup()
+        ComposeCalls.Canvas(canvasModifier, onDraw, composer, 6)
+        val centerHorizontally = Alignment.CenterHorizontally
+        val columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
+        val columnHash = composer.compoundKeyHash
+        val columnLocals = composer.currentCompositionLocalMap
+        val columnMaterialized = composer.materialize(base)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
+        } else {
+            composer.useNode()
+        }
+        set(composer, columnPolicy, setPolicy)
+        set(composer, columnLocals, setLocals)
+        set(composer, columnHash, setHash)
+        set(composer, columnMaterialized, setModifier)
+        // A null score shows a dash placeholder instead of a number.
+        val scoreText = score?.toString() ?: "\u2013"
+        val scoreSize = spOf(34)
+        val weight = FontWeight.Bold
+        ComposeCalls.Text(scoreText, null, AppColors.textPrimary, scoreSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0,
+            null, null, composer, 200064, 0, 131026)
+        val labelSize = spOf(12)
+        val labelColor = AppColors.textSecondary
+        // (dirty shr 3) and 0xe moves label's slot 1 down to slot 0.
+        ComposeCalls.Text(label, base.padding(horizontal = 14.0f.dp), labelColor, labelSize, null, null,
+            null, 0L, null, TextAlign.Center, 0L, 0, false, 2, 0, null, null, composer,
+            ((dirty shr 3) and 0xe) or 0xdb0, 3072, 122352)
+        composer.endNode()
+        composer.endNode()
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope((FaultTitleContent(score, label, gaugeModifier, changed, defaults)) as (Composer, Int) -> Unit)
     }
 }

@@ -1,3 +1,5 @@
+// First-commit ComposeUtilsKt code not yet compiling (left out of the build): composables whose
+// restart classes are not joined yet (issues 10, 11) and library copies nothing in the app reaches (issue 17).
 @file:Suppress("UNCHECKED_CAST")
 @file:JvmName("ComposeUtilsKt")
 @file:JvmMultifileClass
@@ -1071,117 +1073,6 @@ fun OptionList(list: List<*>, z: Boolean, composer: K.p_2, changed: Int) {
     val scope: s0? = composer.r()
     if (scope != null) {
         scope.d = OptionListRecompose(list, z, changed)
-    }
-}
-/** Circular gauge showing [score] in its centre with [label] beneath. */
-fun ScoreGauge(score: Int?, label: String, modifier: o_2?, composer: K.p_2, changed: Int, defaults: Int) {
-    var gaugeModifier = modifier
-    composer.S(1364274417)
-    var dirty = if ((changed and 6) == 0) (if (composer.f(score)) 4 else 2) or changed else changed
-    if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.f(label)) 32 else 16)
-    }
-    val modifierDefault = defaults and 4
-    if (modifierDefault != 0) {
-        dirty = dirty or 0x180
-    } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.f(modifier)) 256 else 128)
-    }
-    if ((dirty and 0x93) == 146 && composer.x()) {
-        composer.L()
-    } else {
-        val base = l_2.a
-        if (modifierDefault != 0) {
-            gaugeModifier = base
-        }
-        // A null score draws the neutral colour, a positive score the error colour, and zero or a
-        // negative score the success colour.
-        val arcColor = if (score == null) {
-            AppColors.textSecondary
-        } else if (score > 0) {
-            AppColors.error
-        } else {
-            AppColors.success
-        }
-        // A null score draws no arc and zero draws a full circle. Any other score passes score *
-        // 30 + 90 with 330 to coerceAtMost; for example 2 gives 150 and -1 gives 60.
-        val sweep = if (score == null) {
-            0.0f
-        } else if (score == 0) {
-            360.0f
-        } else {
-            (score * 30.0f + 90.0f).coerceAtMost(330.0f)
-        }
-        val sized = androidx.compose.foundation.layout.c_2.k(gaugeModifier, 132.0f)
-        val boxPolicy = r.n_2.e(W.b_2.i, false)
-        val keyHash = composer.P
-        val locals = composer.m()
-        val materialized = W.a_2.d(composer, sized)
-        val factory = v0.j_2.b
-        composer.U()
-        if (composer.O) {
-            composer.l(factory)
-        } else {
-            composer.d0()
-        }
-        val setPolicy = v0.j_2.f
-        K.d_2.Q(composer, boxPolicy, setPolicy)
-        val setLocals = v0.j_2.e
-        K.d_2.Q(composer, locals, setLocals)
-        val setHash = v0.j_2.g
-        if (composer.O || composer.G() != keyHash) {
-            B.p_2.s(keyHash, composer, keyHash, setHash)
-        }
-        val setModifier = v0.j_2.d
-        K.d_2.Q(composer, materialized, setModifier)
-        val canvasModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.c_2.c, 6.0f)
-        composer.Q(435367168)
-        // The drawer is rebuilt when composer.c(sweep) or composer.e(arcColor) is true, or when
-        // the slot still holds K.l_2.a. Otherwise the stored drawer is reused.
-        val invalid = composer.c(sweep) or composer.e(arcColor)
-        var drawer = composer.G()
-        if (invalid || drawer === K.l_2.a) {
-            drawer = GaugeArcDrawer(sweep, arcColor)
-            composer.a0(drawer)
-        }
-        val onDraw = drawer as (Any?) -> Unit
-        composer.p(false)
-        m.w_2.a(canvasModifier, onDraw, composer, 6)
-        val centerHorizontally = W.b_2.r
-        val columnPolicy = r.q_2.a(r.j_2.c, centerHorizontally, composer, 48)
-        val columnHash = composer.P
-        val columnLocals = composer.m()
-        val columnMaterialized = W.a_2.d(composer, base)
-        composer.U()
-        if (composer.O) {
-            composer.l(factory)
-        } else {
-            composer.d0()
-        }
-        K.d_2.Q(composer, columnPolicy, setPolicy)
-        K.d_2.Q(composer, columnLocals, setLocals)
-        if (composer.O || composer.G() != columnHash) {
-            B.p_2.s(columnHash, composer, columnHash, setHash)
-        }
-        K.d_2.Q(composer, columnMaterialized, setModifier)
-        // A null score shows a dash placeholder instead of a number.
-        val scoreText = score?.toString() ?: "\u2013"
-        val scoreSize = t2.a_2.B(34)
-        val weight = J0.k_2.j
-        M2.b(scoreText, null, AppColors.textPrimary, scoreSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0,
-            null, null, composer, 200064, 0, 131026)
-        val labelSize = t2.a_2.B(12)
-        val labelColor = AppColors.textSecondary
-        // (dirty shr 3) and 0xe moves label's slot 1 down to slot 0.
-        M2.b(label, androidx.compose.foundation.layout.b_2.i(base, 14.0f, 0.0f, 2), labelColor, labelSize, null, null,
-            null, 0L, null, P0.i_2(3), 0L, 0, false, 2, 0, null, null, composer,
-            ((dirty shr 3) and 0xe) or 0xdb0, 3072, 122352)
-        composer.p(true)
-        composer.p(true)
-    }
-    val scope: s0? = composer.r()
-    if (scope != null) {
-        scope.d = ScoreGaugeRecompose(score, label, gaugeModifier, changed, defaults)
     }
 }
 fun c0_2.ScopeActionButton(

@@ -69,4 +69,24 @@ public class ScreenScaffoldTest {
         AssertionsKt.assertIsDisplayed(FindersKt.onNodeWithText(rule, "Garage", false, false, false));
         AssertionsKt.assertIsDisplayed(FindersKt.onNodeWithText(rule, "FREE", false, false, false));
     }
+
+    /** ScoreGauge shows a dash for a score not yet read and the number otherwise, each above its label. */
+    @Test
+    public void scoreGaugeShowsDashForUnreadScore() {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ComposableLambda gauges = ComposableLambdaKt.composableLambdaInstance(4, false, new Function2() {
+            @Override
+            public Object invoke(Object composer, Object changed) {
+                ComposeUtilsKt.ScoreGauge(null, "not read", null, (Composer) composer, 0, 4);
+                ComposeUtilsKt.ScoreGauge(3, "three codes", null, (Composer) composer, 0, 4);
+                return Unit.INSTANCE;
+            }
+        });
+        ComponentActivityKt.setContent(activity, null, (Function2) gauges);
+
+        AssertionsKt.assertIsDisplayed(FindersKt.onNodeWithText(rule, "\u2013", false, false, false));
+        AssertionsKt.assertIsDisplayed(FindersKt.onNodeWithText(rule, "not read", false, false, false));
+        AssertionsKt.assertIsDisplayed(FindersKt.onNodeWithText(rule, "3", false, false, false));
+        AssertionsKt.assertIsDisplayed(FindersKt.onNodeWithText(rule, "three codes", false, false, false));
+    }
 }
