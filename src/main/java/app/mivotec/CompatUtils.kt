@@ -2,29 +2,23 @@ package app.mivotec
 
 import app.core.PremiumStore
 import app.obd.UpdateInfo
-import color.ColorValue
-import color.SolidColor
-import compat.HandlerFactory
-import fontfamily.FontSet
-import graphics.CanFrame
 import keyevent.KeyTrackerState
 import textcache.TextStyleCache
-import textlayout.TextLayout
-import textstyle.TextStyleData
-import typeface.FontSpec
-import units.Density
-import units.DensityScale
-import units.TextInput
-import vector.ArcNode
-import vector.HorizontalLineNode
-import vector.MoveNode
-import vector.PathCommand
-import vector.RelativeArcNode
-import vector.RelativeHorizontalLineNode
-import vector.RelativeLineNode
-import vector.SmoothCurveNode
-import vector.VectorBuilder
-import vector.VectorIcon
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.resolveDefaults
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+import androidx.core.os.HandlerCompat
+import androidx.core.provider.FontsContractCompat.FontInfo
 
 import android.content.Context
 import android.graphics.Typeface
@@ -60,15 +54,15 @@ abstract class CompatUtils {
 
     constructor(marker: Int)
 
-    abstract fun createTypeface(context: Context, specs: Array<FontSpec>): Typeface?
+    abstract fun createTypeface(context: Context, specs: Array<FontInfo>): Typeface?
 
-    open fun findBestFont(specs: Array<FontSpec>): FontSpec? {
-        var best: FontSpec? = null
+    open fun findBestFont(specs: Array<FontInfo>): FontInfo? {
+        var best: FontInfo? = null
         var bestScore = Int.MAX_VALUE
         for (spec in specs) {
             // Distance from weight 400 counts double, and italic adds 1. For example, weight 700
             // upright scores 600 and weight 400 italic scores 1.
-            val score = abs(spec.weight - 400) * 2 + if (spec.italic) 1 else 0
+            val score = abs(spec.weight - 400) * 2 + if (spec.isItalic) 1 else 0
             // A strict < means the first of equally scored specs wins. An empty array returns
             // null.
             if (best == null || score < bestScore) {
@@ -81,22 +75,22 @@ abstract class CompatUtils {
 
     companion object {
         @JvmField
-        var cachedIcon: VectorIcon? = null
+        var cachedIcon: ImageVector? = null
 
         @JvmField
-        var cachedOtherIcon: VectorIcon? = null
+        var cachedOtherIcon: ImageVector? = null
 
         @JvmField
-        var cachedBuildIcon: VectorIcon? = null
+        var cachedBuildIcon: ImageVector? = null
 
         @JvmField
-        var cachedErrorOutlineIcon: VectorIcon? = null
+        var cachedErrorOutlineIcon: ImageVector? = null
 
         @JvmField
-        var cachedExtraIcon: VectorIcon? = null
+        var cachedExtraIcon: ImageVector? = null
 
         @JvmField
-        var cachedSpeedIcon: VectorIcon? = null
+        var cachedSpeedIcon: ImageVector? = null
 
         @JvmField
         var methodLookupDone: Boolean = false
@@ -120,8 +114,8 @@ abstract class CompatUtils {
             // Alpha is only ever lowered. A factor of 1 or more, or NaN, returns the color
             // unchanged.
             if (factor.isNaN() || factor >= 1f) return color
-            val alpha = ColorValue.alphaOf(color) * factor
-            return ColorValue.withAlpha(alpha, color)
+            val c = Color(color.toULong())
+            return c.copy(alpha = c.alpha * factor).value.toLong()
         }
 
         fun checkRangeBounds(fromIndex: Int, toIndex: Int, size: Int) {
@@ -210,7 +204,7 @@ abstract class CompatUtils {
 
         fun createHandler(looper: Looper): Handler {
             return if (Build.VERSION.SDK_INT >= 28) {
-                HandlerFactory.create(looper)
+                HandlerCompat.createAsync(looper)
             } else {
                 try {
                     val ctor = Handler::class.java.getDeclaredConstructor(
@@ -243,6 +237,7 @@ abstract class CompatUtils {
             }
         }
 
+        @JvmStatic
         fun <T> lazyUnsafe(initializer: () -> T): Lazy<T> {
             // No locking is used, so the result must be reached from one thread only.
             return lazy(LazyThreadSafetyMode.NONE, initializer)
@@ -328,47 +323,45 @@ abstract class CompatUtils {
             }
         }
 
-        fun getBuildIcon(): VectorIcon {
+        fun getBuildIcon(): ImageVector {
             // The icon is built on the first call and returned from the field afterwards.
             val cached = cachedBuildIcon
             if (cached != null) return cached
 
-            val builder = VectorBuilder(
-                "Outlined.Build", 24f, 24f, 24f, 24f, 0L, 0, false, 96
-            )
-            val brush = SolidColor(ColorValue.defaultIconColor)
-            val path = CanFrame(1)
+            val builder = ImageVector.Builder("Outlined.Build", 24.dp, 24.dp, 24f, 24f)
+            val brush = SolidColor(Color.Black)
+            val path = PathBuilder()
 
             path.moveTo(22.61f, 18.99f)
-            path.relativeLineTo(-9.08f, -9.08f)
-            path.relativeCurveTo(0.93f, -2.34f, 0.45f, -5.1f, -1.44f, -7.0f)
+            path.lineToRelative(-9.08f, -9.08f)
+            path.curveToRelative(0.93f, -2.34f, 0.45f, -5.1f, -1.44f, -7.0f)
             path.curveTo(9.79f, 0.61f, 6.21f, 0.4f, 3.66f, 2.26f)
             path.lineTo(7.5f, 6.11f)
             path.lineTo(6.08f, 7.52f)
             path.lineTo(2.25f, 3.69f)
             path.curveTo(0.39f, 6.23f, 0.6f, 9.82f, 2.9f, 12.11f)
-            path.relativeCurveTo(1.86f, 1.86f, 4.57f, 2.35f, 6.89f, 1.48f)
-            path.relativeLineTo(9.11f, 9.11f)
-            path.relativeCurveTo(0.39f, 0.39f, 1.02f, 0.39f, 1.41f, 0.0f)
-            path.relativeLineTo(2.3f, -2.3f)
-            path.relativeCurveTo(0.4f, -0.38f, 0.4f, -1.01f, 0.0f, -1.41f)
+            path.curveToRelative(1.86f, 1.86f, 4.57f, 2.35f, 6.89f, 1.48f)
+            path.lineToRelative(9.11f, 9.11f)
+            path.curveToRelative(0.39f, 0.39f, 1.02f, 0.39f, 1.41f, 0.0f)
+            path.lineToRelative(2.3f, -2.3f)
+            path.curveToRelative(0.4f, -0.38f, 0.4f, -1.01f, 0.0f, -1.41f)
             path.close()
             path.moveTo(19.61f, 20.59f)
-            path.relativeLineTo(-9.46f, -9.46f)
-            path.relativeCurveTo(-0.61f, 0.45f, -1.29f, 0.72f, -2.0f, 0.82f)
-            path.relativeCurveTo(-1.36f, 0.2f, -2.79f, -0.21f, -3.83f, -1.25f)
+            path.lineToRelative(-9.46f, -9.46f)
+            path.curveToRelative(-0.61f, 0.45f, -1.29f, 0.72f, -2.0f, 0.82f)
+            path.curveToRelative(-1.36f, 0.2f, -2.79f, -0.21f, -3.83f, -1.25f)
             path.curveTo(3.37f, 9.76f, 2.93f, 8.5f, 3.0f, 7.26f)
-            path.relativeLineTo(3.09f, 3.09f)
-            path.relativeLineTo(4.24f, -4.24f)
-            path.relativeLineTo(-3.09f, -3.09f)
-            path.relativeCurveTo(1.24f, -0.07f, 2.49f, 0.37f, 3.44f, 1.31f)
-            path.relativeCurveTo(1.08f, 1.08f, 1.49f, 2.57f, 1.24f, 3.96f)
-            path.relativeCurveTo(-0.12f, 0.71f, -0.42f, 1.37f, -0.88f, 1.96f)
-            path.relativeLineTo(9.45f, 9.45f)
-            path.relativeLineTo(-0.88f, 0.89f)
+            path.lineToRelative(3.09f, 3.09f)
+            path.lineToRelative(4.24f, -4.24f)
+            path.lineToRelative(-3.09f, -3.09f)
+            path.curveToRelative(1.24f, -0.07f, 2.49f, 0.37f, 3.44f, 1.31f)
+            path.curveToRelative(1.08f, 1.08f, 1.49f, 2.57f, 1.24f, 3.96f)
+            path.curveToRelative(-0.12f, 0.71f, -0.42f, 1.37f, -0.88f, 1.96f)
+            path.lineToRelative(9.45f, 9.45f)
+            path.lineToRelative(-0.88f, 0.89f)
             path.close()
 
-            builder.addPath(path.nodes, 0, brush)
+            builder.addPath(path.nodes, PathFillType.NonZero, "", brush)
             val icon = builder.build()
             cachedBuildIcon = icon
             return icon
@@ -385,15 +378,13 @@ abstract class CompatUtils {
                     category == 21
         }
 
-        fun getErrorOutlineIcon(): VectorIcon {
+        fun getErrorOutlineIcon(): ImageVector {
             val cached = cachedErrorOutlineIcon
             if (cached != null) return cached
 
-            val builder = VectorBuilder(
-                "Outlined.ErrorOutline", 24f, 24f, 24f, 24f, 0L, 0, false, 96
-            )
-            val brush = SolidColor(ColorValue.defaultIconColor)
-            val path1 = CanFrame(1)
+            val builder = ImageVector.Builder("Outlined.ErrorOutline", 24.dp, 24.dp, 24f, 24f)
+            val brush = SolidColor(Color.Black)
+            val path1 = PathBuilder()
             path1.moveTo(11.0f, 15.0f)
             path1.horizontalLineToRelative(2.0f)
             path1.verticalLineToRelative(2.0f)
@@ -408,60 +399,59 @@ abstract class CompatUtils {
             path1.close()
             path1.moveTo(11.99f, 2.0f)
             path1.curveTo(6.47f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
-            path1.relativeQuadTo(4.47f, 10.0f, 9.99f, 10.0f)
+            path1.reflectiveCurveToRelative(4.47f, 10.0f, 9.99f, 10.0f)
             path1.curveTo(17.52f, 22.0f, 22.0f, 17.52f, 22.0f, 12.0f)
             val nodes = path1.nodes
             // Closes the outer circle back at its start point (11.99, 2).
-            nodes.add(SmoothCurveNode(17.52f, 2.0f, 11.99f, 2.0f))
+            path1.reflectiveCurveTo(17.52f, 2.0f, 11.99f, 2.0f)
             path1.close()
             path1.moveTo(12.0f, 20.0f)
-            path1.relativeCurveTo(-4.42f, 0.0f, -8.0f, -3.58f, -8.0f, -8.0f)
-            path1.relativeQuadTo(3.58f, -8.0f, 8.0f, -8.0f)
-            path1.relativeQuadTo(8.0f, 3.58f, 8.0f, 8.0f)
-            path1.relativeQuadTo(-3.58f, 8.0f, -8.0f, 8.0f)
+            path1.curveToRelative(-4.42f, 0.0f, -8.0f, -3.58f, -8.0f, -8.0f)
+            path1.reflectiveCurveToRelative(3.58f, -8.0f, 8.0f, -8.0f)
+            path1.reflectiveCurveToRelative(8.0f, 3.58f, 8.0f, 8.0f)
+            path1.reflectiveCurveToRelative(-3.58f, 8.0f, -8.0f, 8.0f)
             path1.close()
-            builder.addPath(nodes, 0, brush)
+            builder.addPath(nodes, PathFillType.NonZero, "", brush)
 
             val icon = builder.build()
             cachedErrorOutlineIcon = icon
             return icon
         }
 
-        fun getSpeedIcon(): VectorIcon {
+        @JvmStatic
+        fun getSpeedIcon(): ImageVector {
             val cached = cachedSpeedIcon
             if (cached != null) return cached
 
-            val builder = VectorBuilder(
-                "Outlined.Speed", 24f, 24f, 24f, 24f, 0L, 0, false, 96
-            )
-            val color = ColorValue.defaultIconColor
+            val builder = ImageVector.Builder("Outlined.Speed", 24.dp, 24.dp, 24f, 24f)
+            val color = Color.Black
             val brush = SolidColor(color)
-            val nodes = ArrayList<PathCommand>(32)
-            nodes.add(MoveNode(20.38f, 8.57f))
-            nodes.add(RelativeLineNode(-1.23f, 1.85f))
-            nodes.add(RelativeArcNode(8.0f, 8.0f, 0.0f, false, true, -0.22f, 7.58f))
-            nodes.add(HorizontalLineNode(5.07f))
-            nodes.add(ArcNode(8.0f, 8.0f, 0.0f, false, true, 15.58f, 6.85f))
-            nodes.add(RelativeLineNode(1.85f, -1.23f))
-            nodes.add(ArcNode(10.0f, 10.0f, 0.0f, false, false, 3.35f, 19.0f))
-            nodes.add(RelativeArcNode(2.0f, 2.0f, 0.0f, false, false, 1.72f, 1.0f))
-            nodes.add(RelativeHorizontalLineNode(13.85f))
-            nodes.add(RelativeArcNode(2.0f, 2.0f, 0.0f, false, false, 1.74f, -1.0f))
-            nodes.add(RelativeArcNode(10.0f, 10.0f, 0.0f, false, false, -0.27f, -10.44f))
-            nodes.add(PathCommand.close)
-            builder.addPath(nodes, 0, brush)
+            val nodes = ArrayList<PathNode>(32)
+            nodes.add(PathNode.MoveTo(20.38f, 8.57f))
+            nodes.add(PathNode.RelativeLineTo(-1.23f, 1.85f))
+            nodes.add(PathNode.RelativeArcTo(8.0f, 8.0f, 0.0f, false, true, -0.22f, 7.58f))
+            nodes.add(PathNode.HorizontalTo(5.07f))
+            nodes.add(PathNode.ArcTo(8.0f, 8.0f, 0.0f, false, true, 15.58f, 6.85f))
+            nodes.add(PathNode.RelativeLineTo(1.85f, -1.23f))
+            nodes.add(PathNode.ArcTo(10.0f, 10.0f, 0.0f, false, false, 3.35f, 19.0f))
+            nodes.add(PathNode.RelativeArcTo(2.0f, 2.0f, 0.0f, false, false, 1.72f, 1.0f))
+            nodes.add(PathNode.RelativeHorizontalTo(13.85f))
+            nodes.add(PathNode.RelativeArcTo(2.0f, 2.0f, 0.0f, false, false, 1.74f, -1.0f))
+            nodes.add(PathNode.RelativeArcTo(10.0f, 10.0f, 0.0f, false, false, -0.27f, -10.44f))
+            nodes.add(PathNode.Close)
+            builder.addPath(nodes, PathFillType.NonZero, "", brush)
 
             // The needle is a second path with its own brush of the same color, drawn after the
             // dial.
             val needleBrush = SolidColor(color)
-            val needleNodes = ArrayList<PathCommand>(32)
-            needleNodes.add(MoveNode(10.59f, 15.41f))
-            needleNodes.add(RelativeArcNode(2.0f, 2.0f, 0.0f, false, false, 2.83f, 0.0f))
-            needleNodes.add(RelativeLineNode(5.66f, -8.49f))
-            needleNodes.add(RelativeLineNode(-8.49f, 5.66f))
-            needleNodes.add(RelativeArcNode(2.0f, 2.0f, 0.0f, false, false, 0.0f, 2.83f))
-            needleNodes.add(PathCommand.close)
-            builder.addPath(needleNodes, 0, needleBrush)
+            val needleNodes = ArrayList<PathNode>(32)
+            needleNodes.add(PathNode.MoveTo(10.59f, 15.41f))
+            needleNodes.add(PathNode.RelativeArcTo(2.0f, 2.0f, 0.0f, false, false, 2.83f, 0.0f))
+            needleNodes.add(PathNode.RelativeLineTo(5.66f, -8.49f))
+            needleNodes.add(PathNode.RelativeLineTo(-8.49f, 5.66f))
+            needleNodes.add(PathNode.RelativeArcTo(2.0f, 2.0f, 0.0f, false, false, 0.0f, 2.83f))
+            needleNodes.add(PathNode.Close)
+            builder.addPath(needleNodes, PathFillType.NonZero, "", needleBrush)
 
             val icon = builder.build()
             cachedSpeedIcon = icon
@@ -470,17 +460,17 @@ abstract class CompatUtils {
 
         fun getCachedTextStyle(
             ctx: TextStyleCache?,
-            textInput: TextInput,
-            style: TextStyleData,
+            textInput: LayoutDirection,
+            style: TextStyle,
             density: Density,
-            fontFamilyResolver: FontSet
+            fontFamilyResolver: FontFamily.Resolver
         ): TextStyleCache {
             // The caller's own entry is checked first, then the shared one. Input and font
             // resolver are matched by identity, style by equals, and density by value.
             if (ctx != null &&
                 textInput === ctx.input &&
                 style == ctx.style &&
-                density.density() == ctx.densityScale.density &&
+                density.density == ctx.densityScale.density &&
                 fontFamilyResolver === ctx.fontFamily
             ) {
                 return ctx
@@ -490,17 +480,17 @@ abstract class CompatUtils {
             if (cached != null &&
                 textInput === cached.input &&
                 style == cached.style &&
-                density.density() == cached.densityScale.density &&
+                density.density == cached.densityScale.density &&
                 fontFamilyResolver === cached.fontFamily
             ) {
                 return cached
             }
 
-            val mergedStyle = TextLayout.resolve(style, textInput)
+            val mergedStyle = resolveDefaults(style, textInput)
             val newCache = TextStyleCache(
                 textInput,
                 mergedStyle,
-                DensityScale(density.density(), density.fontScale()),
+                Density(density.density, density.fontScale),
                 fontFamilyResolver
             )
             // A miss replaces the single shared entry.
