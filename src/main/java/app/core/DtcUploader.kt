@@ -1,6 +1,7 @@
 package app.core
 
 import android.app.Application
+import app.mivotec.CompatUtils
 import app.obd.DtcCache
 import app.obd.AiCodeInfo
 import org.json.JSONArray
@@ -22,7 +23,7 @@ object DtcUploader {
     suspend fun upload(codes: List<Pair<String,String>>, ctx: Application, lang: String, carmaker: String?, model: String?): Int {
         // Codes are deduplicated by code, keeping the first module, and capped at 50. For example,
         // 60 uncached codes with 5 repeats leaves 55 unique codes, of which the first 50 are sent.
-        val todo = codes.filter { DtcCache.lookup(carmaker, it.first, lang) == null }.distinctBy { it.first }.take(50)
+        val todo = codes.filter { DtcCache.instance.lookup(carmaker, it.first, lang) == null }.distinctBy { it.first }.take(50)
         if (todo.isEmpty()) return 0
         val base = withContext(Dispatchers.IO) { resolveServer(ctx) }?.first ?: return 0
         // Any registration result other than "approved" returns 0 without sending.

@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Context
+import app.mivotec.CompatUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject

@@ -21,7 +21,7 @@ internal suspend fun TextTranslator(
     app: Application
 ): Int {
     // Teksty niepuste, jeszcze bez tłumaczenia w danym języku
-    val missing = synchronized(TranslationStore) {
+    val missing = synchronized(TranslationStore.instance) {
         // Blank texts and texts already translated for lang are skipped, and duplicates are sent
         // once; at most 60 go in one request, and the rest wait for a later call.
         texts.filter { !it.isBlank() && TranslationStore.translations[lang]?.containsKey(it) != true }
@@ -55,7 +55,7 @@ internal suspend fun TextTranslator(
         // Only keys the server returns are stored; texts it leaves out stay missing and are
         // requested again next time.
         map.keys().forEach { k -> parsed[k] = map.getString(k) }
-        TranslationStore.putTranslations(lang, parsed, persist = true)
+        TranslationStore.instance.putTranslations(lang, parsed, true)
         // Counts the server's entries, which can differ from missing.size.
         parsed.size
     } catch (_: Exception) {
