@@ -20,7 +20,10 @@ import androidx.compose.ui.unit.dp
 import androidx.core.os.HandlerCompat
 import androidx.core.provider.FontsContractCompat.FontInfo
 
+import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageInstaller
 import android.graphics.Typeface
 import android.os.Build
 import android.os.Handler
@@ -32,11 +35,14 @@ import android.util.SparseArray
 import android.view.KeyEvent
 import android.view.View
 
+import java.io.File
 import java.lang.ref.WeakReference
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.net.HttpURLConnection
 import java.net.URL
+import java.security.DigestInputStream
+import java.security.MessageDigest
 import java.security.SecureRandom
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
@@ -45,6 +51,7 @@ import java.util.regex.Pattern
 import kotlin.math.abs
 
 import org.json.JSONObject
+import pl.mivotec.UpdateReceiver
 
 abstract class CompatUtils {
 
@@ -149,6 +156,46 @@ abstract class CompatUtils {
                 json.optLong("size", -1L),
                 json.optString("notes")
             )
+        }
+
+        // Downloads the update's APK, checks its size and sha256, and hands it to a PackageInstaller
+        // session whose status goes to UpdateReceiver. Returns null when committed, else the error.
+        fun installUpdate(ctx: Context, info: UpdateInfo): String? {
+            val file = File(ctx.cacheDir, "update.apk")
+            val conn = URL(info.apkUrl).openConnection() as HttpURLConnection
+            try {
+                conn.connectTimeout = 8000
+                conn.readTimeout = 60000
+                conn.setRequestProperty("X-ELM-Device", getDeviceId(ctx))
+                conn.setRequestProperty("X-ELM-Token", getUploadSecret(ctx))
+                if (conn.responseCode != HttpURLConnection.HTTP_OK) return "HTTP ${conn.responseCode}"
+                val digest = MessageDigest.getInstance("SHA-256")
+                DigestInputStream(conn.inputStream, digest).use { input -> file.outputStream().use { input.copyTo(it) } }
+                // A size of -1 (absent from the manifest) is not checked; the sha256 always is.
+                val sha = digest.digest().joinToString("") { "%02x".format(it) }
+                if ((info.size >= 0 && file.length() != info.size) || sha != info.sha256) {
+                    file.delete()
+                    return "sha256"
+                }
+                val installer = ctx.packageManager.packageInstaller
+                val params = PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL)
+                params.setSize(file.length())
+                val id = installer.createSession(params)
+                installer.openSession(id).use { session ->
+                    session.openWrite("update.apk", 0, file.length()).use { out ->
+                        file.inputStream().use { it.copyTo(out) }
+                        session.fsync(out)
+                    }
+                    val status = PendingIntent.getBroadcast(ctx, id, Intent(ctx, UpdateReceiver::class.java),
+                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
+                    session.commit(status.intentSender)
+                }
+                return null
+            } catch (e: Exception) {
+                return e.toString()
+            } finally {
+                conn.disconnect()
+            }
         }
 
         // Manufacturer + model, filtered to printable ASCII and capped at 60 chars;

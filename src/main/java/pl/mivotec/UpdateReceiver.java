@@ -1,6 +1,6 @@
 package pl.mivotec;
 
-import i18n.Messages;
+import app.i18n.Messages;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
