@@ -1,6 +1,6 @@
 package vehicle.frame;
 
-import model.ByteReader;
+import app.obd.ByteReader;
 import app.obd.Frame;
 import app.obd.Sample;
 import app.obd.SniffReport;
@@ -9,19 +9,20 @@ import P.l_2;
 
 import android.graphics.Typeface;
 
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.Animations;
+import androidx.compose.animation.core.FloatAnimationSpec;
+import androidx.compose.animation.core.VectorizedFiniteAnimationSpec;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
+import androidx.emoji2.text.flatbuffer.MetadataList;
+
 import i1.p_2;
-import i1.q_2;
 
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.regex.Matcher;
-
-import l.C_2;
-import l.s0;
-import l.s_2;
-import l.t_2;
 
 import kotlin.Pair;
 import kotlin.collections.ArraysKt;
@@ -35,9 +36,10 @@ import kotlin.ranges.RangesKt;
 /**
  * Each constructor fills the four fields with different types, and each method casts them back. A
  * method works only on an instance built by the matching constructor: decode needs the no-argument
- * one; b, c, f and g need the t_2 one; getHashCode needs the Matcher one.
+ * one; getDurationNanos, getEndVelocity, getValueFromNanos and getVelocityFromNanos need the
+ * Animations one; getHashCode needs the Matcher one.
  */
-public final class FrameDecoder implements A1.b_2, s0 {
+public final class FrameDecoder implements A1.b_2, VectorizedFiniteAnimationSpec {
     public Object buffers;
     public Object cache;
     public Object pending;
@@ -61,66 +63,48 @@ public final class FrameDecoder implements A1.b_2, s0 {
         this.cache = new HashMap<>();
     }
 
-    public FrameDecoder(Typeface typeface, j1.b_2 metadataList) {
+    public FrameDecoder(Typeface typeface, MetadataList metadataList) {
         this.cache = typeface;
         this.sequences = metadataList;
         this.pending = new p_2(1024);
-        int listOffset = metadataList.a(6);
-        int count;
-        if (listOffset != 0) {
-            int position = listOffset + metadataList.a;
-            int vectorStart = metadataList.b.getInt(position) + position;
-            count = metadataList.b.getInt(vectorStart);
-        } else {
-            count = 0;
-        }
+        int count = metadataList.listLength();
         // two chars per entry, enough for any code point
         this.buffers = new char[count * 2];
         // The vector length is read again at the same offset, so size equals count and the loop
         // never writes past buffers. Entry index lands at index*2.
-        int sizeOffset = metadataList.a(6);
-        int size;
-        if (sizeOffset != 0) {
-            int position = sizeOffset + metadataList.a;
-            int vectorStart = metadataList.b.getInt(position) + position;
-            size = metadataList.b.getInt(vectorStart);
-        } else {
-            size = 0;
-        }
+        int size = metadataList.listLength();
         for (int index = 0; index < size; index++) {
-            q_2 metadata = new q_2(this, index);
-            j1.c_2 item = metadata.c();
-            int idOffset = item.a(4);
-            int codePoint = idOffset != 0 ? item.b.getInt(idOffset + item.a) : 0;
+            TypefaceEmojiRasterizer metadata = new TypefaceEmojiRasterizer(this, index);
+            int codePoint = metadata.getId();
             Character.toChars(codePoint, (char[]) this.buffers, index * 2);
             // One entry whose b() is not positive aborts the whole constructor.
-            if (metadata.b() <= 0) {
+            if (metadata.getCodepointsLength() <= 0) {
                 throw new IllegalArgumentException("invalid metadata codepoint length");
             }
-            ((p_2) this.pending).a(metadata, 0, metadata.b() - 1);
+            ((p_2) this.pending).a(metadata, 0, metadata.getCodepointsLength() - 1);
         }
     }
 
     public FrameDecoder(int i) {
     }
 
-    public FrameDecoder(C_2 spec) {
+    public FrameDecoder(FloatAnimationSpec spec) {
         this(new j0.C_2(4, spec));
     }
 
-    public FrameDecoder(t_2 animations) {
+    public FrameDecoder(Animations animations) {
         this.sequences = animations;
     }
 
     @Override
-    public final long b(s_2 initialValue, s_2 targetValue, s_2 initialVelocity) {
+    public final long getDurationNanos(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
         // Returns the largest value d gives over all dimensions, or 0 when initialValue has no
         // dimensions.
-        IntIterator indices = RangesKt.until(0, initialValue.b()).iterator();
+        IntIterator indices = RangesKt.until(0, initialValue.getSize$animation_core_release()).iterator();
         long max = 0;
         while (indices.hasNext()) {
             int index = indices.nextInt();
-            max = Math.max(max, ((t_2) this.sequences).get(index).d(initialValue.a(index), targetValue.a(index), initialVelocity.a(index)));
+            max = Math.max(max, ((Animations) this.sequences).get(index).getDurationNanos(initialValue.get$animation_core_release(index), targetValue.get$animation_core_release(index), initialVelocity.get$animation_core_release(index)));
         }
         return max;
     }
@@ -136,27 +120,27 @@ public final class FrameDecoder implements A1.b_2, s0 {
     }
 
     @Override
-    public final s_2 c(s_2 initialValue, s_2 targetValue, s_2 initialVelocity) {
+    public final AnimationVector getEndVelocity(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
         // The result vector is created once from initialVelocity and then overwritten in place.
         // Every call returns the same object, so earlier results change with it.
-        if (((s_2) this.cache) == null) {
-            this.cache = initialVelocity.c();
+        if (((AnimationVector) this.cache) == null) {
+            this.cache = initialVelocity.newVector$animation_core_release();
         }
-        s_2 vector = (s_2) this.cache;
+        AnimationVector vector = (AnimationVector) this.cache;
         if (vector == null) {
             Intrinsics.throwUninitializedPropertyAccessException("endVelocityVector");
             throw null;
         }
-        int size = vector.b();
+        int size = vector.getSize$animation_core_release();
         for (int i = 0; i < size; i++) {
-            s_2 current = (s_2) this.cache;
+            AnimationVector current = (AnimationVector) this.cache;
             if (current == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("endVelocityVector");
                 throw null;
             }
-            current.e(((t_2) this.sequences).get(i).e(initialValue.a(i), targetValue.a(i), initialVelocity.a(i)), i);
+            current.set$animation_core_release(i, ((Animations) this.sequences).get(i).getEndVelocity(initialValue.get$animation_core_release(i), targetValue.get$animation_core_release(i), initialVelocity.get$animation_core_release(i)));
         }
-        s_2 result = (s_2) this.cache;
+        AnimationVector result = (AnimationVector) this.cache;
         if (result != null) {
             return result;
         }
@@ -190,22 +174,22 @@ public final class FrameDecoder implements A1.b_2, s0 {
             return empty;
         }
         ByteReader reader = new ByteReader(0, data);
-        int id = sample.id;
+        int id = sample.index;
         // Frames with id 512, at least 7 bytes and byte 1 equal to 192 are dropped before any
         // other handling.
-        if (id == 512 && data.length >= 7 && ((Number) reader.h(Integer.valueOf(1))).intValue() == 192) {
+        if (id == 512 && data.length >= 7 && ((Number) reader.invoke(Integer.valueOf(1))).intValue() == 192) {
             return empty;
         }
         HashMap channels = (HashMap) this.buffers;
         HashMap partials = (HashMap) this.pending;
         // TP2.0 channel setup: remember both ids of the new channel
-        if (513 <= id && id < 768 && data.length >= 7 && ((Number) reader.h(Integer.valueOf(1))).intValue() == 208) {
+        if (513 <= id && id < 768 && data.length >= 7 && ((Number) reader.invoke(Integer.valueOf(1))).intValue() == 208) {
             String channelName = String.format("TP2.0 %02X", Arrays.copyOf(new Object[]{Integer.valueOf(id - 512)}, 1));
             // Both ids are little-endian. Bytes 2 and 3 of 0x40, 0x07 give responseId 0x740; bytes
             // 4 and 5 of 0x00, 0x03 give requestId 0x300.
-            int responseId = ((Number) reader.h(2)).intValue() | ((Number) reader.h(3)).intValue() << 8;
-            int lowByte = ((Number) reader.h(4)).intValue();
-            int requestId = ((Number) reader.h(5)).intValue() << 8 | lowByte;
+            int responseId = ((Number) reader.invoke(2)).intValue() | ((Number) reader.invoke(3)).intValue() << 8;
+            int lowByte = ((Number) reader.invoke(4)).intValue();
+            int requestId = ((Number) reader.invoke(5)).intValue() << 8 | lowByte;
             // Only the id flagged TRUE has its frames tested for being requests. Frames on the
             // other id are always marked as responses.
             channels.put(Integer.valueOf(requestId), new Pair(channelName, Boolean.TRUE));
@@ -222,7 +206,7 @@ public final class FrameDecoder implements A1.b_2, s0 {
             boolean checkRequest = ((Boolean) channel.getSecond()).booleanValue();
             // The high nibble of byte 0 is the frame type. Types above 3 are ignored and leave any
             // partial message as it is.
-            int frameType = ((Number) reader.h(0)).intValue() >> 4;
+            int frameType = ((Number) reader.invoke(0)).intValue() >> 4;
             if (frameType > 3) {
                 return empty;
             }
@@ -271,7 +255,7 @@ public final class FrameDecoder implements A1.b_2, s0 {
                 : (1792 > id || id >= 2048) && (576 > id || id >= 608) && (1600 > id || id >= 1632)) {
             return empty;
         }
-        int frameType = ((Number) reader.h(0)).intValue() >> 4;
+        int frameType = ((Number) reader.invoke(0)).intValue() >> 4;
         byte[] message = null;
         if (frameType != 0) {
             // A transfer entry pairs the announced total length with the bytes collected so far.
@@ -299,15 +283,15 @@ public final class FrameDecoder implements A1.b_2, s0 {
                 }
             } else if (data.length >= 3) {
                 // first frame: 12-bit total length, then the first bytes
-                int high = (((Number) reader.h(0)).intValue() & 0xf) << 8;
+                int high = (((Number) reader.invoke(0)).intValue() & 0xf) << 8;
                 // Bytes 0x10 0x14 give a total of 20. A new first frame on the same id replaces
                 // any open transfer.
-                Integer total = Integer.valueOf(((Number) reader.h(1)).intValue() | high);
+                Integer total = Integer.valueOf(((Number) reader.invoke(1)).intValue() | high);
                 transfers.put(Integer.valueOf(id), new Pair(total, ArraysKt.copyOfRange(data, 2, data.length)));
             }
         } else {
             // single frame
-            int size = ((Number) reader.h(0)).intValue() & 0xf;
+            int size = ((Number) reader.invoke(0)).intValue() & 0xf;
             // The length must be at least 1 and fit in the frame: 8 bytes starting 0x03 give bytes
             // 1 to 3.
             if (1 <= size && size < data.length) {
@@ -351,26 +335,26 @@ public final class FrameDecoder implements A1.b_2, s0 {
     }
 
     @Override
-    public final s_2 f(long playTime, s_2 initialValue, s_2 targetValue, s_2 initialVelocity) {
+    public final AnimationVector getValueFromNanos(long playTime, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
         // Reused like the vector in c, but created from initialValue and kept in buffers.
-        if (((s_2) this.buffers) == null) {
-            this.buffers = initialValue.c();
+        if (((AnimationVector) this.buffers) == null) {
+            this.buffers = initialValue.newVector$animation_core_release();
         }
-        s_2 vector = (s_2) this.buffers;
+        AnimationVector vector = (AnimationVector) this.buffers;
         if (vector == null) {
             Intrinsics.throwUninitializedPropertyAccessException("valueVector");
             throw null;
         }
-        int size = vector.b();
+        int size = vector.getSize$animation_core_release();
         for (int i = 0; i < size; i++) {
-            s_2 current = (s_2) this.buffers;
+            AnimationVector current = (AnimationVector) this.buffers;
             if (current == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("valueVector");
                 throw null;
             }
-            current.e(((t_2) this.sequences).get(i).b(playTime, initialValue.a(i), targetValue.a(i), initialVelocity.a(i)), i);
+            current.set$animation_core_release(i, ((Animations) this.sequences).get(i).getValueFromNanos(playTime, initialValue.get$animation_core_release(i), targetValue.get$animation_core_release(i), initialVelocity.get$animation_core_release(i)));
         }
-        s_2 result = (s_2) this.buffers;
+        AnimationVector result = (AnimationVector) this.buffers;
         if (result != null) {
             return result;
         }
@@ -379,26 +363,26 @@ public final class FrameDecoder implements A1.b_2, s0 {
     }
 
     @Override
-    public final s_2 g(long playTime, s_2 initialValue, s_2 targetValue, s_2 initialVelocity) {
+    public final AnimationVector getVelocityFromNanos(long playTime, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
         // Reused like the vector in c, and kept in pending.
-        if (((s_2) this.pending) == null) {
-            this.pending = initialVelocity.c();
+        if (((AnimationVector) this.pending) == null) {
+            this.pending = initialVelocity.newVector$animation_core_release();
         }
-        s_2 vector = (s_2) this.pending;
+        AnimationVector vector = (AnimationVector) this.pending;
         if (vector == null) {
             Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
             throw null;
         }
-        int size = vector.b();
+        int size = vector.getSize$animation_core_release();
         for (int i = 0; i < size; i++) {
-            s_2 current = (s_2) this.pending;
+            AnimationVector current = (AnimationVector) this.pending;
             if (current == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
                 throw null;
             }
-            current.e(((t_2) this.sequences).get(i).c(playTime, initialValue.a(i), targetValue.a(i), initialVelocity.a(i)), i);
+            current.set$animation_core_release(i, ((Animations) this.sequences).get(i).getVelocityFromNanos(playTime, initialValue.get$animation_core_release(i), targetValue.get$animation_core_release(i), initialVelocity.get$animation_core_release(i)));
         }
-        s_2 result = (s_2) this.pending;
+        AnimationVector result = (AnimationVector) this.pending;
         if (result != null) {
             return result;
         }
