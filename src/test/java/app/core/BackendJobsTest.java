@@ -93,4 +93,30 @@ public class BackendJobsTest {
         assertEquals("It is the coil", report.getString("comment"));
         assertEquals("en", report.getString("lang"));
     }
+
+    @Test
+    public void functionListIsFetchedAndAnEmptyListKeepsTheOldFile() throws Exception {
+        // The stand-in reads its data on each request: a copy lets the list be emptied mid-test.
+        java.nio.file.Path data = Files.createTempDirectory("backend");
+        for (String name : new String[] {"server.json", "functions.json"}) {
+            Files.copy(Paths.get("stubs/data", name), data.resolve(name));
+        }
+        stub.close();
+        stub = BackendStub.start(0, data);
+        AnalysisServerPicker.setServer("http://127.0.0.1:" + stub.port());
+        File cache = new File(app.getFilesDir(), "funkcje_serwer.json");
+        boolean fetched = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> FunctionsCheckerKt.FunctionsChecker(app, cont));
+        assertTrue(fetched);
+        String first = FilesKt.readText(cache, Charsets.UTF_8);
+        JSONObject served = new JSONObject(FilesKt.readText(data.resolve("functions.json").toFile(), Charsets.UTF_8));
+        assertEquals(served.getJSONArray("functions").length(), new JSONObject(first).getJSONArray("functions").length());
+        assertEquals(served.getJSONArray("functions").getJSONObject(0).getString("id"),
+                new JSONObject(first).getJSONArray("functions").getJSONObject(0).getString("id"));
+        Files.writeString(data.resolve("functions.json"), "{\"functions\":[]}");
+        boolean emptied = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> FunctionsCheckerKt.FunctionsChecker(app, cont));
+        assertEquals(false, emptied);
+        assertEquals(first, FilesKt.readText(cache, Charsets.UTF_8));
+    }
 }
