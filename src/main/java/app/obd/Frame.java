@@ -23,8 +23,8 @@ public final class Frame {
      * A response counts as negative when its first byte is in either ignored service set.
      */
     public final boolean isNegativeResponse() {
-        return this.isResponse && (SniffReport.STATIC_IGNORED_SERVICE_IDS.contains(this.firstByte())
-                || SniffReport.EXTRA_IGNORED_SERVICE_IDS.contains(this.firstByte()));
+        return this.isResponse && (SniffReport.ignoredServiceIds.contains(this.firstByte())
+                || SniffReport.flashServiceIds.contains(this.firstByte()));
     }
 
     public final boolean isResponseService() {

@@ -18,6 +18,8 @@ abstract class LinkConnection {
     var infoLog: (String) -> Unit = {}
     var errorLog: (String) -> Unit = {}
     var linkLostLog: (String) -> Unit = {}
+    /** Sees every received chunk as it is queued (the sniffer's capture). */
+    var onInbound: (ByteArray) -> Unit = {}
 
     /** Set when the link is lost; [readUntilPrompt] then fails at once. */
     @Volatile
@@ -28,6 +30,7 @@ abstract class LinkConnection {
     abstract suspend fun sendRequest(): Any?
 
     fun feed(data: ByteArray) {
+        onInbound(data)
         inbound.trySend(data)
     }
 

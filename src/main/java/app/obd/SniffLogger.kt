@@ -1,5 +1,6 @@
 package app.obd
 
+import app.i18n.Messages
 import kotlinx.coroutines.delay
 import java.io.BufferedWriter
 import java.io.File
@@ -18,21 +19,24 @@ import java.util.Locale
  */
 class SniffLogger(
     private val elm: Elm327Session,
-    private val outputFile: File?,
-    private val header: String,
+    val outputFile: File?,
+    val label: String,
     @Suppress("UNUSED_PARAMETER") lineCallback: (String) -> Unit,
 ) {
     @Volatile var running: Boolean = false; private set
     /** Ostatnie linie nasluchu (najwyzej 200). */
     public val recentLines: ArrayDeque<String> = ArrayDeque()
     private val lines = mutableListOf<String>()
-    private val frames = mutableListOf<app.can.frame.ParsedFrame>()
+    val frames = mutableListOf<Sample>()
+    /** Markers: time in seconds since start (value) and label (unit). */
+    val events = mutableListOf<Measurement>()
+    val marks: Int get() = gapCount
     @Volatile var gapCount = 0; private set
     @Volatile var errorCount = 0; private set
     private var writer: BufferedWriter? = null
     private var startNanos: Long = 0
     private val frameBuffer = vehicle.frame.FrameDecoder()
-    private val sessionStamp: String =
+    val sessionStamp: String =
         SimpleDateFormat("yyyyMMdd-HHmmss", Locale.US).format(Date())
 
     /** Ustawione na true konczy petle nasluchu. */
@@ -44,21 +48,42 @@ class SniffLogger(
         while (recentLines.size > 200) recentLines.removeFirst()
     }
 
-    private fun createLogFile(): File? =
+    fun createLogFile(): File? =
         outputFile?.let { File(it, "nasluch-$sessionStamp-surowe.txt") }
 
     private fun formatSeconds(seconds: Double): String {
         return String.format(java.util.Locale.US, "%.3f", seconds)
     }
 
+    private val pendingText = StringBuilder()
+
+    /**
+     * Inbound hook of the link: while sniffing, each complete monitor line (headers on, no spaces:
+     * CAN id of 3 hex digits, 8 on 29-bit protocols, then the data bytes) becomes a [Sample].
+     */
+    fun captureFrame(chunk: ByteArray): Unit = synchronized(this) {
+        if (!running) return
+        pendingText.append(chunk.toString(Charsets.UTF_8))
+        val parts = pendingText.split('\r', '\n', '>')
+        pendingText.setLength(0)
+        pendingText.append(parts.last())
+        val idLength = if (elm.isLegacyProtocol()) 8 else 3
+        for (line in parts.dropLast(1).map { it.trim() }) {
+            if (line.length <= idLength || (line.length - idLength) % 2 != 0 || !line.all { it.isDigit() || it in 'A'..'F' }) continue
+            val seconds = (System.nanoTime() - startNanos) / 1e9
+            frames.add(Sample(seconds, line.substring(0, idLength).toInt(16), line.substring(idLength).chunked(2).map { it.toInt(16).toByte() }.toByteArray()))
+            runCatching { writer?.write("${formatSeconds(seconds)} $line\n") }
+        }
+    }
+
     /** Glowna petla: strumieniowy `ATMA` z dopiskiem `# GAP` za kazdym przepelnieniem. */
-    suspend fun sniff(filterMode: String, customRange: Pair<Int, Int>?) {
+    suspend fun sniff(filterMode: String, customRange: Pair<*, *>?) {
         val explicitHeaders = elm.needsHeaders()
         outputFile?.mkdirs()
         // A mode missing from the map yields null, meaning no filter.
         val fc: Pair<Int, Int>? = when (filterMode) {
-            "custom" -> customRange
-            else -> DiagModes.MODE_MAP[filterMode]
+            "custom" -> customRange as Pair<Int, Int>?
+            else -> DiagModes.MODE_MAP[filterMode] as Pair<Int, Int>?
         }
 
         writer = createLogFile()?.let {
@@ -70,7 +95,7 @@ class SniffLogger(
             // For example, (0x7E8, 0x7F8) gives "7E8/7F8".
             val filterLabel = if (fc != null) "%03X/%03X".format(fc.first, fc.second) else ""
             it.write("# ELM Diagnostyka - nasluch CAN ${sessionStamp}\n")
-            it.write("# $header\n")
+            it.write("# $label\n")
             it.write("# protokol $protoName, filtr $filterMode $filterLabel\n")
         }
 
@@ -96,7 +121,7 @@ class SniffLogger(
                 if (stopRequested) break
                 synchronized(this) {
                     gapCount++
-                    onLine("! ${app.ui.thinnerMessage("sniff.overflow")}")
+                    onLine("! ${Messages.text("sniff.overflow")}")
                     runCatching {
                         // Seconds since start, e.g. 2 500 000 000 ns gives "2.500". A failed write
                         // does not end sniffing.

@@ -22,8 +22,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
-import i18n.Messages;
-import app.holder.MultiTaskHolder;
+import app.i18n.Messages;
 
 /**
  * Raport po sesji sniffa: opis komunikatów w sekcjach czasowych oraz nagrania
@@ -67,21 +66,21 @@ public abstract class SniffReport {
     }
 
     public static final String bytesToHex(byte[] bytes) {
-        return ArraysKt.joinToString(bytes, "", "", "", -1, "...", new ByteToCharTransform(7));
+        return ArraysKt.joinToString(bytes, "", "", "", -1, "...", new ObdValueMapper(7));
     }
 
     /**
      * Buduje raport z ramek: zdekodowane komunikaty, tekst raportu
      * i nagrania sekwencji w postaci JSON.
      */
-    public static final MultiTaskHolder buildReport(List<Sample> allSamples, List<PageLambda> pages, int overflow, String header) {
+    public static final SniffResult buildReport(List<Sample> allSamples, List<Measurement> pages, int overflow, String header) {
         try {
             FrameDecoder decoder = new FrameDecoder();
 
             // --- dekodujemy wszystko co przyszło, żeby liczyć statystyki ---
             ArrayList<Frame> msgs = new ArrayList<>();
             for (Sample s : allSamples) {
-                CollectionsKt.addAll(msgs, decoder.decodeFrame(s));
+                CollectionsKt.addAll(msgs, decoder.decode(s));
             }
 
             Collection<String> out = CollectionsKt.mutableListOf(new String[]{
@@ -102,18 +101,18 @@ public abstract class SniffReport {
                 moduleCounts.put(key, (count != null ? count : 0) + 1);
             }
             String modulesText = CollectionsKt.joinToString(moduleCounts.entrySet(), ", ",
-                "", "", -1, "...", new ByteToCharTransform(6));
+                "", "", -1, "...", new ObdValueMapper(6));
             // An em dash stands in when no messages were decoded.
             out.add(Messages.get("sniff.rep.modules") + " " + (modulesText.length() == 0 ? "\u2014" : modulesText));
             out.add(Messages.get("sniff.rep.legend"));
 
             // --- przekrój sekcjami czasowymi ---
-            List<PageLambda> sorted = CollectionsKt.sortedWith(pages, new SortKeyComparator(7));
+            List<Measurement> sorted = CollectionsKt.sortedWith(pages, new SortKeyComparator(7));
             // Group 0 collects frames before the first page, so groups has pages.size() + 1
             // entries. The largest possible ix therefore stays in range.
             ArrayList<Pair> groups = CollectionsKt.arrayListOf(new Pair[]{new Pair(Messages.get("sniff.rep.before"), new ArrayList<Frame>())});
-            for (PageLambda p : sorted) {
-                groups.add(new Pair(p.label, new ArrayList<Frame>()));
+            for (Measurement p : sorted) {
+                groups.add(new Pair(p.unit, new ArrayList<Frame>()));
             }
             for (Frame m : msgs) {
                 // The section index is the number of pages whose time is at or before the frame.
@@ -122,8 +121,8 @@ public abstract class SniffReport {
                 // 7.0 index 1, and at 9.0 index 2. A frame exactly at a page time belongs to that
                 // page.
                 int ix = 0;
-                for (PageLambda p : sorted) {
-                    if (p.time <= m.timestamp) {
+                for (Measurement p : sorted) {
+                    if (p.value <= m.timestamp) {
                         ix++;
                     }
                 }
@@ -318,7 +317,7 @@ public abstract class SniffReport {
 
             String text = CollectionsKt.joinToString(out, "\n", "", "", -1, "...", null);
 
-            return new MultiTaskHolder(msgs, text, recordings);
+            return new SniffResult(msgs, text, recordings);
         } catch (Throwable thrown) {
             // Any Throwable leaves unchanged and unwrapped.
             throw sneakyThrow(thrown);
@@ -359,7 +358,7 @@ public abstract class SniffReport {
         } else {
             head = ArraysKt.toList(bs);
         }
-        String preview = CollectionsKt.joinToString(head, " ", "", "", -1, "...", new ByteToCharTransform(8));
+        String preview = CollectionsKt.joinToString(head, " ", "", "", -1, "...", new ObdValueMapper(8));
         if (bs.length > 24) {
             preview = preview + " \u2026 (" + bs.length + " B)";
         }
@@ -376,7 +375,7 @@ public abstract class SniffReport {
                     if (((Number) br.invoke(1)).intValue() == 0 && ((Number) br.invoke(2)).intValue() == 0 && ((Number) br.invoke(3)).intValue() == 0) {
                         detail = Messages.get("sniff.d.dtc_end");
                     } else {
-                        ObdReader obdReader = ObdReader.instance;
+                        ObdReader obdReader = ObdReader.INSTANCE;
                         String formatDtc = ObdReader.formatDtc(((Number) br.invoke(1)).intValue(), ((Number) br.invoke(2)).intValue());
                         String t = String.format("%02X", Arrays.copyOf(new Object[]{br.invoke(3)}, 1));
                         String st = String.format("%02X", Arrays.copyOf(new Object[]{br.invoke(4)}, 1));
