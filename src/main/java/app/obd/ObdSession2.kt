@@ -654,7 +654,7 @@ class ObdSession2(
             .put("functions", JSONArray(report.functions))
             .toString(2) + "\n")
 
-        return listOf(sniffer.createLogFile(), descFile, functionsFile)
+        return listOf(sniffer.createLogFile()!!, descFile, functionsFile)
     }
 
     suspend fun runCheck(statusCallback: (Any?) -> Any?): ResponseConfig {
