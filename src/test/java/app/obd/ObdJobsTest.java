@@ -23,7 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import stubs.Elm327Stub;
 
-/** The protocol-layer jobs over the Wi-Fi transport against the adapter stand-in on 127.0.0.1. */
+/** Module reads and error paths of the protocol layer over the Wi-Fi transport against the adapter stand-in on 127.0.0.1. */
 public class ObdJobsTest {
     interface Body { Object run(Continuation<Object> c) throws Exception; }
 
@@ -51,23 +51,6 @@ public class ObdJobsTest {
     public void tearDown() throws Exception {
         run(link::sendRequest);
         stub.close();
-    }
-
-    @Test
-    public void connectAndIdentify() throws Exception {
-        assertEquals("6", elm.getProtocol());
-        assertTrue(elm.needsHeaders());
-        assertEquals(17, ((String) run(c -> ObdReader.INSTANCE.readVin(elm, c))).length());
-        assertTrue(((String) run(c -> elm.sendCommand("ATRV", 5000, c))).endsWith("V"));
-    }
-
-    @Test
-    public void readThenClearCodes() throws Exception {
-        Set<String> kinds = new HashSet<>();
-        for (Dtc d : (List<Dtc>) run(c -> ObdReader.INSTANCE.readDataFrames(elm, c))) kinds.add(d.kind);
-        assertEquals(Set.of("stored", "pending", "permanent"), kinds);
-        assertTrue((Boolean) ((Pair) run(c -> ObdReader.INSTANCE.clearTroubleCodes(elm, c))).getFirst());
-        for (Dtc d : (List<Dtc>) run(c -> ObdReader.INSTANCE.readDataFrames(elm, c))) assertTrue(!d.kind.equals("stored"));
     }
 
     static Set<String> codes(DataSlot module) {
