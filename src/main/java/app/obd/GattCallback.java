@@ -6,7 +6,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.os.Build;
 import ble.BleException;
-import i18n.Messages;
+import app.i18n.Messages;
 import kotlin.Unit;
 
 public final class GattCallback extends BluetoothGattCallback {

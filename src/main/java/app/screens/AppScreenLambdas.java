@@ -34,7 +34,7 @@ public final class AppScreenLambdas implements kotlin.jvm.functions.Function3 {
                 // is clear. For any other pattern the content is emitted without consulting
                 // $composer.x(). Only for 16 does x() choose between emitting and calling L().
                 if ((($changed & 0x11) != 16) || !$composer.x()) {
-                    String s = i18n.Messages.get("premium.title");
+                    String s = app.i18n.Messages.get("premium.title");
                     J0.k_2 w = J0.k_2.j;
                     // Same text, colour and weight as case 3. These are separate entries, so a
                     // change here does not reach PREMIUM_BUTTON_2.
@@ -51,7 +51,7 @@ public final class AppScreenLambdas implements kotlin.jvm.functions.Function3 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((($changed & 0x11) != 16) || !$composer.x()) {
                     // Identical to case 4, and each must be edited on its own.
-                    H.M2.b(i18n.Messages.get("common.close"), null, (long) 0, (long) 0, null, null, null, (long) 0, null, null, (long) 0, (int) 0, (boolean) false, (int) 0, (int) 0, null, null, $composer, (int) 0, (int) 0, 131070);
+                    H.M2.b(app.i18n.Messages.get("common.close"), null, (long) 0, (long) 0, null, null, null, (long) 0, null, null, (long) 0, (int) 0, (boolean) false, (int) 0, (int) 0, null, null, $composer, (int) 0, (int) 0, 131070);
                 } else {
                     $composer.L();
                 }
@@ -63,7 +63,7 @@ public final class AppScreenLambdas implements kotlin.jvm.functions.Function3 {
                 int $changed = ((Number) changed).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$item, "$this$item");
                 if ((($changed & 0x11) != 16) || !$composer.x()) {
-                    app.ui.util.ComposeUtilsKt.BodyText(i18n.Messages.get("connect.none"), null, $composer, (int) 0, (int) 0b10);
+                    app.ui.util.ComposeUtilsKt.BodyText(app.i18n.Messages.get("connect.none"), null, $composer, (int) 0, (int) 0b10);
                 } else {
                     $composer.L();
                 }
@@ -75,7 +75,7 @@ public final class AppScreenLambdas implements kotlin.jvm.functions.Function3 {
                 int $changed = ((Number) changed).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((($changed & 0x11) != 16) || !$composer.x()) {
-                    String s = i18n.Messages.get("premium.title");
+                    String s = app.i18n.Messages.get("premium.title");
                     J0.k_2 w = J0.k_2.j;
                     H.M2.b(s, null, AppColors.accent, (long) 0, null, w, null, (long) 0, null, null, (long) 0, (int) 0, false, (int) 0, (int) 0, null, null, $composer, (int) 0b110000000000000000, (int) 0, 131034);
                 } else {
@@ -89,7 +89,7 @@ public final class AppScreenLambdas implements kotlin.jvm.functions.Function3 {
                 int $changed = ((Number) changed).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((($changed & 0x11) != 16) || !$composer.x()) {
-                    H.M2.b(i18n.Messages.get("common.close"), null, (long) 0, (long) 0, null, null, null, (long) 0, null, null, (long) 0, (int) 0, (boolean) false, (int) 0, (int) 0, null, null, $composer, (int) 0, (int) 0, 131070);
+                    H.M2.b(app.i18n.Messages.get("common.close"), null, (long) 0, (long) 0, null, null, null, (long) 0, null, null, (long) 0, (int) 0, (boolean) false, (int) 0, (int) 0, null, null, $composer, (int) 0, (int) 0, 131070);
                 } else {
                     $composer.L();
                 }
@@ -101,7 +101,7 @@ public final class AppScreenLambdas implements kotlin.jvm.functions.Function3 {
                 int $changed = ((Number) changed).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((($changed & 0x11) != 16) || !$composer.x()) {
-                    String s = i18n.Messages.get("clear.confirm");
+                    String s = app.i18n.Messages.get("clear.confirm");
                     H.M2.b(s, null, AppColors.danger, (long) 0, null, J0.k_2.j, null, (long) 0, null, null, (long) 0, (int) 0, (boolean) false, (int) 0, (int) 0, null, null, $composer, (int) 0b110000000000000000, (int) 0, 131034);
                 } else {
                     $composer.L();
@@ -116,7 +116,7 @@ public final class AppScreenLambdas implements kotlin.jvm.functions.Function3 {
                 if ((($changed & 0x11) != 16) || !$composer.x()) {
                     // The same cancel label is repeated in cases 8, 11 and 19. Each copy must be
                     // changed separately if they are to stay alike.
-                    H.M2.b(i18n.Messages.get("common.cancel"), null, (long) 0, (long) 0, null, null, null, (long) 0, null, null, (long) 0, (int) 0, (boolean) false, (int) 0, (int) 0, null, null, $composer, (int) 0, (int) 0, 131070);
+                    H.M2.b(app.i18n.Messages.get("common.cancel"), null, (long) 0, (long) 0, null, null, null, (long) 0, null, null, (long) 0, (int) 0, (boolean) false, (int) 0, (int) 0, null, null, $composer, (int) 0, (int) 0, 131070);
                 } else {
                     $composer.L();
                 }
@@ -128,7 +128,7 @@ public final class AppScreenLambdas implements kotlin.jvm.functions.Function3 {
                 int $changed = ((Number) changed).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((($changed & 0x11) != 16) || !$composer.x()) {
-                    String s = i18n.Messages.get("garage.save");
+                    String s = app.i18n.Messages.get("garage.save");
                     J0.k_2 w = J0.k_2.j;
                     H.M2.b(s, null, AppColors.accent, (long) 0, null, w, null, (long) 0, null, null, (long) 0, (int) 0, false, (int) 0, (int) 0, null, null, $composer, (int) 0b110000000000000000, (int) 0, 131034);
                 } else {
@@ -142,7 +142,7 @@ public final class AppScreenLambdas implements kotlin.jvm.functions.Function3 {
                 int $changed = ((Number) changed).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((($changed & 0x11) != 16) || !$composer.x()) {
-                    H.M2.b(i18n.Messages.get("common.cancel"), null, (long) 0, (long) 0, null, null, null, (long) 0, null, null, (long) 0, (int) 0, (boolean) false, (int) 0, (int) 0, null, null, $composer, (int) 0, (int) 0, 131070);
+                    H.M2.b(app.i18n.Messages.get("common.cancel"), null, (long) 0, (long) 0, null, null, null, (long) 0, null, null, (long) 0, (int) 0, (boolean) false, (int) 0, (int) 0, null, null, $composer, (int) 0, (int) 0, 131070);
                 } else {
                     $composer.L();
                 }
@@ -154,7 +154,7 @@ public final class AppScreenLambdas implements kotlin.jvm.functions.Function3 {
                 int $changed = ((Number) changed).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$item, "$this$item");
                 if ((($changed & 0x11) != 16) || !$composer.x()) {
-                    app.ui.util.ComposeUtilsKt.BodyText(i18n.Messages.get("connect.paired_hint"), null, $composer, (int) 0, (int) 0b10);
+                    app.ui.util.ComposeUtilsKt.BodyText(app.i18n.Messages.get("connect.paired_hint"), null, $composer, (int) 0, (int) 0b10);
                 } else {
                     $composer.L();
                 }
@@ -166,7 +166,7 @@ public final class AppScreenLambdas implements kotlin.jvm.functions.Function3 {
                 int $changed = ((Number) changed).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((($changed & 0x11) != 16) || !$composer.x()) {
-                    H.M2.b(i18n.Messages.get("common.ok"), null, (long) 0, (long) 0, null, null, null, (long) 0, null, null, (long) 0, (int) 0, (boolean) false, (int) 0, (int) 0, null, null, $composer, (int) 0, (int) 0, 131070);
+                    H.M2.b(app.i18n.Messages.get("common.ok"), null, (long) 0, (long) 0, null, null, null, (long) 0, null, null, (long) 0, (int) 0, (boolean) false, (int) 0, (int) 0, null, null, $composer, (int) 0, (int) 0, 131070);
                 } else {
                     $composer.L();
                 }
@@ -178,7 +178,7 @@ public final class AppScreenLambdas implements kotlin.jvm.functions.Function3 {
                 int $changed = ((Number) changed).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((($changed & 0x11) != 16) || !$composer.x()) {
-                    H.M2.b(i18n.Messages.get("common.cancel"), null, (long) 0, (long) 0, null, null, null, (long) 0, null, null, (long) 0, (int) 0, (boolean) false, (int) 0, (int) 0, null, null, $composer, (int) 0, (int) 0, 131070);
+                    H.M2.b(app.i18n.Messages.get("common.cancel"), null, (long) 0, (long) 0, null, null, null, (long) 0, null, null, (long) 0, (int) 0, (boolean) false, (int) 0, (int) 0, null, null, $composer, (int) 0, (int) 0, 131070);
                 } else {
                     $composer.L();
                 }
@@ -191,8 +191,8 @@ public final class AppScreenLambdas implements kotlin.jvm.functions.Function3 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((($changed & 0x11) != 16) || !$composer.x()) {
                     // Builds the outlined flag icon once and caches it.
-                    j0.f_2 flagIcon = i18n.Messages.flagIcon;
-                    // The cache lives on i18n.Messages, not on this object, so all instances share
+                    j0.f_2 flagIcon = app.i18n.Messages.flagIcon;
+                    // The cache lives on app.i18n.Messages, not on this object, so all instances share
                     // one icon. Setting that field back to null makes the next flag render build
                     // it again.
                     if (flagIcon == null) {
@@ -225,12 +225,12 @@ public final class AppScreenLambdas implements kotlin.jvm.functions.Function3 {
                         path.a();
                         j0.e_2.a(builder, path.e, 0, fill);
                         flagIcon = builder.b();
-                        i18n.Messages.flagIcon = flagIcon;
+                        app.i18n.Messages.flagIcon = flagIcon;
                     }
                     H.i1_2.a(flagIcon, null, androidx.compose.foundation.layout.c_2.k(mx, 18), AppColors.accent, $composer, (int) 0b110110000, (int) 0);
                     // The leading space keeps the label from touching the 18-unit icon drawn just
                     // before it.
-                    H.M2.b(" ".concat(i18n.Messages.get("dtcreport.button")), null, AppColors.accent, (long) 0, null, null, null, (long) 0, null, null, (long) 0, (int) 0, (boolean) false, (int) 0, (int) 0, null, null, $composer, (int) 0, (int) 0, (int) 0b11111111111111010);
+                    H.M2.b(" ".concat(app.i18n.Messages.get("dtcreport.button")), null, AppColors.accent, (long) 0, null, null, null, (long) 0, null, null, (long) 0, (int) 0, (boolean) false, (int) 0, (int) 0, null, null, $composer, (int) 0, (int) 0, (int) 0b11111111111111010);
                 } else {
                     $composer.L();
                 }
@@ -242,7 +242,7 @@ public final class AppScreenLambdas implements kotlin.jvm.functions.Function3 {
                 int $changed = ((Number) changed).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$item, "$this$item");
                 if ((($changed & 0x11) != 16) || !$composer.x()) {
-                    String s = i18n.Messages.get("sniff.intro");
+                    String s = app.i18n.Messages.get("sniff.intro");
                     app.ui.util.ComposeUtilsKt.IntroText(s, $composer, (int) 0);
                 } else {
                     $composer.L();
@@ -302,12 +302,12 @@ public final class AppScreenLambdas implements kotlin.jvm.functions.Function3 {
                         B.p_2.s(columnCompositeKeyHash, $composer, columnCompositeKeyHash, setCompositeKeyHash);
                     }
                     K.d_2.Q($composer, columnModifier, setModifier);
-                    String s = i18n.Messages.get("premium.title");
+                    String s = app.i18n.Messages.get("premium.title");
                     app.ui.util.ComposeUtilsKt.TitleText(s, $composer, (int) 0);
                     // isPremium() is read here and again for PremiumStatus as two separate calls.
                     // The body text and the status are each chosen from the value current at their
                     // own call.
-                    String s_1 = app.core.PremiumStore.isPremium() ? i18n.Messages.get("premium.active") : i18n.Messages.get("premium.benefits");
+                    String s_1 = app.core.PremiumStore.isPremium() ? app.i18n.Messages.get("premium.active") : app.i18n.Messages.get("premium.benefits");
                     app.ui.util.ComposeUtilsKt.BodyText(s_1, null, $composer, (int) 0, (int) 0b10);
                     // The two p(true) calls match the two U() calls. This one closes the column
                     // after its title and body text. The next one closes the row after
@@ -327,7 +327,7 @@ public final class AppScreenLambdas implements kotlin.jvm.functions.Function3 {
                 int $changed = ((Number) changed).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$item, "$this$item");
                 if ((($changed & 0x11) != 16) || !$composer.x()) {
-                    String s = i18n.Messages.get("sf.intro");
+                    String s = app.i18n.Messages.get("sf.intro");
                     app.ui.util.ComposeUtilsKt.IntroText(s, $composer, (int) 0);
                 } else {
                     $composer.L();
@@ -340,7 +340,7 @@ public final class AppScreenLambdas implements kotlin.jvm.functions.Function3 {
                 int $changed = ((Number) changed).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$AppCard, "$this$AppCard");
                 if ((($changed & 0x11) != 16) || !$composer.x()) {
-                    String s = i18n.Messages.get("sf.empty");
+                    String s = app.i18n.Messages.get("sf.empty");
                     app.ui.util.ComposeUtilsKt.HintText(s, (long)0, null, $composer, (int) 0, (int) 0b110);
                 } else {
                     $composer.L();
@@ -367,7 +367,7 @@ public final class AppScreenLambdas implements kotlin.jvm.functions.Function3 {
                 int $changed = ((Number) changed).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((($changed & 0x11) != 16) || !$composer.x()) {
-                    String s = i18n.Messages.get("sf.start");
+                    String s = app.i18n.Messages.get("sf.start");
                     H.M2.b(s, null, (long) 0, (long) 0, null, J0.k_2.j, null, (long) 0, null, null, (long) 0, (int) 0, false, (int) 0, (int) 0, null, null, $composer, (int) 0b110000000000000000, (int) 0, 131038);
                 } else {
                     $composer.L();
@@ -380,7 +380,7 @@ public final class AppScreenLambdas implements kotlin.jvm.functions.Function3 {
                 int $changed = ((Number) changed).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((($changed & 0x11) != 16) || !$composer.x()) {
-                    H.M2.b(i18n.Messages.get("common.cancel"), null, (long) 0, (long) 0, null, null, null, (long) 0, null, null, (long) 0, (int) 0, (boolean) false, (int) 0, (int) 0, null, null, $composer, (int) 0, (int) 0, 131070);
+                    H.M2.b(app.i18n.Messages.get("common.cancel"), null, (long) 0, (long) 0, null, null, null, (long) 0, null, null, (long) 0, (int) 0, (boolean) false, (int) 0, (int) 0, null, null, $composer, (int) 0, (int) 0, 131070);
                 } else {
                     $composer.L();
                 }
@@ -392,7 +392,7 @@ public final class AppScreenLambdas implements kotlin.jvm.functions.Function3 {
                 int $changed = ((Number) changed).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((($changed & 0x11) != 16) || !$composer.x()) {
-                    String s = i18n.Messages.get("sf.next");
+                    String s = app.i18n.Messages.get("sf.next");
                     H.M2.b(s, null, (long) 0, (long) 0, null, J0.k_2.j, null, (long) 0, null, null, (long) 0, (int) 0, false, (int) 0, (int) 0, null, null, $composer, (int) 0b110000000000000000, (int) 0, 131038);
                 } else {
                     $composer.L();
@@ -405,7 +405,7 @@ public final class AppScreenLambdas implements kotlin.jvm.functions.Function3 {
                 int $changed = ((Number) changed).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((($changed & 0x11) != 16) || !$composer.x()) {
-                    String s = i18n.Messages.get("sf.abort");
+                    String s = app.i18n.Messages.get("sf.abort");
                     H.M2.b(s, null, AppColors.danger, (long) 0, null, null, null, (long) 0, null, null, (long) 0, (int) 0, (boolean) false, (int) 0, (int) 0, null, null, $composer, (int) 0, (int) 0, 131066);
                 } else {
                     $composer.L();
@@ -418,7 +418,7 @@ public final class AppScreenLambdas implements kotlin.jvm.functions.Function3 {
                 int $changed = ((Number) changed).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((($changed & 0x11) != 16) || !$composer.x()) {
-                    H.M2.b(i18n.Messages.get("premium.manage"), null, AppColors.accent, (long) 0, null, null, null, (long) 0, null, null, (long) 0, (int) 0, (boolean) false, (int) 0, (int) 0, null, null, $composer, (int) 0, (int) 0, (int) 0b11111111111111010);
+                    H.M2.b(app.i18n.Messages.get("premium.manage"), null, AppColors.accent, (long) 0, null, null, null, (long) 0, null, null, (long) 0, (int) 0, (boolean) false, (int) 0, (int) 0, null, null, $composer, (int) 0, (int) 0, (int) 0b11111111111111010);
                 } else {
                     $composer.L();
                 }
@@ -430,7 +430,7 @@ public final class AppScreenLambdas implements kotlin.jvm.functions.Function3 {
                 int $changed = ((Number) changed).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((($changed & 0x11) != 16) || !$composer.x()) {
-                    H.M2.b(i18n.Messages.get("premium.restore"), null, AppColors.accent, (long) 0, null, null, null, (long) 0, null, null, (long) 0, (int) 0, (boolean) false, (int) 0, (int) 0, null, null, $composer, (int) 0, (int) 0, (int) 0b11111111111111010);
+                    H.M2.b(app.i18n.Messages.get("premium.restore"), null, AppColors.accent, (long) 0, null, null, null, (long) 0, null, null, (long) 0, (int) 0, (boolean) false, (int) 0, (int) 0, null, null, $composer, (int) 0, (int) 0, (int) 0b11111111111111010);
                 } else {
                     $composer.L();
                 }
@@ -442,7 +442,7 @@ public final class AppScreenLambdas implements kotlin.jvm.functions.Function3 {
                 int $changed = ((Number) changed).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((($changed & 0x11) != 16) || !$composer.x()) {
-                    H.M2.b(i18n.Messages.get("premium.check"), null, AppColors.accent, (long) 0, null, null, null, (long) 0, null, null, (long) 0, (int) 0, (boolean) false, (int) 0, (int) 0, null, null, $composer, (int) 0, (int) 0, (int) 0b11111111111111010);
+                    H.M2.b(app.i18n.Messages.get("premium.check"), null, AppColors.accent, (long) 0, null, null, null, (long) 0, null, null, (long) 0, (int) 0, (boolean) false, (int) 0, (int) 0, null, null, $composer, (int) 0, (int) 0, (int) 0b11111111111111010);
                 } else {
                     $composer.L();
                 }

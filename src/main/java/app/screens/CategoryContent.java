@@ -5,7 +5,7 @@ import app.obd.ProtocolUtils;
 import composables.ComposableLambdas;
 import kotlin.NoWhenBranchMatchedException;
 import helpers.NodeHelpers;
-import i18n.Messages;
+import app.i18n.Messages;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;

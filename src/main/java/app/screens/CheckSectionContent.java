@@ -15,7 +15,7 @@ import composable.ComposableLambda;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function3;
 import graphics.Color;
-import i18n.Messages;
+import app.i18n.Messages;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;

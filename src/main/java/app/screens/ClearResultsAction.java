@@ -1,6 +1,6 @@
 package app.screens;
 
-import i18n.Messages;
+import app.i18n.Messages;
 import app.obd.ScanResult2;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import H.Dialog;
 import K.Composer;
 import K.Empty;
 import K.SnapshotState;
-import a.Messages;
+import app.i18n.Messages;
 import app.core.PremiumStore;
 import app.obd.ScanResult2;
 import kotlin.Pair;

@@ -108,11 +108,11 @@ public final class FaultDetailsSheet implements kotlin.jvm.functions.Function3 {
             // The chip appears only for a known description whose language differs from the
             // current UI language.
             if (known && !dtcLang.equals(Localization.language)) {
-                ComposeUtilsKt.TextBadge(i18n.Messages.get("fault.other_lang_chip"), false, false, composer, 0, 6);
+                ComposeUtilsKt.TextBadge(app.i18n.Messages.get("fault.other_lang_chip"), false, false, composer, 0, 6);
             }
             composer.end(false);
             boolean generic = info.generic;
-            ComposeUtilsKt.TextBadge(generic ? i18n.Messages.get("fault.generic") : i18n.Messages.get("fault.manufacturer"), false, false, composer, 0, 6);
+            ComposeUtilsKt.TextBadge(generic ? app.i18n.Messages.get("fault.generic") : app.i18n.Messages.get("fault.manufacturer"), false, false, composer, 0, 6);
             String system = info.system;
             // Only the text before " (" is shown in the badge; the full system string is shown in
             // the row below.
@@ -122,15 +122,15 @@ public final class FaultDetailsSheet implements kotlin.jvm.functions.Function3 {
             // The group suffix is added only for generic codes whose base starts with 'P'. The &&
             // means charAt(0) is reached only when generic, so info.base must be non-empty for
             // generic codes.
-            GarageScreens.title(i18n.Messages.get("fault.system"), system + (generic && info.base.charAt(0) == 'P' ? " \u2014 ".concat(info.group) : ""), composer, 0);
+            GarageScreens.title(app.i18n.Messages.get("fault.system"), system + (generic && info.base.charAt(0) == 'P' ? " \u2014 ".concat(info.group) : ""), composer, 0);
             composer.startReplaceGroup(-1051086652);
             String ftb = info.ftb;
             // The FTB row is shown only when an FTB is present. A missing FTB text falls back to
             // the localized "unknown" string.
             if (ftb != null) {
-                String label = i18n.Messages.get("fault.ftb");
+                String label = app.i18n.Messages.get("fault.ftb");
                 String ftbText = info.ftbText;
-                GarageScreens.title(label, ftb + ": " + (ftbText == null ? i18n.Messages.get("fault.ftb_unknown") : ftbText), composer, 0);
+                GarageScreens.title(label, ftb + ": " + (ftbText == null ? app.i18n.Messages.get("fault.ftb_unknown") : ftbText), composer, 0);
             }
             composer.end(false);
             composer.startReplaceGroup(-1051083220);
@@ -140,7 +140,7 @@ public final class FaultDetailsSheet implements kotlin.jvm.functions.Function3 {
             // The status row is omitted entirely for an empty status list. The element mapper is
             // created once and kept across recompositions.
             if (!empty) {
-                String label = i18n.Messages.get("fault.status");
+                String label = app.i18n.Messages.get("fault.status");
                 composer.startReplaceGroup(-1051080431);
                 Object mapper = composer.rememberedValue();
                 if (mapper == emptyValue) {
@@ -157,7 +157,7 @@ public final class FaultDetailsSheet implements kotlin.jvm.functions.Function3 {
             int length = module.length();
             ModuleResult result = this.moduleResult;
             if (length > 0) {
-                GarageScreens.title(i18n.Messages.get("fault.module"), module.length() == 0 ? result.title : module, composer, 0);
+                GarageScreens.title(app.i18n.Messages.get("fault.module"), module.length() == 0 ? result.title : module, composer, 0);
             }
             composer.end(false);
             composer.startReplaceGroup(-1051076435);
@@ -171,13 +171,13 @@ public final class FaultDetailsSheet implements kotlin.jvm.functions.Function3 {
             composer.startReplaceGroup(-1051074769);
             // The manufacturer note is shown only for non-generic codes.
             if (!generic) {
-                ComposeUtilsKt.CaptionText(i18n.Messages.get("fault.mfr_note"), composer, 0);
+                ComposeUtilsKt.CaptionText(app.i18n.Messages.get("fault.mfr_note"), composer, 0);
             }
             composer.end(false);
             composer.startReplaceGroup(-1051072958);
             if (known) {
-                ComposeUtilsKt.LabelText(i18n.Messages.get("fault.source", new kotlin.Pair("src", info.source))
-                        .concat(!dtcLang.equals(Localization.language) ? i18n.Messages.get("fault.source_other_lang") : ""), null, composer, 0, 2);
+                ComposeUtilsKt.LabelText(app.i18n.Messages.get("fault.source", new kotlin.Pair("src", info.source))
+                        .concat(!dtcLang.equals(Localization.language) ? app.i18n.Messages.get("fault.source_other_lang") : ""), null, composer, 0, 2);
             }
             composer.end(false);
             composer.startReplaceGroup(-1051068120);
@@ -204,8 +204,8 @@ public final class FaultDetailsSheet implements kotlin.jvm.functions.Function3 {
             boolean booleanValue = (Boolean) showReport.getValue();
             String code = fault.code;
             if (booleanValue) {
-                String title = i18n.Messages.get("dtcreport.title");
-                String prompt = i18n.Messages.get("dtcreport.prompt", new kotlin.Pair("code", code));
+                String title = app.i18n.Messages.get("dtcreport.title");
+                String prompt = app.i18n.Messages.get("dtcreport.prompt", new kotlin.Pair("code", code));
                 composer.startReplaceGroup(-1051053608);
                 // The | (not ||) makes both changed() calls run every time. Each call consumes a
                 // slot, so short-circuiting would shift later slots.
@@ -271,7 +271,7 @@ public final class FaultDetailsSheet implements kotlin.jvm.functions.Function3 {
             args[0] = new kotlin.Pair("q", query);
             // The query is baked into the button label only. onSearch itself receives no
             // arguments.
-            ComposeUtilsKt.ScopeCardButton(rowScope, i18n.Messages.get("fault.google", args), false, false, this.onSearch, composer, 6, 6);
+            ComposeUtilsKt.ScopeCardButton(rowScope, app.i18n.Messages.get("fault.google", args), false, false, this.onSearch, composer, 6, 6);
             composer.end(true);
             layout.HorizontalArrangement rowStart = layout.Arrangements.START;
             layout.RowMeasurePolicy actionsPolicy = layout.RowPolicies.measurePolicy(new layout.SpacedArrangement(12), top, composer, 6);
@@ -293,7 +293,7 @@ public final class FaultDetailsSheet implements kotlin.jvm.functions.Function3 {
                 composer.updateRememberedValue(Integer.valueOf(actionsKeyHash)); composer.apply(Integer.valueOf(actionsKeyHash), actionsKeySetter);
             }
             runtime.ComposerUtils.set(composer, actionsModifier, node.NodeOps.SET_MODIFIER);
-            String copyLabel = i18n.Messages.get("fault.copy");
+            String copyLabel = app.i18n.Messages.get("fault.copy");
             composer.startReplaceGroup(1330073966);
             platform.Clipboard clip = this.clipboard;
             // The copy action captures clipboard and fault, so it is rebuilt when either changes.
@@ -306,7 +306,7 @@ public final class FaultDetailsSheet implements kotlin.jvm.functions.Function3 {
             kotlin.jvm.functions.Function0 onCopy = (kotlin.jvm.functions.Function0) copyValue;
             composer.end(false);
             ComposeUtilsKt.ScopeActionButton(rowScope, copyLabel, false, onCopy, composer, 6, 2);
-            String closeLabel = i18n.Messages.get("common.close");
+            String closeLabel = app.i18n.Messages.get("common.close");
             composer.startReplaceGroup(1330076798);
             // The close action depends only on the model.
             boolean closeChanged = composer.changed(model);

@@ -2,7 +2,7 @@ package app.screens;
 
 import composables.ComposableLambdas;
 import helpers.NodeHelpers;
-import i18n.Messages;
+import app.i18n.Messages;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,7 +1,7 @@
 package app.screens;
 
 import app.core.PremiumStore;
-import i18n.Messages;
+import app.i18n.Messages;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.ResultKt;

@@ -1,6 +1,6 @@
 package app.screens;
 
-import a.Messages;
+import app.i18n.Messages;
 import android.content.Context;
 import android.os.Build;
 import app.core.ReportPdf;

@@ -1,7 +1,7 @@
 package app.screens;
 
 import app.ui.util.ComposeUtilsKt;
-import i18n.Messages;
+import app.i18n.Messages;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

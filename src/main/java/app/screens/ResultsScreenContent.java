@@ -1,6 +1,6 @@
 package app.screens;
 
-import i18n.Messages;
+import app.i18n.Messages;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;

@@ -75,7 +75,7 @@ public final class ResultsScreenContent2 implements Function1 {
                 // text in GREY even when its fault list is not empty. With no error, zero faults
                 // gives the OK text. Three faults, for example, gives "results.count" formatted
                 // with 3, in DANGER.
-                list2.add(error != null ? new Triple(value.title, i18n.Messages.get("status.no_answer"), StatusLevel.GREY) : (value.faults.isEmpty() ? new Triple(value.title, i18n.Messages.get("status.ok"), ok) : new Triple(value.title, i18n.Messages.format("results.count", value.faults.size()), danger)));
+                list2.add(error != null ? new Triple(value.title, app.i18n.Messages.get("status.no_answer"), StatusLevel.GREY) : (value.faults.isEmpty() ? new Triple(value.title, app.i18n.Messages.get("status.ok"), ok) : new Triple(value.title, app.i18n.Messages.format("results.count", value.faults.size()), danger)));
             }
             str = CollectionsKt.sortedWith(list2, new OrdinalComparator());
         } else {
@@ -89,7 +89,7 @@ public final class ResultsScreenContent2 implements Function1 {
                 final Pair value2 = (Pair) next2.getValue();
                 // Each mil value's first must be a Boolean. True gives the mil_on text joined to
                 // second by a middle dot, in DANGER. False gives the mil_off text in OK.
-                list3.add(new Triple(describeEcu, (((Boolean) value2.getFirst()).booleanValue() ? (i18n.Messages.get("tile.mil_on") + " \u00b7 " + value2.getSecond()) : i18n.Messages.get("tile.mil_off")), ((Boolean) value2.getFirst()).booleanValue() ? danger : ok));
+                list3.add(new Triple(describeEcu, (((Boolean) value2.getFirst()).booleanValue() ? (app.i18n.Messages.get("tile.mil_on") + " \u00b7 " + value2.getSecond()) : app.i18n.Messages.get("tile.mil_off")), ((Boolean) value2.getFirst()).booleanValue() ? danger : ok));
             }
             str = list3;
         }

@@ -6,7 +6,7 @@ import app.ui.util.ComposeUtilsKt;
 import design.DesignTokens;
 import graphics.Colors;
 import graphics.SolidBrush;
-import i18n.Messages;
+import app.i18n.Messages;
 import lambdas.ComposableLambdas;
 import kotlin.Pair;
 import kotlin.Unit;

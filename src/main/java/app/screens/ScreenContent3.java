@@ -23,7 +23,7 @@ import node.NodeConstructor;
 import node.NodeFactory;
 import node.NodeSetter;
 import node.NodeSetters;
-import res.Messages;
+import app.i18n.Messages;
 import runtime.Composer;
 import runtime.ComposerUtils;
 import runtime.LocalMap;

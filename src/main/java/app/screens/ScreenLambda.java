@@ -2,7 +2,7 @@ package app.screens;
 
 import H.M2;
 import H.e2_2;
-import i18n.Messages;
+import app.i18n.Messages;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -3,7 +3,7 @@ package app.screens;
 import H.M2;
 import app.obd.VehicleInfo;
 import app.ui.util.ComposeUtilsKt;
-import i18n.Messages;
+import app.i18n.Messages;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;

@@ -13,7 +13,7 @@ import app.obd.DtcCodeFetcher
 import app.obd.Misfire
 import app.obd.ObdAdapters
 import app.obd.ObdSession2
-import app.text.Messages
+import app.i18n.Messages
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext

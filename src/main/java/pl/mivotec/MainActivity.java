@@ -58,7 +58,7 @@ import b.H_2;
 import b.n_2;
 import b.q_2;
 
-import i18n.Messages;
+import app.i18n.Messages;
 
 import java.io.File;
 import java.util.Iterator;

@@ -2,7 +2,7 @@ package app.ui.nodes
 
 import app.runtime.RememberManager
 import app.runtime.SlotWriter
-import app.text.Messages
+import app.i18n.Messages
 import app.textedit.ValueStack
 import app.ui.applier.Applier
 
