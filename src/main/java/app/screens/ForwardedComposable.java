@@ -1,12 +1,12 @@
 package app.screens;
 
-import K.Composer;
-import K.ComposerUtils;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.util.ComposeUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
-import r.ComposeHost;
 
 /**
  * Re-invokes ScopeCardButton with the captured arguments and change masks.
@@ -16,11 +16,11 @@ public final class ForwardedComposable implements Function2 {
     public final int $segmentedMask1;
     public final int $segmentedMask2;
     public final Function0 onClick;
-    public final ComposeHost host;
+    public final RowScope host;
     public final String text;
     public final boolean selected;
 
-    public ForwardedComposable(ComposeHost host, String text, boolean enabled, boolean selected, Function0 onClick, int segmentedMask1, int segmentedMask2) {
+    public ForwardedComposable(RowScope host, String text, boolean enabled, boolean selected, Function0 onClick, int segmentedMask1, int segmentedMask2) {
         this.host = host;
         this.text = text;
         this.enabled = enabled;
@@ -35,7 +35,7 @@ public final class ForwardedComposable implements Function2 {
         Composer composer = (Composer) composerObject;
         // Bit 0 is set only on the first mask before updating its flags. The second mask is passed
         // through unchanged.
-        final int changed = ComposerUtils.updateChangedFlags(this.$segmentedMask1 | 0x1);
+        final int changed = RecomposeScopeImplKt.updateChangedFlags(this.$segmentedMask1 | 0x1);
         int changed2 = this.$segmentedMask2;
         ComposeUtilsKt.ScopeCardButton(this.host, this.text, this.enabled, this.selected, this.onClick, composer, changed, changed2);
         return Unit.INSTANCE;

@@ -1,21 +1,25 @@
 package app.screens;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.ui.util.ComposeUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Holds the arguments of one R1.a_2.n call so that the same call can be made again later.
+ * Holds the arguments of one ScopeActionButton call so that the same call can be made again later.
  */
 public final class LabelContent implements Function2 {
-    public final r.c0_2 modifier;
+    public final RowScope modifier;
     public final String label;
     public final boolean enabled;
     public final Function0 onClick;
     public final int changed;
     public final int $default;
 
-    public LabelContent(r.c0_2 modifier, String label, boolean enabled, Function0 onClick, int changed, int defaultFlags) {
+    public LabelContent(RowScope modifier, String label, boolean enabled, Function0 onClick, int changed, int defaultFlags) {
         this.modifier = modifier;
         this.label = label;
         this.enabled = enabled;
@@ -26,13 +30,13 @@ public final class LabelContent implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        K.p_2 composer = (K.p_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).getClass();
 
-        // Bit 0 of changed is forced on before K.d_2.U, e.g. 0x30 becomes 0x31. $default passes
+        // Bit 0 of changed is forced on before updateChangedFlags, e.g. 0x30 becomes 0x31. $default passes
         // through as stored.
-        int updatedChanged = K.d_2.U(this.changed | 1);
-        R1.a_2.n(this.modifier, this.label, this.enabled, this.onClick, composer, updatedChanged, this.$default);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        ComposeUtilsKt.ScopeActionButton(this.modifier, this.label, this.enabled, this.onClick, composer, updatedChanged, this.$default);
         return Unit.INSTANCE;
     }
 }

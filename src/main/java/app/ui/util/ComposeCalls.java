@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.ButtonElevation;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ColorScheme;
@@ -96,6 +97,9 @@ public final class ComposeCalls {
         DrawScope.class, long.class, float.class, float.class, boolean.class, long.class, long.class, float.class,
         DrawStyle.class, ColorFilter.class, int.class, int.class, Object.class);
 
+    private static final MethodHandle BUTTON_COLORS = findVirtual(ButtonDefaults.class, "buttonColors-ro_MJ88",
+        ButtonColors.class, long.class, long.class, long.class, long.class, Composer.class, int.class, int.class);
+
     private static final MethodHandle STROKE;
 
     static {
@@ -167,6 +171,19 @@ public final class ComposeCalls {
         }
     }
 
+    /** material3 {@code ButtonDefaults.buttonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor)}. */
+    public static ButtonColors buttonColors(long containerColor, long contentColor, long disabledContainerColor,
+            long disabledContentColor, Composer composer, int changed, int defaults) {
+        try {
+            return (ButtonColors) BUTTON_COLORS.invokeExact(ButtonDefaults.INSTANCE, containerColor, contentColor,
+                disabledContainerColor, disabledContentColor, composer, changed, defaults);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** material3 {@code Text(String, ...)}. */
     public static void Text(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle,
             FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration,
@@ -205,6 +222,22 @@ public final class ComposeCalls {
             MutableInteractionSource interactionSource, Function3 content, Composer composer, int changed,
             int defaults) {
         ButtonKt.TextButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding,
+            interactionSource, content, composer, changed, defaults);
+    }
+
+    public static void OutlinedButton(Function0 onClick, Modifier modifier, boolean enabled, Shape shape,
+            ButtonColors colors, ButtonElevation elevation, BorderStroke border, PaddingValues contentPadding,
+            MutableInteractionSource interactionSource, Function3 content, Composer composer, int changed,
+            int defaults) {
+        ButtonKt.OutlinedButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding,
+            interactionSource, content, composer, changed, defaults);
+    }
+
+    public static void Button(Function0 onClick, Modifier modifier, boolean enabled, Shape shape,
+            ButtonColors colors, ButtonElevation elevation, BorderStroke border, PaddingValues contentPadding,
+            MutableInteractionSource interactionSource, Function3 content, Composer composer, int changed,
+            int defaults) {
+        ButtonKt.Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding,
             interactionSource, content, composer, changed, defaults);
     }
 

@@ -13,8 +13,10 @@ import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -45,10 +47,13 @@ import androidx.compose.ui.unit.sp
 import app.core.PremiumStore
 import app.events.LazyContentLambda
 import app.screens.AppColors
+import app.screens.ButtonLabelContent
 import app.screens.ComposableBlock
 import app.screens.ComposeWrapper
 import app.screens.ErrorTextContent
 import app.screens.FaultTitleContent
+import app.screens.ForwardedComposable
+import app.screens.LabelContent
 import app.screens.LabelTextRecompose
 import app.screens.ProgressRingPainter
 import app.screens.ScreenScaffoldDefaults
@@ -733,5 +738,105 @@ fun ScoreGauge(score: Int?, label: String, modifier: Modifier?, composer: Compos
     val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.updateScope((FaultTitleContent(score, label, gaugeModifier, changed, defaults)) as (Composer, Int) -> Unit)
+    }
+}
+fun RowScope.ScopeActionButton(
+    str: String,
+    palettePreference: Boolean,
+    onClick: () -> Unit,
+    composer: Composer,
+    changed: Int,
+    defaults: Int
+) {
+    var enabled = palettePreference
+    composer.startRestartGroup(890553132)
+    // The receiver takes slot 0, so str starts at slot 1.
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(this)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.changed(str)) 32 else 16)
+    }
+    val enabledDefault = defaults and 2
+    if (enabledDefault != 0) {
+        dirty = dirty or 0x180
+    } else if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.changed(enabled)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composer.changedInstance(onClick)) 2048 else 1024)
+    }
+    if ((dirty and 0x493) == 1170 && composer.skipping) {
+        composer.skipToGroupEnd()
+    } else {
+        if (enabledDefault != 0) {
+            enabled = true
+        }
+        val buttonModifier = Modifier.weight(1.0f, true).heightIn(min = 48.0f.dp)
+        val padding = 8.0f
+        // Moves onClick's slot 3 to slot 0 and keeps enabled at slot 2, matching OutlinedButton's first
+        // and third parameters.
+        ComposeCalls.OutlinedButton(onClick, buttonModifier, enabled, null, null, null, null,
+            PaddingValues(padding.dp, padding.dp, padding.dp, padding.dp), null,
+            ComposeCalls.rememberComposableLambda(-1221310946, true, ButtonLabelContent(str, 0), composer, 54), composer,
+            ((dirty shr 9) and 0xe) or 0x30c00000 or (dirty and 0x380), 376)
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope((LabelContent(this, str, enabled, onClick, changed, defaults)) as (Composer, Int) -> Unit)
+    }
+}
+fun RowScope.ScopeCardButton(
+    str: String,
+    palettePreference: Boolean,
+    onClick: Boolean,
+    palettePreference2: () -> Unit,
+    composer: Composer,
+    changed: Int,
+    defaults: Int
+) {
+    var enabled = palettePreference
+    var highlighted = onClick
+    composer.startRestartGroup(341421966)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(this)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.changed(str)) 32 else 16)
+    }
+    val enabledDefault = defaults and 2
+    if (enabledDefault != 0) {
+        dirty = dirty or 0x180
+    } else if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.changed(enabled)) 256 else 128)
+    }
+    val highlightedDefault = defaults and 4
+    if (highlightedDefault != 0) {
+        dirty = dirty or 0xc00
+    } else if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composer.changed(highlighted)) 2048 else 1024)
+    }
+    val flags = if ((changed and 0x6000) == 0) dirty or (if (composer.changedInstance(palettePreference2)) 16384 else 8192) else dirty
+    if ((flags and 0x2493) == 9362 && composer.skipping) {
+        composer.skipToGroupEnd()
+    } else {
+        if (enabledDefault != 0) {
+            enabled = true
+        }
+        if (highlightedDefault != 0) {
+            highlighted = false
+        }
+        val buttonModifier = Modifier.weight(1.0f, true).heightIn(min = 48.0f.dp)
+        val horizontal = 12.0f
+        val vertical = 8.0f
+        val padding = PaddingValues(horizontal.dp, vertical.dp, horizontal.dp, vertical.dp)
+        // The Boolean onClick, held in highlighted, only picks the container colour;
+        // palettePreference2 is the handler. Its slot 4 is shifted down by 12 to slot 0, and
+        // enabled stays at slot 2.
+        ComposeCalls.Button(palettePreference2, buttonModifier, enabled, null,
+            ComposeCalls.buttonColors(if (highlighted) AppColors.buttonHighlighted else AppColors.button, argb(Color.White),
+                0L, 0L, composer, 0, 12), null, null,
+            padding, null, ComposeCalls.rememberComposableLambda(1189728126, true, ButtonLabelContent(str, 1), composer, 54),
+            composer, ((flags shr 12) and 0xe) or 0x30c00000 or (flags and 0x380), 360)
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope((ForwardedComposable(this, str, enabled, highlighted, palettePreference2, changed, defaults)) as (Composer, Int) -> Unit)
     }
 }
