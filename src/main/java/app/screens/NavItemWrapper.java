@@ -6,20 +6,20 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one LabeledValueRow call so that invoke can repeat it with a new composer.
- * changed always gains bit 1 before it goes to K.d_2.U. width stays a long, and marker is only
+ * changed always gains bit 1 before it goes to updateChangedFlags. width stays a long, and marker is only
  * cast to Integer.
  */
 public final class NavItemWrapper implements Function2 {
     public final String title;
     public final String subtitle;
-    public final j0.f_2 icon;
-    public final W.o_2 modifier;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
+    public final androidx.compose.ui.Modifier modifier;
     public final long width;
     public final String contentDescription;
     public final int changed;
     public final int defaultMask;
 
-    public NavItemWrapper(String title, String subtitle, j0.f_2 icon, W.o_2 modifier, long width,
+    public NavItemWrapper(String title, String subtitle, androidx.compose.ui.graphics.vector.ImageVector icon, androidx.compose.ui.Modifier modifier, long width,
             String contentDescription, int changed, int defaultMask) {
         this.title = title;
         this.subtitle = subtitle;
@@ -33,11 +33,11 @@ public final class NavItemWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object marker) {
-        K.p_2 composer1 = (K.p_2) composer;
+        androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) composer;
         ((Integer) marker).getClass();
-        int changedFlags = K.d_2.U(changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         String title1 = this.title;
-        j0.f_2 icon1 = this.icon;
+        androidx.compose.ui.graphics.vector.ImageVector icon1 = this.icon;
         String contentDescription1 = this.contentDescription;
         int defaultMask1 = this.defaultMask;
         ComposeUtilsKt.LabeledValueRow(title1, subtitle, icon1, modifier, this.width, contentDescription1, composer1,

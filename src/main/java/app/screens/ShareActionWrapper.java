@@ -7,18 +7,18 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of one ClickableIconRow call so that invoke can repeat it with a new composer.
- * changed always gains bit 1 before it goes to K.d_2.U, and marker is only cast to Integer.
+ * changed always gains bit 1 before it goes to updateChangedFlags, and marker is only cast to Integer.
  */
 public final class ShareActionWrapper implements Function2 {
     public final String text;
-    public final j0.f_2 icon;
-    public final W.o_2 modifier;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final Function0 onClick;
     public final int changed;
     public final int defaultMask;
 
-    public ShareActionWrapper(String text, j0.f_2 icon, W.o_2 modifier, boolean enabled, Function0 onClick,
+    public ShareActionWrapper(String text, androidx.compose.ui.graphics.vector.ImageVector icon, androidx.compose.ui.Modifier modifier, boolean enabled, Function0 onClick,
             int changed, int defaultMask) {
         this.text = text;
         this.icon = icon;
@@ -31,11 +31,11 @@ public final class ShareActionWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object marker) {
-        K.p_2 composer1 = (K.p_2) composer;
+        androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) composer;
         ((Integer) marker).getClass();
-        int changedFlags = K.d_2.U(changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         String text1 = this.text;
-        j0.f_2 icon1 = icon;
+        androidx.compose.ui.graphics.vector.ImageVector icon1 = icon;
         Function0 onClick1 = this.onClick;
         int defaultMask1 = this.defaultMask;
         ComposeUtilsKt.ClickableIconRow(text1, icon1, modifier, enabled, onClick1, composer1, changedFlags, defaultMask1);

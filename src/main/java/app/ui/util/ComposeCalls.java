@@ -30,6 +30,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawStyle;
 import androidx.compose.ui.graphics.drawscope.Stroke;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -96,6 +97,9 @@ public final class ComposeCalls {
     private static final MethodHandle DRAW_ARC = find(DrawScope.class, "drawArc-yD3GUKo$default", void.class,
         DrawScope.class, long.class, float.class, float.class, boolean.class, long.class, long.class, float.class,
         DrawStyle.class, ColorFilter.class, int.class, int.class, Object.class);
+
+    private static final MethodHandle ICON = find(androidx.compose.material3.IconKt.class, "Icon-ww6aTOc", void.class,
+        ImageVector.class, String.class, Modifier.class, long.class, Composer.class, int.class, int.class);
 
     private static final MethodHandle BUTTON_COLORS = findVirtual(ButtonDefaults.class, "buttonColors-ro_MJ88",
         ButtonColors.class, long.class, long.class, long.class, long.class, Composer.class, int.class, int.class);
@@ -177,6 +181,18 @@ public final class ComposeCalls {
         try {
             return (ButtonColors) BUTTON_COLORS.invokeExact(ButtonDefaults.INSTANCE, containerColor, contentColor,
                 disabledContainerColor, disabledContentColor, composer, changed, defaults);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** material3 {@code Icon(ImageVector, contentDescription, modifier, tint)}. */
+    public static void Icon(ImageVector imageVector, String contentDescription, Modifier modifier, long tint,
+            Composer composer, int changed, int defaults) {
+        try {
+            ICON.invokeExact(imageVector, contentDescription, modifier, tint, composer, changed, defaults);
         } catch (RuntimeException | Error e) {
             throw e;
         } catch (Throwable e) {

@@ -6,6 +6,7 @@
 package app.ui.util
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScopeInstance
@@ -38,6 +39,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.materialize
 import androidx.compose.ui.graphics.TileMode
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
@@ -48,6 +50,7 @@ import app.core.PremiumStore
 import app.events.LazyContentLambda
 import app.screens.AppColors
 import app.screens.ButtonLabelContent
+import app.screens.CardAnimationWrapper
 import app.screens.ComposableBlock
 import app.screens.ComposeWrapper
 import app.screens.ErrorTextContent
@@ -55,8 +58,10 @@ import app.screens.FaultTitleContent
 import app.screens.ForwardedComposable
 import app.screens.LabelContent
 import app.screens.LabelTextRecompose
+import app.screens.NavItemWrapper
 import app.screens.ProgressRingPainter
 import app.screens.ScreenScaffoldDefaults
+import app.screens.ShareActionWrapper
 import app.screens.SettingsIconContent
 import app.screens.StatusBlock
 import app.screens.StatusLabelContent
@@ -838,5 +843,317 @@ fun RowScope.ScopeCardButton(
     val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.updateScope((ForwardedComposable(this, str, enabled, highlighted, palettePreference2, changed, defaults)) as (Composer, Int) -> Unit)
+    }
+}
+fun ClickableIconRow(
+    s: String,
+    icon: ImageVector,
+    modifier: Modifier,
+    z: Boolean,
+    onClick: () -> Unit,
+    composer: Composer,
+    changed: Int,
+    defaults: Int
+) {
+    var enabled = z
+    composer.startRestartGroup(1800971473)
+    // dirty keeps three bits per parameter: slot k covers bits 3k+1 to 3k+3, and bit 0 is
+    // separate. A slot of 0 in changed means the caller gave no information, so the argument is
+    // checked here and the slot filled in.
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(s)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.changed(icon)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
+    }
+    val enabledDefault = defaults and 8
+    if (enabledDefault != 0) {
+        // An omitted argument (bit 3 of defaults) gets slot value 3, so it is never compared.
+        dirty = dirty or 0xc00
+    } else if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composer.changed(enabled)) 2048 else 1024)
+    }
+    val flags = if ((changed and 0x6000) == 0) dirty or (if (composer.changedInstance(onClick)) 16384 else 8192) else dirty
+    // Skips only when composer.skipping is true, bit 0 is clear, and each of the five slots has its low
+    // bit set. The mask is 0x2493 and the target is 0x2492, which means bits 1, 4, 7, 10 and 13.
+    if ((flags and 0x2493) == 9362 && composer.skipping) {
+        composer.skipToGroupEnd()
+    } else {
+        if (enabledDefault != 0) {
+            // The default is applied only when the body runs. In the skipping branch, enabled
+            // keeps the passed value for the callback.
+            enabled = true
+        }
+        val tileColor = AppColors.tileBackground
+        val corner = 12.0f
+        val tileModifier = modifier.background(color(tileColor), RoundedCornerShape(corner.dp))
+            .border(1.0f.dp, color(AppColors.outline), RoundedCornerShape(corner.dp))
+            .clickable(enabled = enabled, onClick = onClick)
+            .padding(corner.dp)
+        val columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.spacedBy(6.0f.dp), Alignment.Start, composer, 6)
+        val keyHash = composer.compoundKeyHash
+        val locals = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(tileModifier)
+        val factory = ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
+        } else {
+            composer.useNode()
+        }
+        set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        val setHash = ComposeUiNode.SetCompositeKeyHash
+        set(composer, keyHash, setHash)
+        set(composer, materialized, ComposeUiNode.SetModifier)
+        val iconTint = AppColors.accentIcon
+        // Shifting right by 3 moves icon's slot 1 (bits 4-6) down to slot 0 (bits 1-3) for
+        // Icon's first parameter.
+        ComposeCalls.Icon(icon, null, Modifier.size(22.0f.dp), iconTint, composer,
+            ((flags shr 3) and 0xe) or 0xdb0, 0)
+        val fontSize = spOf(14)
+        // (flags and 0xe) passes s's slot unchanged as the text argument's slot.
+        ComposeCalls.Text(s, null, AppColors.textPrimary, fontSize, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 2, 0,
+            null, null, composer, (flags and 0xe) or 0x30d80, 3072, 122834)
+        composer.endNode()
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        // The callback captures the resolved arguments so the scope can run this function again
+        // with the same values.
+        scope.updateScope((ShareActionWrapper(s, icon, modifier, enabled, onClick, changed, defaults)) as (Composer, Int) -> Unit)
+    }
+}
+fun ClickableChip(
+    modifier: Modifier?,
+    onClick: (() -> Unit)?,
+    background: Long,
+    cornerRadius: Int,
+    horizontalPadding: Int,
+    verticalPadding: Int,
+    content: ComposableLambda,
+    composer: Composer,
+    changed: Int,
+    defaults: Int
+) {
+    var clickAction = onClick
+    var color = background
+    var radius = cornerRadius
+    var paddingH = horizontalPadding
+    var paddingV = verticalPadding
+    composer.startRestartGroup(-1226551193)
+    // Slot 0 (modifier) is forced to 3, so it is never compared.
+    var dirty = changed or 6
+    val onClickDefault = defaults and 2
+    if (onClickDefault != 0) {
+        // 0x36 sets slots 0 and 1 to 3. It is built from changed, which equals dirty at this
+        // point.
+        dirty = changed or 0x36
+    } else if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.changedInstance(onClick)) 32 else 16)
+    }
+    val colorDefault = defaults and 4
+    if (colorDefault != 0) {
+        dirty = dirty or 0x180
+    } else if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.changed(background)) 256 else 128)
+    }
+    val radiusDefault = defaults and 8
+    if (radiusDefault != 0) {
+        dirty = dirty or 0xc00
+    } else if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composer.changed(cornerRadius)) 2048 else 1024)
+    }
+    val horizontalDefault = defaults and 0x10
+    if (horizontalDefault != 0) {
+        dirty = dirty or 0x6000
+    } else if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if (composer.changed(horizontalPadding)) 16384 else 8192)
+    }
+    val verticalDefault = defaults and 0x20
+    if (verticalDefault != 0) {
+        dirty = dirty or 0x30000
+    } else if ((changed and 0x30000) == 0) {
+        dirty = dirty or (if (composer.changed(verticalPadding)) 131072 else 65536)
+    }
+    if ((changed and 0x180000) == 0) {
+        dirty = dirty or (if (composer.changedInstance(content)) 1048576 else 524288)
+    }
+    // The skip test that follows covers seven slots: mask 0x92493 against 0x92492.
+    val usedModifier: Modifier?
+    if ((dirty and 0x92493) == 599186 && composer.skipping) {
+        composer.skipToGroupEnd()
+        usedModifier = modifier
+    } else {
+        val base = Modifier
+        if (onClickDefault != 0) {
+            clickAction = null
+        }
+        if (colorDefault != 0) {
+            color = AppColors.cardBackground
+        }
+        // vertical starts at 14 and is replaced by verticalPadding only when that argument was
+        // passed.
+        var vertical = 14
+        if (radiusDefault != 0) {
+            radius = 14
+        }
+        if (horizontalDefault != 0) {
+            paddingH = 16
+        }
+        if (verticalDefault == 0) {
+            vertical = paddingV
+        }
+        val filled = base.fillMaxWidth(1.0f)
+        val corner = radius.toFloat()
+        val framed = filled.background(color(color), RoundedCornerShape(corner.dp)).border(1.0f.dp,
+            color(AppColors.outline), RoundedCornerShape(corner.dp))
+        // The frame is clickable only when an onClick survives the defaults; otherwise framed is
+        // used unchanged.
+        val padded = (if (clickAction != null) framed.clickable(onClick = clickAction) else framed)
+            .padding(paddingH.toFloat().dp, vertical.toFloat().dp)
+        val spacing = Arrangement.spacedBy(6.0f.dp)
+        val contentFlags = ((dirty shr 9) and 0x1c00) or 0x30
+        val columnPolicy = ComposeCalls.columnMeasurePolicy(spacing, Alignment.Start, composer, 6)
+        val keyHash = composer.compoundKeyHash
+        val locals = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(padded)
+        val factory = ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
+        } else {
+            composer.useNode()
+        }
+        set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        val setHash = ComposeUiNode.SetCompositeKeyHash
+        set(composer, keyHash, setHash)
+        set(composer, materialized, ComposeUiNode.SetModifier)
+        content.invoke(ColumnScopeInstance, composer, 6 or ((contentFlags shr 6) and 0x70))
+        composer.endNode()
+        usedModifier = base
+        // The resolved vertical padding is written back so the callback receives it.
+        paddingV = vertical
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope((CardAnimationWrapper(usedModifier, clickAction, color, radius, paddingH, paddingV, content, changed,
+            defaults)) as (Composer, Int) -> Unit)
+    }
+}
+fun LabeledValueRow(
+    str: String,
+    value: String,
+    icon: ImageVector,
+    modifier: Modifier,
+    w: Long,
+    str2: String?,
+    composer: Composer,
+    changed: Int,
+    defaults: Int
+) {
+    var valueColor = w
+    var caption = str2
+    composer.startRestartGroup(-1075909624)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(str)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.changed(value)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.changed(icon)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composer.changed(modifier)) 2048 else 1024)
+    }
+    val colorDefault = defaults and 0x10
+    if (colorDefault != 0) {
+        dirty = dirty or 0x6000
+    } else if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if (composer.changed(valueColor)) 16384 else 8192)
+    }
+    val captionDefault = defaults and 0x20
+    if (captionDefault != 0) {
+        dirty = dirty or 0x30000
+    } else if ((0x30000 and changed) == 0) {
+        dirty = dirty or (if (composer.changed(str2)) 131072 else 65536)
+    }
+    if ((dirty and 0x12493) == 74898 && composer.skipping) {
+        composer.skipToGroupEnd()
+    } else {
+        if (colorDefault != 0) {
+            valueColor = AppColors.textPrimary
+        }
+        if (captionDefault != 0) {
+            caption = null
+        }
+        val tileColor = AppColors.tileBackground
+        val corner = 12.0f
+        val cardModifier = modifier.background(color(tileColor), RoundedCornerShape(corner.dp))
+            .border(1.0f.dp, color(AppColors.outline), RoundedCornerShape(corner.dp))
+            .padding(corner.dp, 10.0f.dp)
+        val columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+        val keyHash = composer.compoundKeyHash
+        val locals = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(cardModifier)
+        val factory = ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
+        } else {
+            composer.useNode()
+        }
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
+        set(composer, columnPolicy, setPolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        set(composer, locals, setLocals)
+        val setHash = ComposeUiNode.SetCompositeKeyHash
+        set(composer, keyHash, setHash)
+        val setModifier = ComposeUiNode.SetModifier
+        set(composer, materialized, setModifier)
+        val centerVertically = Alignment.CenterVertically
+        val base = Modifier
+        val rowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
+        val rowHash = composer.compoundKeyHash
+        val rowLocals = composer.currentCompositionLocalMap
+        val rowMaterialized = composer.materialize(base)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
+        } else {
+            composer.useNode()
+        }
+        set(composer, rowPolicy, setPolicy)
+        set(composer, rowLocals, setLocals)
+        set(composer, rowHash, setHash)
+        set(composer, rowMaterialized, setModifier)
+        val rowScope = RowScopeInstance
+        val labelSize = spOf(12)
+        val secondary = AppColors.textSecondary
+        ComposeCalls.Text(str, with(rowScope) { Modifier.weight(1.0f, true) }, secondary, labelSize, null, null, null, 0L, null,
+            null, 0L, 0, false, 1, 0, null, null, composer, (dirty and 0xe) or 0xd80, 3072, 122864)
+        val iconSize = base.size(16.0f.dp)
+        val shifted = dirty shr 6
+        // shifted places icon's slot 2 at slot 0 (bits 1-3).
+        ComposeCalls.Icon(icon, null, iconSize, secondary, composer, (shifted and 0xe) or 0xdb0, 0)
+        composer.endNode()
+        // value's slot 1 is moved to slot 0. valueColor's slot 4, shifted by 6, lands at slot 2
+        // (bits 7-9), the colour parameter.
+        ComposeCalls.Text(value, null, valueColor, spOf(17), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 2, 0,
+            null, null, composer, ((dirty shr 3) and 0xe) or 0x30c00 or (shifted and 0x380), 3072, 122834)
+        composer.startReplaceGroup(299951231)
+        // The caption line is emitted only when a caption is present; an omitted caption defaults
+        // to null.
+        if (caption != null) {
+            ComposeCalls.Text(caption, null, secondary, spOf(12), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+                null, composer, ((dirty shr 15) and 0xe) or 0xd80, 3072, 122866)
+        }
+        composer.endReplaceGroup()
+        composer.endNode()
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope((NavItemWrapper(str, value, icon, modifier, valueColor, caption, changed, defaults)) as (Composer, Int) -> Unit)
     }
 }
