@@ -3,7 +3,7 @@ package app.screens;
 import java.util.List;
 
 /**
- * Holds the arguments of one R1.a_2.g call so it can be repeated with the same items and
+ * Holds the arguments of one OptionList call so it can be repeated with the same items and
  * visibility.
  */
 public final class EventChipsContent implements kotlin.jvm.functions.Function2 {
@@ -19,12 +19,12 @@ public final class EventChipsContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        K.p_2 composer = (K.p_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).intValue();
 
-        // Bit 0 is forced on before K.d_2.U, e.g. changed 0 becomes 1.
-        int updatedChanged = K.d_2.U(this.changed | 1);
-        R1.a_2.g(this.items, this.visible, composer, updatedChanged);
+        // Bit 0 is forced on before updateChangedFlags, e.g. changed 0 becomes 1.
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        app.ui.util.ComposeUtilsKt.OptionList(this.items, this.visible, composer, updatedChanged);
         return kotlin.Unit.INSTANCE;
     }
 }

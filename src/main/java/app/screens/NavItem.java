@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NavItem {
     public final String label;
-    public final j0.f_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final boolean selected;
     public final Function0 onClick;
 
-    public NavItem(String label, j0.f_2 icon, boolean selected, Function0 onClick) {
+    public NavItem(String label, androidx.compose.ui.graphics.vector.ImageVector icon, boolean selected, Function0 onClick) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.label = label;
         this.icon = icon;

@@ -54,10 +54,12 @@ import app.screens.CardAnimationWrapper
 import app.screens.ComposableBlock
 import app.screens.ComposeWrapper
 import app.screens.ErrorTextContent
+import app.screens.EventChipsContent
 import app.screens.FaultTitleContent
 import app.screens.ForwardedComposable
 import app.screens.LabelContent
 import app.screens.LabelTextRecompose
+import app.screens.NavItem
 import app.screens.NavItemWrapper
 import app.screens.ProgressRingPainter
 import app.screens.ScreenScaffoldDefaults
@@ -1155,5 +1157,96 @@ fun LabeledValueRow(
     val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.updateScope((NavItemWrapper(str, value, icon, modifier, valueColor, caption, changed, defaults)) as (Composer, Int) -> Unit)
+    }
+}
+fun OptionList(list: List<*>, z: Boolean, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-656345801)
+    val dirty = if ((changed and 6) == 0) (if (composer.changedInstance(list)) 4 else 2) or changed else changed
+    val flags = if ((changed and 0x30) == 0) dirty or (if (composer.changed(z)) 32 else 16) else dirty
+    if ((flags and 0x13) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
+    } else {
+        val base = Modifier
+        val filled = base.fillMaxWidth(1.0f)
+        val barColor = AppColors.barBackground
+        val rectangle = RectangleShape
+        val barModifier = filled.background(color(barColor), rectangle).border(1.0f.dp, color(AppColors.outline), rectangle)
+            .navigationBarsPadding().padding(vertical = 6.0f.dp)
+        val rowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
+        val keyHash = composer.compoundKeyHash
+        val locals = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(barModifier)
+        val factory = ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
+        } else {
+            composer.useNode()
+        }
+        set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        val setHash = ComposeUiNode.SetCompositeKeyHash
+        set(composer, keyHash, setHash)
+        set(composer, materialized, ComposeUiNode.SetModifier)
+        val rowScope = RowScopeInstance
+        composer.startReplaceGroup(-843107759)
+        for (option in list as List<NavItem>) {
+            val tint = if (option.selected) AppColors.accentIcon else AppColors.unselectedOption
+            val weighted = with(rowScope) { Modifier.weight(1.0f, true) }
+            val selected = option.selected
+            // An option is clickable only when z is true and it is not the selected one.
+            val itemModifier = weighted.clickable(enabled = z && !selected, onClick = option.onClick as () -> Unit)
+                .padding(vertical = 4.0f.dp)
+            val centerHorizontally = Alignment.CenterHorizontally
+            val columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
+            val itemHash = composer.compoundKeyHash
+            val itemLocals = composer.currentCompositionLocalMap
+            val itemMaterialized = composer.materialize(itemModifier)
+            val itemFactory = ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(itemFactory)
+            } else {
+                composer.useNode()
+            }
+            val setPolicy = ComposeUiNode.SetMeasurePolicy
+            set(composer, columnPolicy, setPolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            set(composer, itemLocals, setLocals)
+            val setItemHash = ComposeUiNode.SetCompositeKeyHash
+            set(composer, itemHash, setItemHash)
+            val setModifier = ComposeUiNode.SetModifier
+            set(composer, itemMaterialized, setModifier)
+            val iconBox = base.background(if (selected) color(AppColors.accentBackground) else Color.Transparent,
+                RoundedCornerShape(12.0f.dp)).padding(14.0f.dp, 3.0f.dp)
+            val boxPolicy = ComposeCalls.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+            val boxHash = composer.compoundKeyHash
+            val boxLocals = composer.currentCompositionLocalMap
+            val boxMaterialized = composer.materialize(iconBox)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(itemFactory)
+            } else {
+                composer.useNode()
+            }
+            set(composer, boxPolicy, setPolicy)
+            set(composer, boxLocals, setLocals)
+            set(composer, boxHash, setItemHash)
+            set(composer, boxMaterialized, setModifier)
+            val iconSize = base.size(22.0f.dp)
+            ComposeCalls.Icon(option.icon, null, iconSize, tint, composer, 432, 0)
+            composer.endNode()
+            val fontSize = spOf(11)
+            val weight = if (selected) FontWeight.SemiBold else FontWeight.Normal
+            ComposeCalls.Text(option.label, null, tint, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+                null, composer, 3072, 3072, 122834)
+            composer.endNode()
+        }
+        composer.endReplaceGroup()
+        composer.endNode()
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope((EventChipsContent(list, z, changed)) as (Composer, Int) -> Unit)
     }
 }

@@ -3,21 +3,30 @@ package app.ui.util;
 import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.HomeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.test.ActionsKt;
 import androidx.compose.ui.test.AssertionsKt;
 import androidx.compose.ui.test.FindersKt;
 import androidx.compose.ui.test.junit4.ComposeTestRule;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.screens.AppColors;
+import app.screens.NavItem;
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 import org.junit.Rule;
 import org.junit.Test;
+import static org.junit.Assert.assertEquals;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -88,5 +97,44 @@ public class ScreenScaffoldTest {
         AssertionsKt.assertIsDisplayed(FindersKt.onNodeWithText(rule, "not read", false, false, false));
         AssertionsKt.assertIsDisplayed(FindersKt.onNodeWithText(rule, "3", false, false, false));
         AssertionsKt.assertIsDisplayed(FindersKt.onNodeWithText(rule, "three codes", false, false, false));
+    }
+
+    /** OptionList: only an unselected option of an enabled bar takes a tap; the selected one and a disabled bar's don't. */
+    @Test
+    public void optionListTapsOnlyUnselectedOptionsOfEnabledBar() {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ImageVector icon = HomeKt.getHome(Icons.Filled.INSTANCE);
+        AtomicInteger scans = new AtomicInteger();
+        Function0 scan = new Function0() {
+            @Override
+            public Object invoke() {
+                scans.incrementAndGet();
+                return Unit.INSTANCE;
+            }
+        };
+        Function0 none = new Function0() {
+            @Override
+            public Object invoke() {
+                return Unit.INSTANCE;
+            }
+        };
+        ComposableLambda bars = ComposableLambdaKt.composableLambdaInstance(5, false, new Function2() {
+            @Override
+            public Object invoke(Object composer, Object changed) {
+                // Both bars sit at the top of the root; the enabled one, composed last, lies on top.
+                ComposeUtilsKt.OptionList(Arrays.asList(new NavItem("Logs", icon, false, none)), false,
+                    (Composer) composer, 0);
+                ComposeUtilsKt.OptionList(Arrays.asList(new NavItem("Garage", icon, true, none),
+                    new NavItem("Scan", icon, false, scan)), true, (Composer) composer, 0);
+                return Unit.INSTANCE;
+            }
+        });
+        ComponentActivityKt.setContent(activity, null, (Function2) bars);
+
+        ActionsKt.performClick(FindersKt.onNodeWithText(rule, "Scan", false, false, false));
+        assertEquals(1, scans.get());
+        AssertionsKt.assertIsEnabled(FindersKt.onNodeWithText(rule, "Scan", false, false, false));
+        AssertionsKt.assertIsNotEnabled(FindersKt.onNodeWithText(rule, "Garage", false, false, false));
+        AssertionsKt.assertIsNotEnabled(FindersKt.onNodeWithText(rule, "Logs", false, false, false));
     }
 }
