@@ -48,6 +48,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.core.PremiumStore
 import app.events.LazyContentLambda
+import app.obd.Event
+import app.obd.SortKeyComparator
 import app.screens.AppColors
 import app.screens.ButtonLabelContent
 import app.screens.CardAnimationWrapper
@@ -1249,4 +1251,34 @@ fun OptionList(list: List<*>, z: Boolean, composer: Composer, changed: Int) {
     if (scope != null) {
         scope.updateScope((EventChipsContent(list, z, changed)) as (Composer, Int) -> Unit)
     }
+}
+fun collectReadItems(list: List<*>): LinkedHashSet<String> {
+    // Insertion-ordered and free of duplicates, so an id read several times appears once, at its
+    // first position.
+    val hashSet = LinkedHashSet<String>()
+    val origin: MutableSet<String> = LinkedHashSet()
+    // Events are replayed in the order produced with SortKeyComparator(1) (time order). A read counts only if its id
+    // is in origin at that moment, so a read replayed before its clear is ignored.
+    for (event in list.sortedWith(SortKeyComparator(1)) as List<Event>) {
+        val action = event.kind
+        val isClear = action == "clear"
+        val ids = event.codes as Iterable<String>
+        if (isClear) {
+            origin.addAll(ids)
+            continue
+        }
+        // Actions other than "clear" and "read" are ignored.
+        if (action == "read") {
+            val readIds = ArrayList<String>()
+            for (id in ids) {
+                if (origin.contains(id)) {
+                    readIds.add(id)
+                }
+            }
+            for (id in readIds) {
+                hashSet.add(id)
+            }
+        }
+    }
+    return hashSet
 }

@@ -8,9 +8,7 @@ package app.ui.util
 
 import app.R
 import app.core.PremiumStore
-import app.events.EventOrder
 import app.events.LazyContentLambda
-import app.events.ReadEvent
 import app.screens.AppColors
 import app.screens.BodyTextRecompose
 import app.screens.ButtonLabelContent
@@ -511,36 +509,6 @@ fun parseMetadata(mappedBuffer: MappedByteBuffer): j1.b_2 {
     throw IOException("Cannot read metadata.")
 }
 /** Replays the sorted events and collects ids that were read after having been cleared. */
-fun collectReadItems(list: List<*>): LinkedHashSet<String> {
-    // Insertion-ordered and free of duplicates, so an id read several times appears once, at its
-    // first position.
-    val hashSet = LinkedHashSet<String>()
-    val origin: MutableSet<String> = LinkedHashSet()
-    // Events are replayed in the order produced with EventOrder(1). A read counts only if its id
-    // is in origin at that moment, so a read replayed before its clear is ignored.
-    for (event in list.sortedWith(EventOrder(1)) as List<ReadEvent>) {
-        val action = event.action
-        val isClear = action == "clear"
-        val ids = event.ids as Iterable<String>
-        if (isClear) {
-            origin.addAll(ids)
-            continue
-        }
-        // Actions other than "clear" and "read" are ignored.
-        if (action == "read") {
-            val readIds = ArrayList<String>()
-            for (id in ids) {
-                if (origin.contains(id)) {
-                    readIds.add(id)
-                }
-            }
-            for (id in readIds) {
-                hashSet.add(id)
-            }
-        }
-    }
-    return hashSet
-}
 fun setLightStatusBars(window: Window, z: Boolean) {
     val sdk = Build.VERSION.SDK_INT
     if (sdk >= 35) {
