@@ -39,7 +39,11 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.materialize
 import androidx.compose.ui.graphics.TileMode
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
@@ -1282,3 +1286,139 @@ fun collectReadItems(list: List<*>): LinkedHashSet<String> {
     }
     return hashSet
 }
+// Plain properties: @JvmField isn't allowed in a multifile facade; Java reads them by getter.
+var factCheckIcon: ImageVector? = null
+var memoryIcon: ImageVector? = null
+/**
+ * Built on first access and stored in factCheckIcon, so later reads return that instance.
+ * Coordinates are on a 24 by 24 viewport.
+ */
+val factCheckIcon2: ImageVector
+    get() {
+        val cached = factCheckIcon
+        if (cached != null) {
+            return cached
+        }
+        val builder = ImageVector.Builder("Outlined.FactCheck", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f, autoMirror = false)
+        val black = Color.Black
+        val frameFill = SolidColor(black)
+        val frame = PathBuilder()
+        frame.moveTo(20.0f, 3.0f)
+        frame.horizontalLineTo(4.0f)
+        frame.curveTo(2.9f, 3.0f, 2.0f, 3.9f, 2.0f, 5.0f)
+        frame.verticalLineToRelative(14.0f)
+        frame.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+        frame.horizontalLineToRelative(16.0f)
+        frame.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+        frame.verticalLineTo(5.0f)
+        frame.curveTo(22.0f, 3.9f, 21.1f, 3.0f, 20.0f, 3.0f)
+        frame.close()
+        frame.moveTo(20.0f, 19.0f)
+        frame.horizontalLineTo(4.0f)
+        frame.verticalLineTo(5.0f)
+        frame.horizontalLineToRelative(16.0f)
+        frame.verticalLineTo(19.0f)
+        frame.close()
+        builder.addPath(frame.nodes, PathFillType.EvenOdd, fill = frameFill)
+        val checkFill = SolidColor(black)
+        val close = PathNode.Close
+        val checkPath = arrayListOf(
+            PathNode.MoveTo(19.41f, 10.42f),
+            PathNode.RelativeLineTo(-1.42f, -1.42f),
+            PathNode.RelativeLineTo(-3.17f, 3.17f),
+            PathNode.RelativeLineTo(-1.41f, -1.42f),
+            PathNode.RelativeLineTo(-1.41f, 1.41f),
+            PathNode.RelativeLineTo(2.82f, 2.84f),
+            close
+        )
+        builder.addPath(checkPath, PathFillType.EvenOdd, fill = checkFill)
+        val firstLineFill = SolidColor(black)
+        val firstLine = arrayListOf(PathNode.MoveTo(5.0f, 7.0f), PathNode.RelativeHorizontalTo(5.0f), PathNode.RelativeVerticalTo(2.0f), PathNode.RelativeHorizontalTo(-5.0f), close)
+        builder.addPath(firstLine, PathFillType.EvenOdd, fill = firstLineFill)
+        val secondLineFill = SolidColor(black)
+        val secondLine = arrayListOf(PathNode.MoveTo(5.0f, 11.0f), PathNode.RelativeHorizontalTo(5.0f), PathNode.RelativeVerticalTo(2.0f), PathNode.RelativeHorizontalTo(-5.0f), close)
+        builder.addPath(secondLine, PathFillType.EvenOdd, fill = secondLineFill)
+        val thirdLineFill = SolidColor(black)
+        val thirdLine = arrayListOf(PathNode.MoveTo(5.0f, 15.0f), PathNode.RelativeHorizontalTo(5.0f), PathNode.RelativeVerticalTo(2.0f), PathNode.RelativeHorizontalTo(-5.0f), close)
+        builder.addPath(thirdLine, PathFillType.EvenOdd, fill = thirdLineFill)
+        val icon = builder.build()
+        factCheckIcon = icon
+        return icon
+    }
+/**
+ * Built on first access and stored in memoryIcon, so later reads return that instance.
+ */
+val memoryIcon2: ImageVector
+    get() {
+        val cached = memoryIcon
+        if (cached != null) {
+            return cached
+        }
+        val builder = ImageVector.Builder("Outlined.Memory", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f, autoMirror = false)
+        val fill = SolidColor(Color.Black)
+        val path = PathBuilder()
+        path.moveTo(15.0f, 9.0f)
+        path.lineTo(9.0f, 9.0f)
+        path.verticalLineToRelative(6.0f)
+        path.horizontalLineToRelative(6.0f)
+        path.lineTo(15.0f, 9.0f)
+        path.close()
+        path.moveTo(13.0f, 13.0f)
+        path.horizontalLineToRelative(-2.0f)
+        path.verticalLineToRelative(-2.0f)
+        path.horizontalLineToRelative(2.0f)
+        path.verticalLineToRelative(2.0f)
+        path.close()
+        path.moveTo(21.0f, 11.0f)
+        path.lineTo(21.0f, 9.0f)
+        path.horizontalLineToRelative(-2.0f)
+        path.lineTo(19.0f, 7.0f)
+        path.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
+        path.horizontalLineToRelative(-2.0f)
+        path.lineTo(15.0f, 3.0f)
+        path.horizontalLineToRelative(-2.0f)
+        path.verticalLineToRelative(2.0f)
+        path.horizontalLineToRelative(-2.0f)
+        path.lineTo(11.0f, 3.0f)
+        path.lineTo(9.0f, 3.0f)
+        path.verticalLineToRelative(2.0f)
+        path.lineTo(7.0f, 5.0f)
+        path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+        path.verticalLineToRelative(2.0f)
+        path.lineTo(3.0f, 9.0f)
+        path.verticalLineToRelative(2.0f)
+        path.horizontalLineToRelative(2.0f)
+        path.verticalLineToRelative(2.0f)
+        path.lineTo(3.0f, 13.0f)
+        path.verticalLineToRelative(2.0f)
+        path.horizontalLineToRelative(2.0f)
+        path.verticalLineToRelative(2.0f)
+        path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+        path.horizontalLineToRelative(2.0f)
+        path.verticalLineToRelative(2.0f)
+        path.horizontalLineToRelative(2.0f)
+        path.verticalLineToRelative(-2.0f)
+        path.horizontalLineToRelative(2.0f)
+        path.verticalLineToRelative(2.0f)
+        path.horizontalLineToRelative(2.0f)
+        path.verticalLineToRelative(-2.0f)
+        path.horizontalLineToRelative(2.0f)
+        path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+        path.verticalLineToRelative(-2.0f)
+        path.horizontalLineToRelative(2.0f)
+        path.verticalLineToRelative(-2.0f)
+        path.horizontalLineToRelative(-2.0f)
+        path.verticalLineToRelative(-2.0f)
+        path.horizontalLineToRelative(2.0f)
+        path.close()
+        path.moveTo(17.0f, 17.0f)
+        path.lineTo(7.0f, 17.0f)
+        path.lineTo(7.0f, 7.0f)
+        path.horizontalLineToRelative(10.0f)
+        path.verticalLineToRelative(10.0f)
+        path.close()
+        builder.addPath(path.nodes, PathFillType.NonZero, fill = fill)
+        val icon = builder.build()
+        memoryIcon = icon
+        return icon
+    }

@@ -97,10 +97,6 @@ var cachedIconAlt: f_2? = null
 @JvmField
 var cachedIconExtra: f_2? = null
 @JvmField
-var factCheckIcon: f_2? = null
-@JvmField
-var memoryIcon: f_2? = null
-@JvmField
 var cachedIconSpare: f_2? = null
 @JvmField
 var hasWatchFeature: Boolean? = null
@@ -192,62 +188,6 @@ fun forEachRunInRange(arrayList: ArrayList<*>, j: Long, cVar: (Any?) -> Unit) {
     }
 }
 /**
- * Built on first access and stored in factCheckIcon, so later reads return that instance.
- * Coordinates are on a 24 by 24 viewport.
- */
-val factCheckIcon2: f_2
-    get() {
-        val cached = factCheckIcon
-        if (cached != null) {
-            return cached
-        }
-        val builder = e_2("Outlined.FactCheck", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-        val black = u_2.b
-        val frameFill = S_2(black)
-        val frame = K.Q0_2(1)
-        frame.h(20.0f, 3.0f)
-        frame.d(4.0f)
-        frame.b(2.9f, 3.0f, 2.0f, 3.9f, 2.0f, 5.0f)
-        frame.k(14.0f)
-        frame.c(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
-        frame.e(16.0f)
-        frame.c(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
-        frame.j(5.0f)
-        frame.b(22.0f, 3.9f, 21.1f, 3.0f, 20.0f, 3.0f)
-        frame.a()
-        frame.h(20.0f, 19.0f)
-        frame.d(4.0f)
-        frame.j(5.0f)
-        frame.e(16.0f)
-        frame.j(19.0f)
-        frame.a()
-        e_2.a(builder, frame.e, 1, frameFill)
-        val checkFill = S_2(black)
-        val close = j_2.c
-        val checkPath = arrayListOf(
-            j0.n_2(19.41f, 10.42f),
-            j0.u_2(-1.42f, -1.42f),
-            j0.u_2(-3.17f, 3.17f),
-            j0.u_2(-1.41f, -1.42f),
-            j0.u_2(-1.41f, 1.41f),
-            j0.u_2(2.82f, 2.84f),
-            close
-        )
-        e_2.a(builder, checkPath, 1, checkFill)
-        val firstLineFill = S_2(black)
-        val firstLine = arrayListOf(j0.n_2(5.0f, 7.0f), t_2(5.0f), z_2(2.0f), t_2(-5.0f), close)
-        e_2.a(builder, firstLine, 1, firstLineFill)
-        val secondLineFill = S_2(black)
-        val secondLine = arrayListOf(j0.n_2(5.0f, 11.0f), t_2(5.0f), z_2(2.0f), t_2(-5.0f), close)
-        e_2.a(builder, secondLine, 1, secondLineFill)
-        val thirdLineFill = S_2(black)
-        val thirdLine = arrayListOf(j0.n_2(5.0f, 15.0f), t_2(5.0f), z_2(2.0f), t_2(-5.0f), close)
-        e_2.a(builder, thirdLine, 1, thirdLineFill)
-        val icon = builder.b()
-        factCheckIcon = icon
-        return icon
-    }
-/**
  * Returns -1 when the point is outside the line's nVar.d(line)..nVar.b(line) range, or outside
  * 0..nVar.d on the other axis. Every bound is widened by f, which is 0 when m0Var is null.
  */
@@ -259,83 +199,6 @@ fun hitTestItem(nVar: E0.n_2, j: Long, m0Var: M0_2?): Int {
     }
     return line
 }
-/**
- * Built on first access and stored in memoryIcon, so later reads return that instance.
- */
-val memoryIcon2: f_2
-    get() {
-        val cached = memoryIcon
-        if (cached != null) {
-            return cached
-        }
-        val builder = e_2("Outlined.Memory", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-        val fill = S_2(u_2.b)
-        val path = K.Q0_2(1)
-        path.h(15.0f, 9.0f)
-        path.f(9.0f, 9.0f)
-        path.k(6.0f)
-        path.e(6.0f)
-        path.f(15.0f, 9.0f)
-        path.a()
-        path.h(13.0f, 13.0f)
-        path.e(-2.0f)
-        path.k(-2.0f)
-        path.e(2.0f)
-        path.k(2.0f)
-        path.a()
-        path.h(21.0f, 11.0f)
-        path.f(21.0f, 9.0f)
-        path.e(-2.0f)
-        path.f(19.0f, 7.0f)
-        path.c(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
-        path.e(-2.0f)
-        path.f(15.0f, 3.0f)
-        path.e(-2.0f)
-        path.k(2.0f)
-        path.e(-2.0f)
-        path.f(11.0f, 3.0f)
-        path.f(9.0f, 3.0f)
-        path.k(2.0f)
-        path.f(7.0f, 5.0f)
-        path.c(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
-        path.k(2.0f)
-        path.f(3.0f, 9.0f)
-        path.k(2.0f)
-        path.e(2.0f)
-        path.k(2.0f)
-        path.f(3.0f, 13.0f)
-        path.k(2.0f)
-        path.e(2.0f)
-        path.k(2.0f)
-        path.c(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
-        path.e(2.0f)
-        path.k(2.0f)
-        path.e(2.0f)
-        path.k(-2.0f)
-        path.e(2.0f)
-        path.k(2.0f)
-        path.e(2.0f)
-        path.k(-2.0f)
-        path.e(2.0f)
-        path.c(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
-        path.k(-2.0f)
-        path.e(2.0f)
-        path.k(-2.0f)
-        path.e(-2.0f)
-        path.k(-2.0f)
-        path.e(2.0f)
-        path.a()
-        path.h(17.0f, 17.0f)
-        path.f(7.0f, 17.0f)
-        path.f(7.0f, 7.0f)
-        path.e(10.0f)
-        path.k(10.0f)
-        path.a()
-        e_2.a(builder, path.e, 0, fill)
-        val icon = builder.b()
-        memoryIcon = icon
-        return icon
-    }
 /**
  * Attaches one h1.a_2 per view through a view tag on the first call and returns that same object
  * afterwards.
