@@ -6,6 +6,7 @@
 package app.ui.util
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScopeInstance
@@ -13,8 +14,10 @@ import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -36,6 +39,11 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.materialize
 import androidx.compose.ui.graphics.TileMode
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
@@ -44,14 +52,24 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.core.PremiumStore
 import app.events.LazyContentLambda
+import app.obd.Event
+import app.obd.SortKeyComparator
 import app.screens.AppColors
+import app.screens.ButtonLabelContent
+import app.screens.CardAnimationWrapper
 import app.screens.ComposableBlock
 import app.screens.ComposeWrapper
 import app.screens.ErrorTextContent
+import app.screens.EventChipsContent
 import app.screens.FaultTitleContent
+import app.screens.ForwardedComposable
+import app.screens.LabelContent
 import app.screens.LabelTextRecompose
+import app.screens.NavItem
+import app.screens.NavItemWrapper
 import app.screens.ProgressRingPainter
 import app.screens.ScreenScaffoldDefaults
+import app.screens.ShareActionWrapper
 import app.screens.SettingsIconContent
 import app.screens.StatusBlock
 import app.screens.StatusLabelContent
@@ -735,3 +753,672 @@ fun ScoreGauge(score: Int?, label: String, modifier: Modifier?, composer: Compos
         scope.updateScope((FaultTitleContent(score, label, gaugeModifier, changed, defaults)) as (Composer, Int) -> Unit)
     }
 }
+fun RowScope.ScopeActionButton(
+    str: String,
+    palettePreference: Boolean,
+    onClick: () -> Unit,
+    composer: Composer,
+    changed: Int,
+    defaults: Int
+) {
+    var enabled = palettePreference
+    composer.startRestartGroup(890553132)
+    // The receiver takes slot 0, so str starts at slot 1.
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(this)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.changed(str)) 32 else 16)
+    }
+    val enabledDefault = defaults and 2
+    if (enabledDefault != 0) {
+        dirty = dirty or 0x180
+    } else if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.changed(enabled)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composer.changedInstance(onClick)) 2048 else 1024)
+    }
+    if ((dirty and 0x493) == 1170 && composer.skipping) {
+        composer.skipToGroupEnd()
+    } else {
+        if (enabledDefault != 0) {
+            enabled = true
+        }
+        val buttonModifier = Modifier.weight(1.0f, true).heightIn(min = 48.0f.dp)
+        val padding = 8.0f
+        // Moves onClick's slot 3 to slot 0 and keeps enabled at slot 2, matching OutlinedButton's first
+        // and third parameters.
+        ComposeCalls.OutlinedButton(onClick, buttonModifier, enabled, null, null, null, null,
+            PaddingValues(padding.dp, padding.dp, padding.dp, padding.dp), null,
+            ComposeCalls.rememberComposableLambda(-1221310946, true, ButtonLabelContent(str, 0), composer, 54), composer,
+            ((dirty shr 9) and 0xe) or 0x30c00000 or (dirty and 0x380), 376)
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope((LabelContent(this, str, enabled, onClick, changed, defaults)) as (Composer, Int) -> Unit)
+    }
+}
+fun RowScope.ScopeCardButton(
+    str: String,
+    palettePreference: Boolean,
+    onClick: Boolean,
+    palettePreference2: () -> Unit,
+    composer: Composer,
+    changed: Int,
+    defaults: Int
+) {
+    var enabled = palettePreference
+    var highlighted = onClick
+    composer.startRestartGroup(341421966)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(this)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.changed(str)) 32 else 16)
+    }
+    val enabledDefault = defaults and 2
+    if (enabledDefault != 0) {
+        dirty = dirty or 0x180
+    } else if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.changed(enabled)) 256 else 128)
+    }
+    val highlightedDefault = defaults and 4
+    if (highlightedDefault != 0) {
+        dirty = dirty or 0xc00
+    } else if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composer.changed(highlighted)) 2048 else 1024)
+    }
+    val flags = if ((changed and 0x6000) == 0) dirty or (if (composer.changedInstance(palettePreference2)) 16384 else 8192) else dirty
+    if ((flags and 0x2493) == 9362 && composer.skipping) {
+        composer.skipToGroupEnd()
+    } else {
+        if (enabledDefault != 0) {
+            enabled = true
+        }
+        if (highlightedDefault != 0) {
+            highlighted = false
+        }
+        val buttonModifier = Modifier.weight(1.0f, true).heightIn(min = 48.0f.dp)
+        val horizontal = 12.0f
+        val vertical = 8.0f
+        val padding = PaddingValues(horizontal.dp, vertical.dp, horizontal.dp, vertical.dp)
+        // The Boolean onClick, held in highlighted, only picks the container colour;
+        // palettePreference2 is the handler. Its slot 4 is shifted down by 12 to slot 0, and
+        // enabled stays at slot 2.
+        ComposeCalls.Button(palettePreference2, buttonModifier, enabled, null,
+            ComposeCalls.buttonColors(if (highlighted) AppColors.buttonHighlighted else AppColors.button, argb(Color.White),
+                0L, 0L, composer, 0, 12), null, null,
+            padding, null, ComposeCalls.rememberComposableLambda(1189728126, true, ButtonLabelContent(str, 1), composer, 54),
+            composer, ((flags shr 12) and 0xe) or 0x30c00000 or (flags and 0x380), 360)
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope((ForwardedComposable(this, str, enabled, highlighted, palettePreference2, changed, defaults)) as (Composer, Int) -> Unit)
+    }
+}
+fun ClickableIconRow(
+    s: String,
+    icon: ImageVector,
+    modifier: Modifier,
+    z: Boolean,
+    onClick: () -> Unit,
+    composer: Composer,
+    changed: Int,
+    defaults: Int
+) {
+    var enabled = z
+    composer.startRestartGroup(1800971473)
+    // dirty keeps three bits per parameter: slot k covers bits 3k+1 to 3k+3, and bit 0 is
+    // separate. A slot of 0 in changed means the caller gave no information, so the argument is
+    // checked here and the slot filled in.
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(s)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.changed(icon)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
+    }
+    val enabledDefault = defaults and 8
+    if (enabledDefault != 0) {
+        // An omitted argument (bit 3 of defaults) gets slot value 3, so it is never compared.
+        dirty = dirty or 0xc00
+    } else if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composer.changed(enabled)) 2048 else 1024)
+    }
+    val flags = if ((changed and 0x6000) == 0) dirty or (if (composer.changedInstance(onClick)) 16384 else 8192) else dirty
+    // Skips only when composer.skipping is true, bit 0 is clear, and each of the five slots has its low
+    // bit set. The mask is 0x2493 and the target is 0x2492, which means bits 1, 4, 7, 10 and 13.
+    if ((flags and 0x2493) == 9362 && composer.skipping) {
+        composer.skipToGroupEnd()
+    } else {
+        if (enabledDefault != 0) {
+            // The default is applied only when the body runs. In the skipping branch, enabled
+            // keeps the passed value for the callback.
+            enabled = true
+        }
+        val tileColor = AppColors.tileBackground
+        val corner = 12.0f
+        val tileModifier = modifier.background(color(tileColor), RoundedCornerShape(corner.dp))
+            .border(1.0f.dp, color(AppColors.outline), RoundedCornerShape(corner.dp))
+            .clickable(enabled = enabled, onClick = onClick)
+            .padding(corner.dp)
+        val columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.spacedBy(6.0f.dp), Alignment.Start, composer, 6)
+        val keyHash = composer.compoundKeyHash
+        val locals = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(tileModifier)
+        val factory = ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
+        } else {
+            composer.useNode()
+        }
+        set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        val setHash = ComposeUiNode.SetCompositeKeyHash
+        set(composer, keyHash, setHash)
+        set(composer, materialized, ComposeUiNode.SetModifier)
+        val iconTint = AppColors.accentIcon
+        // Shifting right by 3 moves icon's slot 1 (bits 4-6) down to slot 0 (bits 1-3) for
+        // Icon's first parameter.
+        ComposeCalls.Icon(icon, null, Modifier.size(22.0f.dp), iconTint, composer,
+            ((flags shr 3) and 0xe) or 0xdb0, 0)
+        val fontSize = spOf(14)
+        // (flags and 0xe) passes s's slot unchanged as the text argument's slot.
+        ComposeCalls.Text(s, null, AppColors.textPrimary, fontSize, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 2, 0,
+            null, null, composer, (flags and 0xe) or 0x30d80, 3072, 122834)
+        composer.endNode()
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        // The callback captures the resolved arguments so the scope can run this function again
+        // with the same values.
+        scope.updateScope((ShareActionWrapper(s, icon, modifier, enabled, onClick, changed, defaults)) as (Composer, Int) -> Unit)
+    }
+}
+fun ClickableChip(
+    modifier: Modifier?,
+    onClick: (() -> Unit)?,
+    background: Long,
+    cornerRadius: Int,
+    horizontalPadding: Int,
+    verticalPadding: Int,
+    content: ComposableLambda,
+    composer: Composer,
+    changed: Int,
+    defaults: Int
+) {
+    var clickAction = onClick
+    var color = background
+    var radius = cornerRadius
+    var paddingH = horizontalPadding
+    var paddingV = verticalPadding
+    composer.startRestartGroup(-1226551193)
+    // Slot 0 (modifier) is forced to 3, so it is never compared.
+    var dirty = changed or 6
+    val onClickDefault = defaults and 2
+    if (onClickDefault != 0) {
+        // 0x36 sets slots 0 and 1 to 3. It is built from changed, which equals dirty at this
+        // point.
+        dirty = changed or 0x36
+    } else if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.changedInstance(onClick)) 32 else 16)
+    }
+    val colorDefault = defaults and 4
+    if (colorDefault != 0) {
+        dirty = dirty or 0x180
+    } else if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.changed(background)) 256 else 128)
+    }
+    val radiusDefault = defaults and 8
+    if (radiusDefault != 0) {
+        dirty = dirty or 0xc00
+    } else if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composer.changed(cornerRadius)) 2048 else 1024)
+    }
+    val horizontalDefault = defaults and 0x10
+    if (horizontalDefault != 0) {
+        dirty = dirty or 0x6000
+    } else if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if (composer.changed(horizontalPadding)) 16384 else 8192)
+    }
+    val verticalDefault = defaults and 0x20
+    if (verticalDefault != 0) {
+        dirty = dirty or 0x30000
+    } else if ((changed and 0x30000) == 0) {
+        dirty = dirty or (if (composer.changed(verticalPadding)) 131072 else 65536)
+    }
+    if ((changed and 0x180000) == 0) {
+        dirty = dirty or (if (composer.changedInstance(content)) 1048576 else 524288)
+    }
+    // The skip test that follows covers seven slots: mask 0x92493 against 0x92492.
+    val usedModifier: Modifier?
+    if ((dirty and 0x92493) == 599186 && composer.skipping) {
+        composer.skipToGroupEnd()
+        usedModifier = modifier
+    } else {
+        val base = Modifier
+        if (onClickDefault != 0) {
+            clickAction = null
+        }
+        if (colorDefault != 0) {
+            color = AppColors.cardBackground
+        }
+        // vertical starts at 14 and is replaced by verticalPadding only when that argument was
+        // passed.
+        var vertical = 14
+        if (radiusDefault != 0) {
+            radius = 14
+        }
+        if (horizontalDefault != 0) {
+            paddingH = 16
+        }
+        if (verticalDefault == 0) {
+            vertical = paddingV
+        }
+        val filled = base.fillMaxWidth(1.0f)
+        val corner = radius.toFloat()
+        val framed = filled.background(color(color), RoundedCornerShape(corner.dp)).border(1.0f.dp,
+            color(AppColors.outline), RoundedCornerShape(corner.dp))
+        // The frame is clickable only when an onClick survives the defaults; otherwise framed is
+        // used unchanged.
+        val padded = (if (clickAction != null) framed.clickable(onClick = clickAction) else framed)
+            .padding(paddingH.toFloat().dp, vertical.toFloat().dp)
+        val spacing = Arrangement.spacedBy(6.0f.dp)
+        val contentFlags = ((dirty shr 9) and 0x1c00) or 0x30
+        val columnPolicy = ComposeCalls.columnMeasurePolicy(spacing, Alignment.Start, composer, 6)
+        val keyHash = composer.compoundKeyHash
+        val locals = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(padded)
+        val factory = ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
+        } else {
+            composer.useNode()
+        }
+        set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        val setHash = ComposeUiNode.SetCompositeKeyHash
+        set(composer, keyHash, setHash)
+        set(composer, materialized, ComposeUiNode.SetModifier)
+        content.invoke(ColumnScopeInstance, composer, 6 or ((contentFlags shr 6) and 0x70))
+        composer.endNode()
+        usedModifier = base
+        // The resolved vertical padding is written back so the callback receives it.
+        paddingV = vertical
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope((CardAnimationWrapper(usedModifier, clickAction, color, radius, paddingH, paddingV, content, changed,
+            defaults)) as (Composer, Int) -> Unit)
+    }
+}
+fun LabeledValueRow(
+    str: String,
+    value: String,
+    icon: ImageVector,
+    modifier: Modifier,
+    w: Long,
+    str2: String?,
+    composer: Composer,
+    changed: Int,
+    defaults: Int
+) {
+    var valueColor = w
+    var caption = str2
+    composer.startRestartGroup(-1075909624)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(str)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.changed(value)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.changed(icon)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composer.changed(modifier)) 2048 else 1024)
+    }
+    val colorDefault = defaults and 0x10
+    if (colorDefault != 0) {
+        dirty = dirty or 0x6000
+    } else if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if (composer.changed(valueColor)) 16384 else 8192)
+    }
+    val captionDefault = defaults and 0x20
+    if (captionDefault != 0) {
+        dirty = dirty or 0x30000
+    } else if ((0x30000 and changed) == 0) {
+        dirty = dirty or (if (composer.changed(str2)) 131072 else 65536)
+    }
+    if ((dirty and 0x12493) == 74898 && composer.skipping) {
+        composer.skipToGroupEnd()
+    } else {
+        if (colorDefault != 0) {
+            valueColor = AppColors.textPrimary
+        }
+        if (captionDefault != 0) {
+            caption = null
+        }
+        val tileColor = AppColors.tileBackground
+        val corner = 12.0f
+        val cardModifier = modifier.background(color(tileColor), RoundedCornerShape(corner.dp))
+            .border(1.0f.dp, color(AppColors.outline), RoundedCornerShape(corner.dp))
+            .padding(corner.dp, 10.0f.dp)
+        val columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+        val keyHash = composer.compoundKeyHash
+        val locals = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(cardModifier)
+        val factory = ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
+        } else {
+            composer.useNode()
+        }
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
+        set(composer, columnPolicy, setPolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        set(composer, locals, setLocals)
+        val setHash = ComposeUiNode.SetCompositeKeyHash
+        set(composer, keyHash, setHash)
+        val setModifier = ComposeUiNode.SetModifier
+        set(composer, materialized, setModifier)
+        val centerVertically = Alignment.CenterVertically
+        val base = Modifier
+        val rowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
+        val rowHash = composer.compoundKeyHash
+        val rowLocals = composer.currentCompositionLocalMap
+        val rowMaterialized = composer.materialize(base)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
+        } else {
+            composer.useNode()
+        }
+        set(composer, rowPolicy, setPolicy)
+        set(composer, rowLocals, setLocals)
+        set(composer, rowHash, setHash)
+        set(composer, rowMaterialized, setModifier)
+        val rowScope = RowScopeInstance
+        val labelSize = spOf(12)
+        val secondary = AppColors.textSecondary
+        ComposeCalls.Text(str, with(rowScope) { Modifier.weight(1.0f, true) }, secondary, labelSize, null, null, null, 0L, null,
+            null, 0L, 0, false, 1, 0, null, null, composer, (dirty and 0xe) or 0xd80, 3072, 122864)
+        val iconSize = base.size(16.0f.dp)
+        val shifted = dirty shr 6
+        // shifted places icon's slot 2 at slot 0 (bits 1-3).
+        ComposeCalls.Icon(icon, null, iconSize, secondary, composer, (shifted and 0xe) or 0xdb0, 0)
+        composer.endNode()
+        // value's slot 1 is moved to slot 0. valueColor's slot 4, shifted by 6, lands at slot 2
+        // (bits 7-9), the colour parameter.
+        ComposeCalls.Text(value, null, valueColor, spOf(17), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 2, 0,
+            null, null, composer, ((dirty shr 3) and 0xe) or 0x30c00 or (shifted and 0x380), 3072, 122834)
+        composer.startReplaceGroup(299951231)
+        // The caption line is emitted only when a caption is present; an omitted caption defaults
+        // to null.
+        if (caption != null) {
+            ComposeCalls.Text(caption, null, secondary, spOf(12), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+                null, composer, ((dirty shr 15) and 0xe) or 0xd80, 3072, 122866)
+        }
+        composer.endReplaceGroup()
+        composer.endNode()
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope((NavItemWrapper(str, value, icon, modifier, valueColor, caption, changed, defaults)) as (Composer, Int) -> Unit)
+    }
+}
+fun OptionList(list: List<*>, z: Boolean, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-656345801)
+    val dirty = if ((changed and 6) == 0) (if (composer.changedInstance(list)) 4 else 2) or changed else changed
+    val flags = if ((changed and 0x30) == 0) dirty or (if (composer.changed(z)) 32 else 16) else dirty
+    if ((flags and 0x13) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
+    } else {
+        val base = Modifier
+        val filled = base.fillMaxWidth(1.0f)
+        val barColor = AppColors.barBackground
+        val rectangle = RectangleShape
+        val barModifier = filled.background(color(barColor), rectangle).border(1.0f.dp, color(AppColors.outline), rectangle)
+            .navigationBarsPadding().padding(vertical = 6.0f.dp)
+        val rowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
+        val keyHash = composer.compoundKeyHash
+        val locals = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(barModifier)
+        val factory = ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
+        } else {
+            composer.useNode()
+        }
+        set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        val setHash = ComposeUiNode.SetCompositeKeyHash
+        set(composer, keyHash, setHash)
+        set(composer, materialized, ComposeUiNode.SetModifier)
+        val rowScope = RowScopeInstance
+        composer.startReplaceGroup(-843107759)
+        for (option in list as List<NavItem>) {
+            val tint = if (option.selected) AppColors.accentIcon else AppColors.unselectedOption
+            val weighted = with(rowScope) { Modifier.weight(1.0f, true) }
+            val selected = option.selected
+            // An option is clickable only when z is true and it is not the selected one.
+            val itemModifier = weighted.clickable(enabled = z && !selected, onClick = option.onClick as () -> Unit)
+                .padding(vertical = 4.0f.dp)
+            val centerHorizontally = Alignment.CenterHorizontally
+            val columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
+            val itemHash = composer.compoundKeyHash
+            val itemLocals = composer.currentCompositionLocalMap
+            val itemMaterialized = composer.materialize(itemModifier)
+            val itemFactory = ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(itemFactory)
+            } else {
+                composer.useNode()
+            }
+            val setPolicy = ComposeUiNode.SetMeasurePolicy
+            set(composer, columnPolicy, setPolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            set(composer, itemLocals, setLocals)
+            val setItemHash = ComposeUiNode.SetCompositeKeyHash
+            set(composer, itemHash, setItemHash)
+            val setModifier = ComposeUiNode.SetModifier
+            set(composer, itemMaterialized, setModifier)
+            val iconBox = base.background(if (selected) color(AppColors.accentBackground) else Color.Transparent,
+                RoundedCornerShape(12.0f.dp)).padding(14.0f.dp, 3.0f.dp)
+            val boxPolicy = ComposeCalls.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+            val boxHash = composer.compoundKeyHash
+            val boxLocals = composer.currentCompositionLocalMap
+            val boxMaterialized = composer.materialize(iconBox)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(itemFactory)
+            } else {
+                composer.useNode()
+            }
+            set(composer, boxPolicy, setPolicy)
+            set(composer, boxLocals, setLocals)
+            set(composer, boxHash, setItemHash)
+            set(composer, boxMaterialized, setModifier)
+            val iconSize = base.size(22.0f.dp)
+            ComposeCalls.Icon(option.icon, null, iconSize, tint, composer, 432, 0)
+            composer.endNode()
+            val fontSize = spOf(11)
+            val weight = if (selected) FontWeight.SemiBold else FontWeight.Normal
+            ComposeCalls.Text(option.label, null, tint, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+                null, composer, 3072, 3072, 122834)
+            composer.endNode()
+        }
+        composer.endReplaceGroup()
+        composer.endNode()
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope((EventChipsContent(list, z, changed)) as (Composer, Int) -> Unit)
+    }
+}
+fun collectReadItems(list: List<*>): LinkedHashSet<String> {
+    // Insertion-ordered and free of duplicates, so an id read several times appears once, at its
+    // first position.
+    val hashSet = LinkedHashSet<String>()
+    val origin: MutableSet<String> = LinkedHashSet()
+    // Events are replayed in the order produced with SortKeyComparator(1) (time order). A read counts only if its id
+    // is in origin at that moment, so a read replayed before its clear is ignored.
+    for (event in list.sortedWith(SortKeyComparator(1)) as List<Event>) {
+        val action = event.kind
+        val isClear = action == "clear"
+        val ids = event.codes as Iterable<String>
+        if (isClear) {
+            origin.addAll(ids)
+            continue
+        }
+        // Actions other than "clear" and "read" are ignored.
+        if (action == "read") {
+            val readIds = ArrayList<String>()
+            for (id in ids) {
+                if (origin.contains(id)) {
+                    readIds.add(id)
+                }
+            }
+            for (id in readIds) {
+                hashSet.add(id)
+            }
+        }
+    }
+    return hashSet
+}
+// Plain properties: @JvmField isn't allowed in a multifile facade; Java reads them by getter.
+var factCheckIcon: ImageVector? = null
+var memoryIcon: ImageVector? = null
+/**
+ * Built on first access and stored in factCheckIcon, so later reads return that instance.
+ * Coordinates are on a 24 by 24 viewport.
+ */
+val factCheckIcon2: ImageVector
+    get() {
+        val cached = factCheckIcon
+        if (cached != null) {
+            return cached
+        }
+        val builder = ImageVector.Builder("Outlined.FactCheck", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f, autoMirror = false)
+        val black = Color.Black
+        val frameFill = SolidColor(black)
+        val frame = PathBuilder()
+        frame.moveTo(20.0f, 3.0f)
+        frame.horizontalLineTo(4.0f)
+        frame.curveTo(2.9f, 3.0f, 2.0f, 3.9f, 2.0f, 5.0f)
+        frame.verticalLineToRelative(14.0f)
+        frame.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+        frame.horizontalLineToRelative(16.0f)
+        frame.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+        frame.verticalLineTo(5.0f)
+        frame.curveTo(22.0f, 3.9f, 21.1f, 3.0f, 20.0f, 3.0f)
+        frame.close()
+        frame.moveTo(20.0f, 19.0f)
+        frame.horizontalLineTo(4.0f)
+        frame.verticalLineTo(5.0f)
+        frame.horizontalLineToRelative(16.0f)
+        frame.verticalLineTo(19.0f)
+        frame.close()
+        builder.addPath(frame.nodes, PathFillType.EvenOdd, fill = frameFill)
+        val checkFill = SolidColor(black)
+        val close = PathNode.Close
+        val checkPath = arrayListOf(
+            PathNode.MoveTo(19.41f, 10.42f),
+            PathNode.RelativeLineTo(-1.42f, -1.42f),
+            PathNode.RelativeLineTo(-3.17f, 3.17f),
+            PathNode.RelativeLineTo(-1.41f, -1.42f),
+            PathNode.RelativeLineTo(-1.41f, 1.41f),
+            PathNode.RelativeLineTo(2.82f, 2.84f),
+            close
+        )
+        builder.addPath(checkPath, PathFillType.EvenOdd, fill = checkFill)
+        val firstLineFill = SolidColor(black)
+        val firstLine = arrayListOf(PathNode.MoveTo(5.0f, 7.0f), PathNode.RelativeHorizontalTo(5.0f), PathNode.RelativeVerticalTo(2.0f), PathNode.RelativeHorizontalTo(-5.0f), close)
+        builder.addPath(firstLine, PathFillType.EvenOdd, fill = firstLineFill)
+        val secondLineFill = SolidColor(black)
+        val secondLine = arrayListOf(PathNode.MoveTo(5.0f, 11.0f), PathNode.RelativeHorizontalTo(5.0f), PathNode.RelativeVerticalTo(2.0f), PathNode.RelativeHorizontalTo(-5.0f), close)
+        builder.addPath(secondLine, PathFillType.EvenOdd, fill = secondLineFill)
+        val thirdLineFill = SolidColor(black)
+        val thirdLine = arrayListOf(PathNode.MoveTo(5.0f, 15.0f), PathNode.RelativeHorizontalTo(5.0f), PathNode.RelativeVerticalTo(2.0f), PathNode.RelativeHorizontalTo(-5.0f), close)
+        builder.addPath(thirdLine, PathFillType.EvenOdd, fill = thirdLineFill)
+        val icon = builder.build()
+        factCheckIcon = icon
+        return icon
+    }
+/**
+ * Built on first access and stored in memoryIcon, so later reads return that instance.
+ */
+val memoryIcon2: ImageVector
+    get() {
+        val cached = memoryIcon
+        if (cached != null) {
+            return cached
+        }
+        val builder = ImageVector.Builder("Outlined.Memory", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f, autoMirror = false)
+        val fill = SolidColor(Color.Black)
+        val path = PathBuilder()
+        path.moveTo(15.0f, 9.0f)
+        path.lineTo(9.0f, 9.0f)
+        path.verticalLineToRelative(6.0f)
+        path.horizontalLineToRelative(6.0f)
+        path.lineTo(15.0f, 9.0f)
+        path.close()
+        path.moveTo(13.0f, 13.0f)
+        path.horizontalLineToRelative(-2.0f)
+        path.verticalLineToRelative(-2.0f)
+        path.horizontalLineToRelative(2.0f)
+        path.verticalLineToRelative(2.0f)
+        path.close()
+        path.moveTo(21.0f, 11.0f)
+        path.lineTo(21.0f, 9.0f)
+        path.horizontalLineToRelative(-2.0f)
+        path.lineTo(19.0f, 7.0f)
+        path.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
+        path.horizontalLineToRelative(-2.0f)
+        path.lineTo(15.0f, 3.0f)
+        path.horizontalLineToRelative(-2.0f)
+        path.verticalLineToRelative(2.0f)
+        path.horizontalLineToRelative(-2.0f)
+        path.lineTo(11.0f, 3.0f)
+        path.lineTo(9.0f, 3.0f)
+        path.verticalLineToRelative(2.0f)
+        path.lineTo(7.0f, 5.0f)
+        path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+        path.verticalLineToRelative(2.0f)
+        path.lineTo(3.0f, 9.0f)
+        path.verticalLineToRelative(2.0f)
+        path.horizontalLineToRelative(2.0f)
+        path.verticalLineToRelative(2.0f)
+        path.lineTo(3.0f, 13.0f)
+        path.verticalLineToRelative(2.0f)
+        path.horizontalLineToRelative(2.0f)
+        path.verticalLineToRelative(2.0f)
+        path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+        path.horizontalLineToRelative(2.0f)
+        path.verticalLineToRelative(2.0f)
+        path.horizontalLineToRelative(2.0f)
+        path.verticalLineToRelative(-2.0f)
+        path.horizontalLineToRelative(2.0f)
+        path.verticalLineToRelative(2.0f)
+        path.horizontalLineToRelative(2.0f)
+        path.verticalLineToRelative(-2.0f)
+        path.horizontalLineToRelative(2.0f)
+        path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+        path.verticalLineToRelative(-2.0f)
+        path.horizontalLineToRelative(2.0f)
+        path.verticalLineToRelative(-2.0f)
+        path.horizontalLineToRelative(-2.0f)
+        path.verticalLineToRelative(-2.0f)
+        path.horizontalLineToRelative(2.0f)
+        path.close()
+        path.moveTo(17.0f, 17.0f)
+        path.lineTo(7.0f, 17.0f)
+        path.lineTo(7.0f, 7.0f)
+        path.horizontalLineToRelative(10.0f)
+        path.verticalLineToRelative(10.0f)
+        path.close()
+        builder.addPath(path.nodes, PathFillType.NonZero, fill = fill)
+        val icon = builder.build()
+        memoryIcon = icon
+        return icon
+    }
