@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothManager
 import android.content.Context
 import app.i18n.Messages
 import app.obd.ModuleInfo
-import app.obd.ScanResult
+import app.obd.AdapterInfo
 import app.report.ReportCoroutine
 
 // One UI callback; actionId selects which action this instance performs.
@@ -36,7 +36,7 @@ internal class ConnectActions(
             }
             3 -> {
                 // The demo entry connects directly instead of starting a scan task.
-                val scanResult = ScanResult("sim", "sim", Messages.localize("connect.demo"), null, true)
+                val scanResult = AdapterInfo("sim", "sim", Messages.localize("connect.demo"), null, true)
                 viewModel.connectTo(scanResult)
                 return
             }

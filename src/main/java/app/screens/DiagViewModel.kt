@@ -9,7 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import app.core.Adapter
+import app.obd.AdapterInfo
 import app.core.Diagnostics
 import app.core.FaultCatalog
 import app.core.Feature
@@ -348,7 +348,7 @@ class DiagViewModel(application: Application) : AndroidViewModel(application) {
         sendLogs = value
     }
 
-    fun connect(adapter: Adapter) {
+    fun connect(adapter: AdapterInfo) {
         runTask(tr("connect.connecting", "name" to adapter.name)) {
             session.connect(adapter)
             refreshSession()
