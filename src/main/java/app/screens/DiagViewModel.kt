@@ -3,29 +3,26 @@ package app.screens
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
-import android.os.Build
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import app.core.PremiumStore
+import app.holder.MultiTaskHolder
+import app.holder.ProfileStore
+import app.i18n.Messages.tr
 import app.obd.AdapterInfo
-import app.core.Diagnostics
-import app.core.FaultCatalog
-import app.core.Feature
-import app.core.Lang
-import app.core.Languages
-import app.core.LogParameter
-import app.core.Procedure
-import app.core.ScanResult
-import app.core.ServiceEvent
+import app.obd.Event
+import app.obd.FrameInfo
+import app.obd.Localization
+import app.obd.ModuleEntry
+import app.obd.ObdSession2
+import app.obd.ResponseConfig
+import app.obd.ScanResult2
+import app.obd.TcpTransport
 import app.obd.VehicleInfo
-import app.data.GarageStore
-import app.data.SessionObserver
-import app.premium.Premium
-import app.premium.Purchases
-import app.premium.Translations
-import app.text.tr
 import java.io.File
 import java.security.SecureRandom
 import kotlinx.coroutines.Dispatchers
@@ -37,74 +34,225 @@ import org.json.JSONObject
 class DiagViewModel(application: Application) : AndroidViewModel(application) {
     private val prefs: SharedPreferences =
         application.getSharedPreferences("mivotec", Context.MODE_PRIVATE)
-    val session = Diagnostics(SessionObserver(this), File(application.filesDir, "logs")) {
-        refreshSession()
+
+    /** Each car's saved settings (brand, model, modules) under its VIN in the preferences. */
+    private val profiles = object : ProfileStore {
+        override fun load(vin: String) = JSONObject(prefs.getString("profile_$vin", null) ?: "{}")
+        override fun save(vin: String, profile: JSONObject) {
+            prefs.edit().putString("profile_$vin", profile.toString()).apply()
+        }
     }
 
-    var screens by mutableStateOf(listOf(Screen.CONNECT))
-    var language by mutableStateOf(Lang.current)
-    var sendLogs by mutableStateOf(prefs.getBoolean("send_logs", true))
-    var statusText by mutableStateOf<String?>(null)
-    var message by mutableStateOf<String?>(null)
-    var vehicle by mutableStateOf<VehicleInfo?>(null)
-    var logEntries by mutableStateOf<List<LogParameter>>(emptyList())
-    var tracking by mutableStateOf(true)
-    var frames by mutableStateOf<ScanResult?>(null)
-    var alert by mutableStateOf<String?>(null)
-    var pendingChoice by mutableStateOf<Pair<String, String>?>(null)
-    var dialog by mutableStateOf<Pair<String, String>?>(null)
-    var paywall by mutableStateOf<String?>(null)
-    var revision by mutableStateOf(0)
+    /** Makes the link for an adapter: "host[:port]", port 35000 by default. */
+    private val transports: (Any?) -> Any? = { a ->
+        val parts = (a as AdapterInfo).address.split(":") + "35000"
+        TcpTransport(parts[0], parts[1].toIntOrNull() ?: 35000)
+    }
+
+    @JvmField
+    val session = ObdSession2(profiles, File(application.filesDir, "logs"), transports)
+
+    /** The status callback handed to the session's jobs: each text becomes the busy label. */
+    @JvmField
+    val scope: (Any?) -> Any? = { text ->
+        viewModelScope.launch(Dispatchers.Main) { if (statusText.value != null) statusText.value = text as String? }
+    }
+    @JvmField
+    val checkQuery = scope
+
+    @JvmField
+    val screens: MutableState<List<Screen>> = mutableStateOf(listOf(Screen.CONNECT))
+    @JvmField
+    val screenKey: State<String> = derivedStateOf { currentScreen.name }
+    @JvmField
+    val language = mutableStateOf(prefs.getString("language", null) ?: Localization.language)
+    @JvmField
+    val sendLogs = mutableStateOf(prefs.getBoolean("send_logs", true))
+    @JvmField
+    val statusText = mutableStateOf<String?>(null)
+    @JvmField
+    val message = mutableStateOf<String?>(null)
+    @JvmField
+    val errorMessage = message
+    @JvmField
+    val infoDialog = mutableStateOf<Pair<*, *>?>(null)
+    @JvmField
+    val activeDialog = mutableStateOf<String?>(null)
+    @JvmField
+    val vehicle = mutableStateOf<VehicleInfo?>(null)
+    @JvmField
+    val logEntries = mutableStateOf<List<ModuleEntry>>(emptyList())
+    @JvmField
+    val tracking = mutableStateOf(true)
+    @JvmField
+    val frames = mutableStateOf<ScanResult2?>(null)
+    @JvmField
+    val pendingCar = mutableStateOf<ResponseConfig?>(null)
+    @JvmField
+    val checkState = pendingCar
+    /** Battery voltage text. */
+    @JvmField
+    val query = mutableStateOf<String?>(null)
+    @JvmField
+    val alert = mutableStateOf<String?>(null)
+    @JvmField
+    val connecting = mutableStateOf(false)
+    @JvmField
+    val pendingChoice = mutableStateOf<Pair<*, *>?>(null)
+    @JvmField
+    val selectedFault = pendingChoice
+    @JvmField
+    val freezeLoaded = mutableStateOf(false)
+    @JvmField
+    val freezeFrame = mutableStateOf<Pair<*, *>?>(null)
+    @JvmField
+    val revision = mutableStateOf(0)
+    @JvmField
     var refreshJob: Job? = null
-    var mileage by mutableStateOf("")
-    val onSessionUpdate: () -> Unit = { refreshSession() }
 
     /** Skips premium checks and event recording. */
+    @JvmField
     var demoMode = false
-    var premium by mutableStateOf(Premium.isPremium(application))
+    val isDemo: Boolean get() = demoMode
+    val exemptFromQuota: Boolean get() = demoMode
+    @JvmField
+    val premium = mutableStateOf(PremiumStore.isPremium(application))
 
-    init {
-        // Assigning here replaces any earlier listener on Purchases.onChanged.
-        Purchases.onChanged = { premium = Premium.isPremium(getApplication()) }
-    }
-
-    var liveValues by mutableStateOf<Map<String, String>?>(null)
-    val garageStore = GarageStore({ garageFile }, 11, { text: String -> garageFile.writeText(text) })
-    var cars by mutableStateOf<List<*>>(emptyList<Any>())
-    var selectedVin by mutableStateOf<String?>(null)
-    var garage by mutableStateOf(false)
-    val queuedEvents = ArrayList<ServiceEvent>()
-    var lastRead by mutableStateOf<Any?>(null)
-    var persistJob: Job? = null
-    var lastSelection by mutableStateOf<List<String>>(emptyList())
-    var expandedItems by mutableStateOf<Set<String>>(emptySet())
-    var pinnedItems by mutableStateOf<Set<String>>(emptySet())
+    @JvmField
+    val liveValues = mutableStateOf<Map<Int, List<Double>>>(emptyMap())
+    @JvmField
+    val livePids = mutableStateOf<List<*>>(emptyList<Any>())
     @Volatile
-    var livePolling = false
+    @JvmField
+    var liveRunning = false
+    @JvmField
     var liveJob: Job? = null
-    var livePid by mutableStateOf<Pair<String, String>?>(null)
-    var liveOn by mutableStateOf(false)
-    var busy by mutableStateOf(false)
-    var sniffMeta by mutableStateOf("")
-    var sniffLog by mutableStateOf<List<String>>(emptyList())
-    var sniffMatches by mutableStateOf<List<String>>(emptyList())
-    var filter by mutableStateOf("all")
-    var serviceItems by mutableStateOf<List<*>>(emptyList<Any>())
-    var procedureStep by mutableStateOf<Int?>(null)
-    var procedureResult by mutableStateOf<String?>(null)
-    var procedure: Procedure? = null
-    var stepIndex = 0
+    @JvmField
+    var starting = false
+    @JvmField
+    var hideBanner = false
 
-    fun recordEvent(type: String, args: List<String> = emptyList(), note: String = "") {
-        val info = vehicle
+    @JvmField
+    val garage = MultiTaskHolder({ garageFile.takeIf { it.exists() }?.readText() }, 11, { text: String ->
+        val tmp = File(garageFile.path + ".tmp")
+        tmp.writeText(text)
+        if (!tmp.renameTo(garageFile)) { garageFile.delete(); tmp.renameTo(garageFile) }
+    })
+    @JvmField
+    val cars = mutableStateOf<List<*>>(emptyList<Any>())
+    @JvmField
+    val selectedCarId = mutableStateOf<String?>(null)
+    /** The current car is in the garage. */
+    @JvmField
+    val garageEnabled = mutableStateOf(false)
+    @JvmField
+    val loading = garageEnabled
+    @JvmField
+    val statusAction = garageEnabled
+    @JvmField
+    val queuedEvents = ArrayList<Event>()
+
+    @JvmField
+    val lastRead = mutableStateOf<File?>(null)
+    @JvmField
+    val exportFile = lastRead
+    @JvmField
+    var job: Job? = null
+    @JvmField
+    var watchJob: Job? = null
+
+    @JvmField
+    val devices = mutableStateOf<List<AdapterInfo>>(emptyList())
+    @JvmField
+    val wifiDevices = devices
+    @JvmField
+    val adapters = devices
+
+    @JvmField
+    val busy = mutableStateOf(false)
+    @JvmField
+    val filter = mutableStateOf("all")
+    @JvmField
+    val sniffService = filter
+    /** Live sniff lines. */
+    @JvmField
+    val reading = mutableStateOf<List<String>>(emptyList())
+    /** Exported sniff files. */
+    @JvmField
+    val results = mutableStateOf<List<File>>(emptyList())
+    @JvmField
+    val readingProgress = results
+
+    @JvmField
+    val serviceList = mutableStateOf<List<FrameInfo>>(emptyList())
+    @JvmField
+    val entries = serviceList
+    @JvmField
+    val pendingPreset = mutableStateOf<FrameInfo?>(null)
+    @JvmField
+    var probe: Any? = null
+    @JvmField
+    var activeSession: Any? = null
+    @JvmField
+    var activeIndex = 0
+    /** The service function's step prompt. */
+    @JvmField
+    val pendingResult = mutableStateOf<String?>(null)
+    @JvmField
+    val serviceError = pendingResult
+    /** The service function's result. */
+    @JvmField
+    val pendingDtc = mutableStateOf<Any?>(null)
+    @JvmField
+    val serviceResult = pendingDtc
+    @JvmField
+    var resultJob: Job? = null
+
+    fun application(): Application = getApplication()
+    fun e(): Application = getApplication()
+    fun getContext(): Application = getApplication()
+    fun usageStore(): Application = getApplication()
+
+    fun getStatusText(): String? = statusText.value
+    fun statusMessage(): String? = statusText.value
+    fun getRunningJob(): String? = statusText.value
+    fun getPendingAction(): String? = statusText.value
+    fun activeTask(): String? = statusText.value
+    fun setStatusText(text: String?) { statusText.value = text }
+    fun isActive(): Boolean = statusText.value != null || busy.value
+    fun getSession(): Any? = session.protocol
+
+    fun getVehicle(): VehicleInfo? = vehicle.value
+    fun vehicle(): VehicleInfo? = vehicle.value
+    fun getFrames(): ScanResult2? = frames.value
+    fun scanResult(): ScanResult2? = frames.value
+    fun setFrames(result: ScanResult2?) { frames.value = result }
+    fun getLogEntries(): List<ModuleEntry> = logEntries.value
+    fun modules(): List<ModuleEntry> = logEntries.value
+    fun isBusy(): Boolean = busy.value
+    fun isSniffing(): Boolean = busy.value
+    fun isRunning(): Boolean = busy.value
+
+    fun setMessage(text: String?) { message.value = text }
+    fun setErrorMessage(text: String?) { message.value = text }
+    fun setPendingEvent(info: Pair<*, *>?) { infoDialog.value = info }
+    fun showMessage(info: Pair<*, *>?) { infoDialog.value = info }
+    fun setDialog(key: String?) { activeDialog.value = key }
+    fun showPaywall(key: String?) { activeDialog.value = key }
+    fun notConnected(key: String?) { activeDialog.value = key }
+    fun setAlert(text: String?) { alert.value = text }
+    fun setConnecting(on: Boolean) { connecting.value = on }
+    fun setScreens(list: List<Screen>) { screens.value = list }
+
+    fun recordEvent(kind: String, codes: List<String> = emptyList(), detail: String = "") {
+        val info = vehicle.value
         if (info != null && !demoMode) {
-            val event = ServiceEvent(System.currentTimeMillis(), type, args, note, mileage)
+            val event = Event(System.currentTimeMillis(), kind, codes, detail, query.value ?: "")
             val vin = info.vin
             // Events go straight to the garage only for a car already stored under this VIN.
             // Otherwise they wait in the queue.
-            if (vin != null && !vin.isBlank() && garageStore.read().getJSONObject("cars").has(vin)) {
-                val name = info.displayName()
-                garageStore.addEvent(info.vin, if (name.isEmpty()) info.defaultName() else name, event)
+            if (vin != null && !vin.isBlank() && garage.loadRoot().getJSONObject("cars").has(vin)) {
+                garage.appendEvent(vin, info.make ?: "", event)
             } else {
                 // All access to the queue is meant to hold this lock.
                 synchronized(queuedEvents) {
@@ -114,259 +262,200 @@ class DiagViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    suspend fun advanceProcedure(index: Int) {
-        val proc = procedure ?: return
-        // Steps are zero-based. With 3 steps, advancing from index 2 finishes instead of showing
-        // step 3.
-        if (index + 1 >= proc.steps.size) {
-            finishProcedure(tr("sf.done"))
+    /** After step group [index] ran: the next step's prompt, or the result after the last. */
+    suspend fun advance(index: Int) {
+        val prompts = prompts()
+        // Steps are zero-based. With 3 prompts, advancing from index 2 finishes instead of showing
+        // a fourth.
+        if (index + 1 >= prompts.size) {
+            flushLog(tr("sf.done"))
         } else {
             withContext(Dispatchers.Main) {
-                // Identity check after the suspension. If the procedure was cleared or replaced in
-                // the meantime, the stale step is dropped.
-                if (procedure === proc) procedureStep = index + 1
+                activeIndex = index + 1
+                pendingResult.value = prompts[index + 1]
             }
         }
     }
 
-    suspend fun translateResults(results: ScanResult) {
-        val lang = Lang.current
-        val info = vehicle ?: return
-        val pairs = results.groups.flatMap { group -> group.faults.map { group to it } }
-        val pending = pairs
-            .filter { !it.second.info.generic }
-            .map { (group, fault) -> fault.info.text to group.title }
-        var translated = if (pending.isEmpty()) {
-            0
-        } else {
-            val app = getApplication<Application>()
-            withContext(Dispatchers.IO) {
-                Translations.translate(pending, app, lang, info.brandKey, info.model)
-            }
-        }
-        if (lang in Languages.translatable) {
-            val texts = pairs
-                .map { it.second }
-                .filter { it.info.generic && it.info.language == "en" }
-                .map { it.description }
-            if (texts.isNotEmpty()) {
-                val app = getApplication<Application>()
-                translated += withContext(Dispatchers.IO) {
-                    Translations.translateGeneric(lang, texts, app)
-                }
-            }
-        }
-        // Counts from both translation passes are summed. Zero means nothing changed, so the fault
-        // list is not rebuilt.
-        if (translated != 0) {
-            val updated = ScanResult(results.groups.map { group ->
-                group.copy(faults = group.faults.map { fault ->
-                    val fresh = FaultCatalog.lookup(fault.code, info.brandKey, info.model)
-                    // Unchanged faults keep their original object, and only those with a new
-                    // description are copied.
-                    if (fresh.description != fault.description) {
-                        fault.copy(description = fresh.description, info = fresh)
-                    } else {
-                        fault
-                    }
-                })
-            })
-            withContext(Dispatchers.Main) {
-                // Only replaces results that are still the ones shown. A newer read, or a cleared
-                // session, wins over a late translation.
-                if (frames === results) frames = updated
-            }
+    private fun prompts(): List<String> {
+        val info = pendingPreset.value ?: return emptyList()
+        @Suppress("UNCHECKED_CAST")
+        return (if (Localization.language == "pl") info.errors else info.warnings) as List<String>
+    }
+
+    /** Ends the service function with [footer] under its log. */
+    suspend fun flushLog(footer: String) {
+        val lines = synchronized(session.logLines) { session.logLines.toList() }
+        // A blank line separates the log from the footer, e.g. ["a", "b"] and "Done" give
+        // "a\nb\n\nDone".
+        val text = (lines + "" + footer).joinToString("\n")
+        withContext(Dispatchers.Main) {
+            activeSession = null
+            pendingDtc.value = text
         }
     }
 
-    fun updateSniffStats() {
-        val sniffer = session.sniffer ?: return
-        // Frame count and lines are read in separate lock sections. A capture running between them
-        // can make the count and the log differ slightly.
-        val frameCount = synchronized(sniffer) { sniffer.frames.size }
-        sniffMeta = tr(
-            "sniff.stats",
-            "frames" to frameCount,
-            "msgs" to sniffer.messages,
-            "gaps" to sniffer.gaps
-        )
-        sniffLog = synchronized(sniffer) { sniffer.lines.toList() }
-    }
+    suspend fun appendLog(footer: String) = flushLog(footer)
 
     fun refreshSession() {
         // Copies keep the UI state apart from the session's own objects.
-        logEntries = session.parameters.map { it.copy() }
-        tracking = session.tracking
-        vehicle = session.vehicle?.copy()
+        logEntries.value = session.moduleList.map {
+            ModuleEntry(it.requestId, it.moduleName, it.category, it.selected, it.present, it.response)
+        }
+        tracking.value = session.obdEnabled
+        vehicle.value = session.vehicle
         // Bumped on every refresh so observers see a change even when the copied values compare
         // equal.
-        revision++
+        revision.value++
     }
 
     fun loadCars() {
-        val carsJson = garageStore.read().getJSONObject("cars")
-        cars = carsJson.keys().asSequence()
-            .mapNotNull { vin -> garageStore.car(carsJson, vin) }
-            .toList()
+        val carsJson = garage.loadRoot().getJSONObject("cars")
+        cars.value = carsJson.keys().asSequence().toList()
     }
 
-    fun runTask(status: String, block: suspend () -> Unit) {
-        statusText = status
-        viewModelScope.launch {
-            try {
-                block()
-            } finally {
-                // Cleared even when the block throws or is cancelled. A leftover status would
-                // block navigation in onNavigate.
-                statusText = null
-            }
-        }
+    fun startTask(title: String, block: suspend () -> Unit) {
+        statusText.value = title
+        viewModelScope.launch(block = ErrorRecovery(this, block))
     }
 
-    fun startCheck() {
+    fun runBusy(title: String, block: suspend () -> Unit) = startTask(title, block)
+
+    fun checkPremium() {
         if (!demoMode) {
             val app = getApplication<Application>()
-            val uses = Premium.checkUses(app)
-            val unlocked = Premium.isPremium(app)
+            val uses = PremiumStore.checkStamps(app)
+            val unlocked = PremiumStore.isPremium(app)
             val now = System.currentTimeMillis()
             // Free users get one check per 30 days.
             if (!unlocked && uses.count { now - it < 2592000000L } >= 1) {
-                paywall = "premium_check"
+                showPaywall("premium_check")
                 return
             }
         }
-        runTask(tr("check.reading")) { session.runChecks() }
+        startTask(tr("check.reading")) {
+            val result = session.runCheck(checkQuery)
+            withContext(Dispatchers.Main) { pendingCar.value = result }
+        }
     }
 
-    fun sessionLost(why: String) {
+    fun resetSession(why: String) {
         // Already on the connect screen with no vehicle, so there is nothing to tear down and no
         // alert to repeat.
-        if (vehicle == null && screens == listOf(Screen.CONNECT)) return
+        if (vehicle.value == null && screens.value == listOf(Screen.CONNECT)) return
         // Disconnect runs asynchronously, while the UI state below is reset at once.
         viewModelScope.launch { session.disconnect() }
-        refreshJob?.cancel()
-        refreshJob = null
-        vehicle = null
-        frames = null
-        procedure = null
-        procedureResult = null
-        procedureStep = null
-        liveValues = null
-        livePid = null
-        liveOn = false
+        watchJob?.cancel()
+        watchJob = null
+        vehicle.value = null
+        frames.value = null
+        pendingCar.value = null
+        activeSession = null
+        pendingResult.value = null
+        pendingDtc.value = null
+        liveValues.value = emptyMap()
         liveJob?.cancel()
         liveJob = null
         // Volatile flag, cleared so a polling loop on another thread stops.
-        livePolling = false
-        screens = listOf(Screen.CONNECT)
-        alert = tr("session.lost", "why" to why)
+        liveRunning = false
+        screens.value = listOf(Screen.CONNECT)
+        message.value = tr("session.lost", "why" to why)
     }
 
-    fun setBrand(key: String) {
+    fun selectBrand(key: String) {
         // Throws if no vehicle is loaded, so only call this while connected.
-        session.vehicle!!.brandKey = key
-        session.vehicle!!.brandSource = "manual"
-        session.profile?.brandKey = key
-        session.applyOverrides(JSONObject())
-        session.save()
+        val info = session.vehicle!!
+        info.brandKey = key
+        info.brandSource = "manual"
+        val vin = info.vin
+        if (vin != null) profiles.save(vin, profiles.load(vin).put("brand", key))
         refreshSession()
     }
 
     fun setLanguage(l: String) {
-        Lang.set(l)
-        language = Lang.current
-        prefs.edit().putString("language", language).apply()
+        Localization.setLanguage(l)
+        language.value = Localization.language
+        prefs.edit().putString("language", language.value).apply()
     }
 
     fun setNextService(vin: String, nextService: Long?) {
-        val root = garageStore.read()
+        val root = garage.loadRoot()
         val car = root.getJSONObject("cars").optJSONObject(vin)
         if (car != null) {
             // A null date removes the field instead of storing null.
             if (nextService == null) car.remove("next_service") else car.put("next_service", nextService)
-            garageStore.writer(root.toString())
+            @Suppress("UNCHECKED_CAST")
+            (garage.secondary as (String) -> Unit)(root.toString())
         }
         // Reloads the list even when the VIN is not in the garage.
         loadCars()
     }
 
-    fun setTracking(enabled: Boolean) {
-        val selected = session.parameters.filter { it.selected }.map { it.id }
+    fun applyFrameFilter(enabled: Boolean) {
+        val selected = session.moduleList.filter { it.selected }.map { it.requestId }
         // Keeps the current selection and only switches tracking.
-        session.select(selected.toSet(), enabled)
+        session.applyModuleSelection(selected.toSet(), enabled)
         refreshSession()
     }
 
-    fun setSelection(ids: Set<Int>) {
+    fun setSelectedIds(ids: Set<Int>) {
         // Keeps the current tracking state.
-        session.select(ids, session.tracking)
+        session.applyModuleSelection(ids, session.obdEnabled)
         refreshSession()
     }
 
-    fun startSniff(preset: String, idRange: Pair<Int, Int>?) {
-        busy = true
-        sniffLog = emptyList()
-        sniffMatches = emptyList()
-        viewModelScope.launch {
-            session.sniff(preset, idRange)
-            updateSniffStats()
-            busy = false
-        }
-    }
+    fun setSelectedModules(ids: Set<Int>) = setSelectedIds(ids)
+    fun setMode(ids: Collection<Int>) = setSelectedIds(ids.toSet())
 
     fun goBack() {
-        // An open dialog closes first, then the paywall. Only after both does busy block going
-        // back.
-        if (dialog != null) {
-            dialog = null
-        } else if (paywall != null) {
-            paywall = null
+        // An open dialog closes first. Only after it does busy block going back.
+        if (activeDialog.value != null) {
+            activeDialog.value = null
         } else {
-            if (busy) return
+            if (busy.value) return
             if (currentScreen == Screen.VEHICLE) {
-                refreshJob?.cancel()
-                refreshJob = null
+                watchJob?.cancel()
+                watchJob = null
                 viewModelScope.launch { session.disconnect() }
-                vehicle = null
-                frames = null
-                liveValues = null
-                livePid = null
-                liveOn = false
+                vehicle.value = null
+                frames.value = null
+                pendingCar.value = null
+                liveValues.value = emptyMap()
                 liveJob?.cancel()
                 liveJob = null
-                livePolling = false
-                screens = listOf(Screen.CONNECT)
-            } else if (screens.size > 1) {
+                liveRunning = false
+                screens.value = listOf(Screen.CONNECT)
+            } else if (screens.value.size > 1) {
                 // Never pops the last entry, so currentScreen always has a screen to return.
-                screens = screens.dropLast(1)
+                screens.value = screens.value.dropLast(1)
             }
         }
     }
 
     fun setSendLogs(value: Boolean) {
         prefs.edit().putBoolean("send_logs", value).apply()
-        sendLogs = value
+        sendLogs.value = value
     }
 
-    fun connect(adapter: AdapterInfo) {
-        runTask(tr("connect.connecting", "name" to adapter.name)) {
-            session.connect(adapter)
-            refreshSession()
-            pushScreen(Screen.VEHICLE)
+    fun connectTo(adapter: AdapterInfo) {
+        demoMode = adapter.kind == "sim"
+        startTask(tr("connect.connecting", "name" to adapter.name)) {
+            val info = session.connect(adapter, scope)
+            withContext(Dispatchers.Main) {
+                vehicle.value = info
+                query.value = info.voltage
+                queuedEvents.clear()
+                val vin = info.vin
+                garageEnabled.value = !demoMode && vin != null && !vin.isBlank() &&
+                    garage.loadRoot().getJSONObject("cars").has(vin)
+                refreshSession()
+                screens.value = listOf(Screen.CONNECT, Screen.VEHICLE)
+            }
         }
     }
 
-    suspend fun finishProcedure(footer: String) {
-        val proc = procedure ?: return
-        // A failing finish is ignored so the log is still shown.
-        runCatching { proc.finish() }
-        val lines = synchronized(proc.log) { proc.log.toList() }
-        // A blank line separates the log from the footer, e.g. ["a", "b"] and "Done" give
-        // "a\nb\n\nDone".
-        val text = (lines + "" + footer).joinToString("\n")
-        withContext(Dispatchers.Main) {
-            procedureResult = text
-        }
+    suspend fun runConnect(request: Any?) {
+        if (request is AdapterInfo) session.connect(request, scope)
     }
 
     val deviceId: String
@@ -380,78 +469,83 @@ class DiagViewModel(application: Application) : AndroidViewModel(application) {
             return newId
         }
 
+    fun deviceId(): String = deviceId
+
     val garageFile: File
         get() = File(getApplication<Application>().filesDir, "garage.json")
 
-    val currentScreen: Screen get() = screens.last()
+    val currentScreen: Screen get() = screens.value.last()
+
+    fun currentScreen(): Screen = currentScreen
 
     fun onNavigate(dest: Screen) {
         // Navigation is ignored without a vehicle, while a task runs or while busy.
-        if (vehicle != null && statusText == null && !busy) {
+        if (vehicle.value != null && statusText.value == null && !busy.value) {
             val base = listOf(Screen.CONNECT, Screen.VEHICLE)
             when (dest) {
-                Screen.SETTINGS -> screens = base + Screen.SETTINGS
-                Screen.RESULTS -> if (frames != null) {
-                    screens = base + Screen.RESULTS
+                Screen.SETTINGS -> screens.value = base + Screen.SETTINGS
+                Screen.RESULTS -> if (frames.value != null) {
+                    screens.value = base + Screen.RESULTS
                 } else {
                     // No cached results, so the stack stays at the vehicle screen until
-                    // readResults pushes the results screen.
-                    screens = base
-                    readResults()
+                    // loadResults pushes the results screen.
+                    screens.value = base
+                    loadResults()
                 }
                 Screen.SERVICE -> {
-                    screens = base
-                    openService()
+                    screens.value = base
+                    loadService()
                 }
-                else -> screens = base
+                else -> screens.value = base
             }
         }
     }
 
+    fun navigate(route: String) = onNavigate(Screen.valueOf(route))
+
     fun pushScreen(dest: Screen) {
-        screens = screens + dest
+        screens.value = screens.value + dest
     }
 
-    fun isLocked(feature: Feature): Boolean =
-        !feature.free && !feature.builtIn && !demoMode && !Premium.isUnlocked()
+    fun isLocked(feature: FrameInfo): Boolean =
+        !feature.fresh && !feature.busy && !demoMode && !PremiumStore.isPremium()
 
-    fun openCar(vin: String) {
+    fun canAutoRead(feature: FrameInfo): Boolean = isLocked(feature)
+
+    fun selectCar(vin: String) {
         loadCars()
-        selectedVin = vin
+        selectedCarId.value = vin
         pushScreen(Screen.GARAGE_CAR)
     }
 
-    fun openService() {
-        serviceItems = session.serviceItems()
+    fun loadService() {
+        serviceList.value = session.loadServiceFunctions()
         pushScreen(Screen.SERVICE)
-        // Under Robolectric the asynchronous history load is skipped, and only the initial items
-        // are shown.
-        if (Build.FINGERPRINT == "robolectric") return
-        viewModelScope.launch {
-            session.loadServiceHistory()
-            serviceItems = session.serviceItems()
-        }
     }
 
-    fun readResults() {
+    fun loadResults() {
         if (!demoMode) {
             val app = getApplication<Application>()
-            val uses = Premium.readUses(app)
-            val unlocked = Premium.isPremium(app)
+            val uses = PremiumStore.scanStamps(app)
+            val unlocked = PremiumStore.isPremium(app)
             val now = System.currentTimeMillis()
             // Free users get 20 reads per 7 days.
             if (!unlocked && uses.count { now - it < 604800000L } >= 20) {
-                paywall = "premium"
+                showPaywall("premium")
                 return
             }
         }
-        runTask(tr("results.reading")) {
-            val result = session.readFaults()
-            // Results are set before the screen is pushed so it opens with data. Translation
-            // updates them afterwards.
-            frames = result
-            pushScreen(Screen.RESULTS)
-            translateResults(result)
+        startTask(tr("results.reading")) {
+            val result = session.readDtcs(scope)
+            withContext(Dispatchers.Main) {
+                frames.value = result
+                pushScreen(Screen.RESULTS)
+            }
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun loadGarage(vm: DiagViewModel) = vm.loadCars()
     }
 }
