@@ -141,7 +141,7 @@ public final class MultiTaskHolder {
     }
     // Rethrows a checked exception without declaring it.
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    public static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -8,7 +8,7 @@ import app.core.Offer;
 import app.core.PremiumManager;
 import app.i18n.Messages;
 
-import K.c0_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
@@ -165,16 +165,16 @@ public final class ActionDispatcher implements Function0 {
                     confirmState.setValue(hidden);
                     String vin = ((Car) target).vin;
                     Intrinsics.checkNotNullParameter(vin, "vin");
-                    A.z_2 garage = diagViewModel.garage;
+                    app.holder.MultiTaskHolder garage = diagViewModel.garage;
                     // This is a read-modify-write of the whole stored document. The VIN is removed
                     // under "cars" and the full JSON is written back. With org.json, a missing
                     // "cars" object throws JSONException, which propagates through the catch
                     // below.
-                    JSONObject stored = garage.r();
+                    JSONObject stored = garage.loadRoot();
                     stored.getJSONObject("cars").remove(vin);
                     String json = stored.toString();
                     Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
-                    ((JsonStore) garage.g).write(json);
+                    ((kotlin.jvm.functions.Function1) garage.secondary).invoke(json);
                     VehicleInfo vehicle = diagViewModel.getVehicle();
                     // When the removed car is the active vehicle, statusAction is cleared as well.
                     // With no active vehicle, null is compared and nothing changes.

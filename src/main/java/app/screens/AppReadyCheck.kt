@@ -13,9 +13,9 @@ public final class AppReadyCheck(
         // runCatching also catches CancellationException, so a cancelled check yields false as
         // well.
         val result = runCatching {
-            val checker = FunctionsChecker(viewModel.getApplication<Application>())
+            val app = viewModel.getApplication<Application>()
             // The check runs on the IO dispatcher.
-            withContext(Dispatchers.IO, checker)
+            withContext(Dispatchers.IO) { FunctionsChecker(app) }
         }
         // Any failure of the check counts as "not ready".
         return result.getOrDefault(false)

@@ -12,10 +12,10 @@ public final class ClearResultsAction extends kotlin.coroutines.jvm.internal.Sus
     public final List entries;
 
     public ClearResultsAction(DiagViewModel viewModel, ScanResult2 report, List entries, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.viewModel = viewModel;
         this.report = report;
         this.entries = entries;
-        super(2, continuation);
     }
 
     @Override

@@ -7,11 +7,11 @@ import app.ui.util.ComposeUtilsKt;
  * invokeSuspend step at once.
  */
 public final class ClearResultsJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final ReportViewModel viewModel;
+    public final DiagViewModel viewModel;
 
-    public ClearResultsJob(ReportViewModel viewModel, kotlin.coroutines.Continuation completion) {
-        this.viewModel = viewModel;
+    public ClearResultsJob(DiagViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class ClearResultsJob extends kotlin.coroutines.jvm.internal.Suspen
     @Override
     public final Object invokeSuspend(Object result) {
         // loadCars runs only if throwIfFailure returns normally for the incoming result.
-        ComposeUtilsKt.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         viewModel.loadCars();
         return kotlin.Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ internal class ConnectActions(
                 // A scan task is started only when the adapter exists and is switched on.
                 if (adapter != null && adapter.isEnabled) {
                     val title = Messages.localize("connect.scanning")
-                    val handler = ReportCoroutine(viewModel, null, 4)
+                    val handler = ReportCoroutine(viewModel, 4)
                     viewModel.startTask(title, handler)
                 } else {
                     viewModel.setMessage(Messages.localize("connect.bt_off"))
@@ -31,7 +31,7 @@ internal class ConnectActions(
             }
             2 -> {
                 val title2 = Messages.localize("connect.wifi_scanning")
-                val handler2 = WifiDiagnosticsJob(viewModel, null, 4)
+                val handler2 = WifiDiagnosticsJob(viewModel, 4)
                 viewModel.startTask(title2, handler2)
             }
             3 -> {
@@ -52,7 +52,7 @@ internal class ConnectActions(
                 // The dialog is closed before the clear task starts.
                 viewModel.setDialog(null as Nothing?)
                 val title3 = Messages.localize("clear.running")
-                val handler3 = ReportCoroutine(viewModel, null, 1)
+                val handler3 = ReportCoroutine(viewModel, 1)
                 viewModel.startTask(title3, handler3)
             }
             10 -> viewModel.setDialog(null as Nothing?)
@@ -69,19 +69,19 @@ internal class ConnectActions(
                 val title4 = Messages.localize("modules.detecting")
                 // Actions 17 and 18 share the same title and differ only in the flag passed to
                 // ToggleCheck.
-                val handler4 = ToggleCheck(viewModel, false, null)
+                val handler4 = ToggleCheck(viewModel, false)
                 viewModel.startTask(title4, handler4)
             }
             18 -> {
                 val title5 = Messages.localize("modules.detecting")
-                val handler5 = ToggleCheck(viewModel, true, null)
+                val handler5 = ToggleCheck(viewModel, true)
                 viewModel.startTask(title5, handler5)
             }
             19 -> viewModel.loadResults()
             20 -> viewModel.setDialog("clear")
             21 -> {
                 val title6 = Messages.localize("report.making")
-                val handler6 = ReportCoroutine(viewModel, null, 2)
+                val handler6 = ReportCoroutine(viewModel, 2)
                 viewModel.startTask(title6, handler6)
             }
             22 -> viewModel.pendingDtc.value = null
@@ -104,7 +104,7 @@ internal class ConnectActions(
             24 -> {
                 viewModel.pendingResult.value = null
                 val title8 = Messages.localize("sf.aborted")
-                val handler8 = WifiDiagnosticsJob(viewModel, null, 2)
+                val handler8 = WifiDiagnosticsJob(viewModel, 2)
                 viewModel.startTask(title8, handler8)
             }
             25 -> {

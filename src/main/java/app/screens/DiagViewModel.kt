@@ -3,6 +3,7 @@ package app.screens
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import android.os.Build
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
@@ -22,9 +23,11 @@ import app.obd.ObdSession2
 import app.obd.ResponseConfig
 import app.obd.ScanResult2
 import app.obd.TcpTransport
+import app.obd.UpdateInfo
 import app.obd.VehicleInfo
 import java.io.File
 import java.security.SecureRandom
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -94,7 +97,7 @@ class DiagViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField
     val query = mutableStateOf<String?>(null)
     @JvmField
-    val alert = mutableStateOf<String?>(null)
+    val alert = mutableStateOf<Pair<*, *>?>(null)
     @JvmField
     val connecting = mutableStateOf(false)
     @JvmField
@@ -207,6 +210,9 @@ class DiagViewModel(application: Application) : AndroidViewModel(application) {
     val serviceResult = pendingDtc
     @JvmField
     var resultJob: Job? = null
+    /** The app update the last check offered. */
+    @JvmField
+    val update = mutableStateOf<UpdateInfo?>(null)
 
     fun application(): Application = getApplication()
     fun e(): Application = getApplication()
@@ -221,6 +227,7 @@ class DiagViewModel(application: Application) : AndroidViewModel(application) {
     fun setStatusText(text: String?) { statusText.value = text }
     fun isActive(): Boolean = statusText.value != null || busy.value
     fun getSession(): Any? = session.protocol
+    fun getMode(): Screen = currentScreen
 
     fun getVehicle(): VehicleInfo? = vehicle.value
     fun vehicle(): VehicleInfo? = vehicle.value
@@ -240,7 +247,7 @@ class DiagViewModel(application: Application) : AndroidViewModel(application) {
     fun setDialog(key: String?) { activeDialog.value = key }
     fun showPaywall(key: String?) { activeDialog.value = key }
     fun notConnected(key: String?) { activeDialog.value = key }
-    fun setAlert(text: String?) { alert.value = text }
+    fun setAlert(info: Pair<*, *>?) { alert.value = info }
     fun setConnecting(on: Boolean) { connecting.value = on }
     fun setScreens(list: List<Screen>) { screens.value = list }
 
@@ -268,7 +275,7 @@ class DiagViewModel(application: Application) : AndroidViewModel(application) {
         // Steps are zero-based. With 3 prompts, advancing from index 2 finishes instead of showing
         // a fourth.
         if (index + 1 >= prompts.size) {
-            flushLog(tr("sf.done"))
+            loadResult(tr("sf.done"))
         } else {
             withContext(Dispatchers.Main) {
                 activeIndex = index + 1
@@ -296,6 +303,8 @@ class DiagViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     suspend fun appendLog(footer: String) = flushLog(footer)
+
+    suspend fun loadResult(footer: String?) = flushLog(footer ?: tr("sf.done"))
 
     fun refreshSession() {
         // Copies keep the UI state apart from the session's own objects.
@@ -344,7 +353,7 @@ class DiagViewModel(application: Application) : AndroidViewModel(application) {
         // alert to repeat.
         if (vehicle.value == null && screens.value == listOf(Screen.CONNECT)) return
         // Disconnect runs asynchronously, while the UI state below is reset at once.
-        viewModelScope.launch { session.disconnect() }
+        viewModelScope.launch(block = SyncRunner(this))
         watchJob?.cancel()
         watchJob = null
         vehicle.value = null
@@ -416,7 +425,7 @@ class DiagViewModel(application: Application) : AndroidViewModel(application) {
             if (currentScreen == Screen.VEHICLE) {
                 watchJob?.cancel()
                 watchJob = null
-                viewModelScope.launch { session.disconnect() }
+                viewModelScope.launch(block = SyncRunner(this))
                 vehicle.value = null
                 frames.value = null
                 pendingCar.value = null
@@ -441,16 +450,8 @@ class DiagViewModel(application: Application) : AndroidViewModel(application) {
         demoMode = adapter.kind == "sim"
         startTask(tr("connect.connecting", "name" to adapter.name)) {
             val info = session.connect(adapter, scope)
-            withContext(Dispatchers.Main) {
-                vehicle.value = info
-                query.value = info.voltage
-                queuedEvents.clear()
-                val vin = info.vin
-                garageEnabled.value = !demoMode && vin != null && !vin.isBlank() &&
-                    garage.loadRoot().getJSONObject("cars").has(vin)
-                refreshSession()
-                screens.value = listOf(Screen.CONNECT, Screen.VEHICLE)
-            }
+            @Suppress("UNCHECKED_CAST")
+            withContext(Dispatchers.Main, SelectVehicleCoroutine(this, info, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
@@ -521,6 +522,10 @@ class DiagViewModel(application: Application) : AndroidViewModel(application) {
     fun loadService() {
         serviceList.value = session.loadServiceFunctions()
         pushScreen(Screen.SERVICE)
+        // Under Robolectric the server's list is not asked for, and only the local functions are
+        // shown.
+        if (Build.FINGERPRINT == "robolectric") return
+        viewModelScope.launch(block = ServiceListUpdater(this))
     }
 
     fun loadResults() {

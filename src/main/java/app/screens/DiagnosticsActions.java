@@ -28,7 +28,7 @@ public final class DiagnosticsActions implements kotlin.jvm.functions.Function0 
     public final Object target;
     public final Object argument;
 
-    public DiagnosticsActions(ReportViewModel reportviewmodel, Object obj, int i) {
+    public DiagnosticsActions(DiagViewModel reportviewmodel, Object obj, int i) {
         kind = i;
         target = reportviewmodel;
         argument = obj;
@@ -49,7 +49,7 @@ public final class DiagnosticsActions implements kotlin.jvm.functions.Function0 
         switch (kind) {
             case 0:
                 {
-                    ReportViewModel reportviewmodel = (ReportViewModel) target;
+                    DiagViewModel reportviewmodel = (DiagViewModel) target;
                     // Nothing runs here. A ViewModelAction of kind 1 is passed to the argument
                     // callback.
                     ViewModelAction action = new ViewModelAction(reportviewmodel, 1);
@@ -65,7 +65,7 @@ public final class DiagnosticsActions implements kotlin.jvm.functions.Function0 
                 }
             case 2:
                 {
-                    ReportViewModel reportviewmodel = (ReportViewModel) target;
+                    DiagViewModel reportviewmodel = (DiagViewModel) target;
                     ModuleInfo module = (ModuleInfo) argument;
                     // Clears the preset that ModelActions stored for this module before the probe
                     // starts.
@@ -83,8 +83,8 @@ public final class DiagnosticsActions implements kotlin.jvm.functions.Function0 
                 }
             case 3:
                 {
-                    ReportViewModel reportviewmodel = (ReportViewModel) target;
-                    K.c0_2 input = (K.c0_2) argument;
+                    DiagViewModel reportviewmodel = (DiagViewModel) target;
+                    androidx.compose.runtime.MutableState input = (androidx.compose.runtime.MutableState) argument;
                     Object instance = GarageScreens.INSTANCE;
                     String value = (String) input.getValue();
                     ObdSession session = reportviewmodel.session;
@@ -137,7 +137,7 @@ public final class DiagnosticsActions implements kotlin.jvm.functions.Function0 
                 }
             case 4:
                 {
-                    List files = (List) ((ReportViewModel) target).readingProgress.getValue();
+                    List files = (List) ((DiagViewModel) target).readingProgress.getValue();
                     Object instance = GarageScreens.INSTANCE;
                     Context context = (Context) argument;
                     // Only files that still exist are shared. The subject below is taken from the
@@ -175,7 +175,7 @@ public final class DiagnosticsActions implements kotlin.jvm.functions.Function0 
                 {
                     Object instance = GarageScreens.INSTANCE;
                     // Passes the current text value to the argument callback.
-                    String value = (String) ((K.c0_2) target).getValue();
+                    String value = (String) ((androidx.compose.runtime.MutableState) target).getValue();
                     ((kotlin.jvm.functions.Function1) argument).invoke(value);
                     return kotlin.Unit.INSTANCE;
                 }

@@ -4,8 +4,8 @@ public final class GarageEffectCoroutine extends kotlin.coroutines.jvm.internal.
     public final DiagViewModel viewModel;
 
     public GarageEffectCoroutine(DiagViewModel diagViewModel, kotlin.coroutines.Continuation continuation) {
-        // Arity 2 matches invoke(scope, continuation).
         super(2, continuation);
+        // Arity 2 matches invoke(scope, continuation).
         this.viewModel = diagViewModel;
     }
 

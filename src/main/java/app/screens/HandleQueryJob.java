@@ -12,13 +12,13 @@ import kotlinx.coroutines.CoroutineScope;
  * through create and runs its invokeSuspend step.
  */
 public final class HandleQueryJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ReportViewModel viewModel;
+    public final DiagViewModel viewModel;
     public final String text;
 
-    public HandleQueryJob(ReportViewModel viewModel, String text, Continuation completion) {
+    public HandleQueryJob(DiagViewModel viewModel, String text, Continuation completion) {
+        super(2, completion);
         this.viewModel = viewModel;
         this.text = text;
-        super(2, completion);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class HandleQueryJob extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ComposeUtilsKt.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         viewModel.setStatusText(text);
         return Unit.INSTANCE;
     }

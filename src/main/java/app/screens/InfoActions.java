@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class InfoActions implements Function0 {
     public final int kind;
-    public final ReportViewModel viewModel;
+    public final DiagViewModel viewModel;
     public final Car car;
 
-    public InfoActions(ReportViewModel reportviewmodel, Car car, int i) {
+    public InfoActions(DiagViewModel reportviewmodel, Car car, int i) {
         kind = i;
         viewModel = reportviewmodel;
         this.car = car;

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class LaunchAction implements Function0 {
     public final Function1 onAction;
-    public final ReportViewModel viewModel;
+    public final DiagViewModel viewModel;
     public final AdapterInfo adapter;
 
-    public LaunchAction(Function1 onAction, ReportViewModel reportviewmodel, AdapterInfo adapterinfo) {
+    public LaunchAction(Function1 onAction, DiagViewModel reportviewmodel, AdapterInfo adapterinfo) {
         this.onAction = onAction;
         viewModel = reportviewmodel;
         adapter = adapterinfo;

@@ -2,7 +2,7 @@ package app.screens;
 
 import app.obd.AdapterInfo;
 import app.obd.Car;
-import app.obd.ModuleInfo;
+import app.obd.FrameInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ModelActions implements Function0 {
     public final int kind;
-    public final ReportViewModel viewModel;
+    public final DiagViewModel viewModel;
     public final Object argument;
 
-    public ModelActions(ReportViewModel reportviewmodel, Object obj, int i) {
+    public ModelActions(DiagViewModel reportviewmodel, Object obj, int i) {
         kind = i;
         viewModel = reportviewmodel;
         argument = obj;
@@ -35,7 +35,7 @@ public final class ModelActions implements Function0 {
                 }
             default:
                 {
-                    ModuleInfo module = (ModuleInfo) argument;
+                    FrameInfo module = (FrameInfo) argument;
                     // A locked module opens the paywall. Otherwise it becomes pendingPreset, which
                     // DiagnosticsActions kind 2 clears when probing starts.
                     if (viewModel.isLocked(module)) {

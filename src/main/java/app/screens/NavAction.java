@@ -81,7 +81,7 @@ public final class NavAction implements Function0 {
                         job.cancel(null);
                     }
                     viewModel.liveRunning = true;
-                    viewModel.liveJob = BuildersKt.launch(androidx.lifecycle.M_2.i(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    viewModel.liveJob = BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             new FileListLoader(viewModel, null));
                     return Unit.INSTANCE;
                 }

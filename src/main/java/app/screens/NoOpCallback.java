@@ -1,10 +1,10 @@
 package app.screens;
 
 /**
- * Implements K.I_2 with an empty a(), for places that need a callback but no action.
+ * Implements DisposableEffectResult with an empty dispose(), for places that need a callback but no action.
  */
-public final class NoOpCallback implements K.I_2 {
+public final class NoOpCallback implements androidx.compose.runtime.DisposableEffectResult {
     @Override
-    public final void a() {
+    public final void dispose() {
     }
 }

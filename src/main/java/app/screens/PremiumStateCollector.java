@@ -20,9 +20,9 @@ public final class PremiumStateCollector extends SuspendLambda implements Functi
     public final Boolean premium;
 
     public PremiumStateCollector(DiagViewModel viewModel, Boolean premium, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = viewModel;
         this.premium = premium;
-        super(2, continuation);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class PremiumStateCollector extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        K.j0_2 flow = PremiumStore.premiumFlow;
+        androidx.compose.runtime.MutableState flow = PremiumStore.premium;
         DiagViewModel viewModel = this.viewModel;
         // The stored premium value is copied into viewModel.premium before branching, so it
         // updates even on the offline path.

@@ -42,7 +42,7 @@ public final class ReportDtcAction extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         // obj goes to throwOnFailure before any message is built.
-        ComposeUtilsKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String title = Messages.get("dtcreport.title");
         String message = Messages.get(this.success ? "dtcreport.thanks" : "dtcreport.failed");
         Pair pair = new Pair(title, message);

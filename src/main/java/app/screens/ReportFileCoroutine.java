@@ -40,7 +40,7 @@ public final class ReportFileCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object outcome) {
-        ComposeUtilsKt.throwIfFailure(outcome);
+        kotlin.ResultKt.throwOnFailure(outcome);
         CoroutineScope scope = (CoroutineScope) this.result;
         final DiagViewModel state = this.$state;
         // lastRead is cleared before the open is attempted, so it stays null whether or not
@@ -76,10 +76,10 @@ public final class ReportFileCoroutine extends SuspendLambda implements Function
     }
 
     public ReportFileCoroutine(final DiagViewModel $state, final File $file, final Context $context, final Continuation continuation) {
+        super(2, continuation);
         this.$state = $state;
         this.$file = $file;
         this.$context = $context;
-        super(2, continuation);
     }
 
     @Override

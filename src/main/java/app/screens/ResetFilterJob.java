@@ -1,6 +1,6 @@
 package app.screens;
 
-import app.obd.ScanResult;
+import app.obd.ScanResult2;
 import app.ui.util.ComposeUtilsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ResetFilterJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ReportViewModel viewModel;
-    public final ScanResult result;
+    public final DiagViewModel viewModel;
+    public final ScanResult2 result;
 
-    public ResetFilterJob(ReportViewModel viewModel, ScanResult result, Continuation completion) {
+    public ResetFilterJob(DiagViewModel viewModel, ScanResult2 result, Continuation completion) {
+        super(2, completion);
         this.viewModel = viewModel;
         this.result = result;
-        super(2, completion);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class ResetFilterJob extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object outcome) {
         // The state changes below run only if throwIfFailure returns normally.
-        ComposeUtilsKt.throwIfFailure(outcome);
+        kotlin.ResultKt.throwOnFailure(outcome);
         viewModel.setFrames(result);
         viewModel.setAlert(null);
         viewModel.setConnecting(false);

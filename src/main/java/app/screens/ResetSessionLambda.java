@@ -38,7 +38,7 @@ public final class ResetSessionLambda extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         // The result passes through throwOnFailure before any reset is attempted.
-        ComposeUtilsKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         viewModel.resetSession(vehicleId);
         return Unit.INSTANCE;
     }

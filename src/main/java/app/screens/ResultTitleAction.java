@@ -41,7 +41,7 @@ public final class ResultTitleAction extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed resume rethrows here, so neither the event nor resultJob changes.
-        ComposeUtilsKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         String title = Messages.tr("sf.result_title");
         Pair event = new Pair(title, this.value);
         DiagViewModel diagViewModel = this.viewModel;

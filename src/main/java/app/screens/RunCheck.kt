@@ -8,6 +8,6 @@ internal class RunCheck(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Runs in the caller's coroutine context and does not use the scope argument.
-        state.session.execute()
+        state.session.runCheck(state.checkQuery)
     }
 }

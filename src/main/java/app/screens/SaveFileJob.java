@@ -14,13 +14,13 @@ import java.io.File;
  * and runs its invokeSuspend step.
  */
 public final class SaveFileJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ReportViewModel viewModel;
+    public final DiagViewModel viewModel;
     public final File file;
 
-    public SaveFileJob(ReportViewModel viewModel, File file, Continuation completion) {
+    public SaveFileJob(DiagViewModel viewModel, File file, Continuation completion) {
+        super(2, completion);
         this.viewModel = viewModel;
         this.file = file;
-        super(2, completion);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class SaveFileJob extends SuspendLambda implements Function2<Object
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ComposeUtilsKt.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         viewModel.lastRead.setValue(file);
         return Unit.INSTANCE;
     }

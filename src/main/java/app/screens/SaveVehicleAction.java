@@ -2,18 +2,18 @@ package app.screens;
 
 import app.obd.Car;
 
-import K.c0_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveVehicleAction implements Function3 {
-    public final c0_2 savingState;
+    public final MutableState savingState;
     public final DiagViewModel viewModel;
     public final Car vehicleForm;
 
-    public SaveVehicleAction(DiagViewModel diagViewModel, Car car, c0_2 savingState) {
+    public SaveVehicleAction(DiagViewModel diagViewModel, Car car, MutableState savingState) {
         this.viewModel = diagViewModel;
         this.vehicleForm = car;
         this.savingState = savingState;
@@ -31,7 +31,7 @@ public final class SaveVehicleAction implements Function3 {
         // list shows the new name, plate and notes.
         this.savingState.setValue(false);
         // The form's VIN is the key, and the fourth argument is always passed empty.
-        this.viewModel.garage.n(this.vehicleForm.vin, name, "", plate, notes, CollectionsKt.emptyList());
+        this.viewModel.garage.saveCar(this.vehicleForm.vin, name, "", plate, notes, CollectionsKt.emptyList());
         this.viewModel.loadCars();
         return Unit.INSTANCE;
     }

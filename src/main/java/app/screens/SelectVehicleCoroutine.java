@@ -2,7 +2,7 @@ package app.screens;
 
 import app.obd.VehicleInfo;
 
-import app.store.GarageStore;
+import app.holder.MultiTaskHolder;
 
 import app.ui.util.ComposeUtilsKt;
 import kotlin.Unit;
@@ -46,7 +46,7 @@ public final class SelectVehicleCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         boolean isKnownCar;
-        ComposeUtilsKt.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The vehicle and query are set before refreshSession and the screen change, so both see
         // the new selection.
         this.viewModel.vehicle.setValue(this.vehicle);
@@ -58,11 +58,16 @@ public final class SelectVehicleCoroutine extends SuspendLambda implements Funct
         if (this.viewModel.demoMode) {
             isKnownCar = false;
         } else {
-            GarageStore garage = this.viewModel.garage;
+            MultiTaskHolder garage = this.viewModel.garage;
             String vin = this.vehicle.vin;
             // A null VIN is never known. Otherwise the VIN must not be blank (StringsKt.isBlank) and be a
             // key under "cars" in the stored garage.
-            isKnownCar = vin != null && !StringsKt.isBlank(vin) && garage.read().getJSONObject("cars").has(vin);
+            try {
+                isKnownCar = vin != null && !StringsKt.isBlank(vin) && garage.loadRoot().getJSONObject("cars").has(vin);
+            } catch (org.json.JSONException e) {
+                // Rethrown unwrapped, as the garage store's own methods do.
+                throw MultiTaskHolder.sneakyThrow(e);
+            }
         }
         this.viewModel.loading.setValue(Boolean.valueOf(isKnownCar));
         this.viewModel.refreshSession();
@@ -74,7 +79,7 @@ public final class SelectVehicleCoroutine extends SuspendLambda implements Funct
             job.cancel(null);
         }
         // Storing the new job lets the next selection stop it the same way.
-        this.viewModel.watchJob = BuildersKt.launch(androidx.lifecycle.M_2.i(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReadingWatcher(this.viewModel, null));
+        this.viewModel.watchJob = BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReadingWatcher(this.viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function0;
 public final class SetValueAction implements Function0 {
   public final int mode;
   public final String value;
-  public final K.c0_2 state;
-  public SetValueAction(String value, K.c0_2 state, int mode) {
+  public final androidx.compose.runtime.MutableState state;
+  public SetValueAction(String value, androidx.compose.runtime.MutableState state, int mode) {
       this.mode = mode;
       this.value = value;
       this.state = state;
@@ -22,7 +22,7 @@ public final class SetValueAction implements Function0 {
       // Whichever mode was given, the value is written into state and the unit value is returned.
       Unit unit = Unit.INSTANCE;
       String value = this.value;
-      K.c0_2 state = this.state;
+      androidx.compose.runtime.MutableState state = this.state;
       switch (mode) {
           case 0:
               {

@@ -82,12 +82,12 @@ public final class SniffActionHandler implements Function1 {
                     String it = (String) obj;
                     Intrinsics.checkNotNullParameter(it, "s");
                     DiagViewModel viewModel3 = this.viewModel;
-                    BuildersKt.launch(androidx.lifecycle.M_2.i(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleQueryJob(viewModel3, it, null));
+                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleQueryJob(viewModel3, it, null));
                     return Unit.INSTANCE;
                 case 2:
                     String key = (String) obj;
                     Intrinsics.checkNotNullParameter(key, "key");
-                    K.j0_2 flow = PremiumStore.premiumState;
+                    androidx.compose.runtime.MutableState flow = PremiumStore.premiumState;
                     Application context = viewModel.e();
                     // The premium flag is refreshed before any message is queued, so the message
                     // shows alongside the current state.
@@ -126,7 +126,7 @@ public final class SniffActionHandler implements Function1 {
                 case 4:
                     String content = (String) obj;
                     DiagViewModel viewModel5 = this.viewModel;
-                    o1.a_2 scope = androidx.lifecycle.M_2.i(viewModel5);
+                    kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel5);
                     CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     // Unlike case 1, this launch passes an explicit context as its second
                     // argument.

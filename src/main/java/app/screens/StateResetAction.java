@@ -46,7 +46,7 @@ public final class StateResetAction extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed resume rethrows here, before frames are read or written.
-        ComposeUtilsKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         DiagViewModel diagViewModel = this.viewModel;
         // Only replace the state if nothing else changed it in the meantime.
         if (diagViewModel.getFrames() == this.fromState) {

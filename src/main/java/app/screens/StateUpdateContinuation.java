@@ -36,7 +36,7 @@ public final class StateUpdateContinuation extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown before any state changes. The alert is set first,
         // then connecting.
-        ComposeUtilsKt.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         viewModel.setAlert(value);
         viewModel.setConnecting(true);
         return Unit.INSTANCE;

@@ -16,10 +16,10 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Functio
     public final ResponseConfig $value;
 
     public StateUpdateCoroutine(DiagViewModel state, ResponseConfig value, Continuation continuation) {
+        super(2, continuation);
         this.$state = state;
         this.$value = value;
         // Arity 2 matches invoke(scope, continuation).
-        super(2, continuation);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         // If the resumed result carries a failure, it is rethrown, and pendingCar is left
         // unchanged.
-        ComposeUtilsKt.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.$state.pendingCar.setValue(this.$value);
         return Unit.INSTANCE;
     }

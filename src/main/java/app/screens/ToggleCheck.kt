@@ -11,9 +11,9 @@ internal class ToggleCheck(
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        // The refresh starts only after resolveModules returns, and resolveModules runs on the
+        // The refresh starts only after scanModules returns, and scanModules runs on the
         // caller's dispatcher.
-        state.session.resolveModules(enabled, state.checkQuery)
+        state.session.scanModules(enabled, state.checkQuery)
         withContext(Dispatchers.Main, RefreshCoroutine(state))
     }
 }

@@ -13,6 +13,7 @@ public final class TransportSender(
         val session = viewModel.session
         // A missing transport throws ObdException with a localized message, so the reader is never
         // given a null transport.
-        return ObdReader2.readSupportedPids(session.transport ?: throw ObdException(Messages.localize("transport.lost")), payload)
+        @Suppress("UNCHECKED_CAST")
+        return ObdReader2.readSupportedPids(session.session ?: throw ObdException(Messages.localize("transport.lost")), payload as List<Int>)
     }
 }

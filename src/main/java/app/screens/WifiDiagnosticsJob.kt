@@ -68,26 +68,27 @@ internal class WifiDiagnosticsJob(
                 }
 
                 // With no entry for key 49, the distance part is left out of the summary.
-                val lkm = diagnosticResult.ecuMap[49]
+                val lkm = diagnosticResult.values?.get(49) as Double?
                 val lmil: String? = if (lkm != null) {
                     Messages.format("garage.km_since", "km" to lkm.toInt())
                 } else null
 
-                val readiness = diagnosticResult.parser
+                val readiness = diagnosticResult.readiness
                 val lready: String? = if (readiness != null) {
                     Messages.format("check.ready_count",
                         "ready" to readiness.completeSupportedCount(),
                         "total" to readiness.supportedCount())
                 } else null
 
-                val misfires = diagnosticResult.codes
+                @Suppress("UNCHECKED_CAST")
+                val misfires = diagnosticResult.codes as List<Misfire>?
                 var s: String? = null
                 if (misfires != null) {
                     // A code whose current is null counts as 0 and is dropped; an empty result
                     // becomes null.
                     val activeDtc = misfires.filter { (it.current ?: 0) > 0 }.ifEmpty { null }
                     if (activeDtc != null) {
-                        val dtcs: String = activeDtc.joinToString(transform = Misfire::code)
+                        val dtcs: String = activeDtc.joinToString { it.cylinder.toString() }
                         s = Messages.format("garage.misfires",
                             "list" to dtcs
                         )
