@@ -542,10 +542,17 @@ class DiagViewModel(application: Application) : AndroidViewModel(application) {
         }
         startTask(tr("results.reading")) {
             val result = session.readDtcs(scope)
-            withContext(Dispatchers.Main) {
-                frames.value = result
-                pushScreen(Screen.RESULTS)
+            val app = getApplication<Application>()
+            if (!demoMode && !PremiumStore.isPremium(app)) {
+                // Keep the reads of the last 7 days and add this one.
+                val now = System.currentTimeMillis()
+                val stamps = PremiumStore.scanStamps(app).filter { now - it < 604800000L } + now
+                prefs.edit().putString("scan_stamps", stamps.joinToString(",")).apply()
             }
+            @Suppress("UNCHECKED_CAST")
+            recordEvent("read", (result.cards as List<app.obd.ModuleResult>).flatMap { it.faults.map { f -> (f as app.obd.Fault).code } }.distinct())
+            @Suppress("UNCHECKED_CAST")
+            withContext(Dispatchers.Main, ResetFilterJob(this, result, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 

@@ -1,0 +1,117 @@
+package app.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import app.obd.AdapterInfo;
+import app.obd.Localization;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubs.Elm327Stub;
+
+/** The ViewModel's jobs as the screens start them, against the adapter stand-in on 127.0.0.1 over the Wi-Fi (TCP) path. */
+@RunWith(RobolectricTestRunner.class)
+public class DiagViewModelJobsTest {
+    Elm327Stub stub;
+    DiagViewModel vm;
+    SharedPreferences prefs;
+
+    @Before
+    public void setUp() throws Exception {
+        Localization.fileReader = path -> "{}";
+        stub = Elm327Stub.start(0);
+        Application app = RuntimeEnvironment.getApplication();
+        prefs = app.getSharedPreferences("mivotec", 0);
+        vm = new DiagViewModel(app);
+    }
+
+    @After
+    public void tearDown() {
+        stub.close();
+    }
+
+    /** Runs the main looper until the running task has ended. */
+    void awaitIdle() throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        } while (vm.statusText.getValue() != null && System.currentTimeMillis() < deadline);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("task still running", vm.statusText.getValue());
+    }
+
+    void connect() throws InterruptedException {
+        vm.connectTo(new AdapterInfo("tcp", "127.0.0.1:" + stub.port(), "Wi-Fi", null, true));
+        awaitIdle();
+    }
+
+    void seedScanStamps(int n) {
+        List<String> stamps = new ArrayList<>();
+        for (int i = 0; i < n; i++) stamps.add(String.valueOf(System.currentTimeMillis() - 1000L * (i + 1)));
+        prefs.edit().putString("scan_stamps", String.join(",", stamps)).commit();
+    }
+
+    @Test
+    public void connectLandsOnVehicleScreen() throws Exception {
+        connect();
+        assertNull(vm.message.getValue());
+        assertEquals(List.of(Screen.CONNECT, Screen.VEHICLE), vm.screens.getValue());
+        assertEquals(Elm327Stub.Car.VIN, vm.getVehicle().vin);
+        assertNotNull(vm.query.getValue());
+    }
+
+    @Test
+    public void readCodesCountsTheFreeQuotaAndOpensThePaywallPastIt() throws Exception {
+        connect();
+        seedScanStamps(19);
+        vm.loadResults();
+        awaitIdle();
+        assertEquals(Screen.RESULTS, vm.currentScreen());
+        assertTrue(vm.getFrames().totalEntries() > 0);
+        assertEquals(20, app.core.PremiumStore.scanStamps(vm.application()).size());
+
+        vm.goBack();
+        vm.setFrames(null);
+        vm.loadResults();
+        assertEquals("premium", vm.activeDialog.getValue());
+        assertNull(vm.getStatusText());
+        assertNull(vm.getFrames());
+    }
+
+    @Test
+    public void languageChangeIsSavedAndApplied() {
+        vm.setLanguage("de");
+        assertEquals("de", Localization.language);
+        assertEquals("de", vm.language.getValue());
+        assertEquals("de", prefs.getString("language", null));
+        // An unknown language falls back to English.
+        vm.setLanguage("fr");
+        assertEquals("en", prefs.getString("language", null));
+        assertEquals("en", new DiagViewModel(RuntimeEnvironment.getApplication()).language.getValue());
+    }
+
+    @Test
+    public void lostSessionResetsToConnect() throws Exception {
+        connect();
+        stub.dropConnections();
+        vm.loadResults();
+        awaitIdle();
+        assertEquals(List.of(Screen.CONNECT), vm.screens.getValue());
+        assertNull(vm.getVehicle());
+        assertNotNull(vm.message.getValue());
+    }
+}
