@@ -30,6 +30,7 @@ import java.security.SecureRandom
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -296,10 +297,9 @@ class DiagViewModel(application: Application) : AndroidViewModel(application) {
         // A blank line separates the log from the footer, e.g. ["a", "b"] and "Done" give
         // "a\nb\n\nDone".
         val text = (lines + "" + footer).joinToString("\n")
-        withContext(Dispatchers.Main) {
-            activeSession = null
-            pendingDtc.value = text
-        }
+        activeSession = null
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.Main, ResultTitleAction(this, text, null) as suspend CoroutineScope.() -> Unit)
     }
 
     suspend fun appendLog(footer: String) = flushLog(footer)
@@ -344,7 +344,8 @@ class DiagViewModel(application: Application) : AndroidViewModel(application) {
         }
         startTask(tr("check.reading")) {
             val result = session.runCheck(checkQuery)
-            withContext(Dispatchers.Main) { pendingCar.value = result }
+            @Suppress("UNCHECKED_CAST")
+            withContext(Dispatchers.Main, StateUpdateCoroutine(this, result, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
@@ -415,6 +416,32 @@ class DiagViewModel(application: Application) : AndroidViewModel(application) {
 
     fun setSelectedModules(ids: Set<Int>) = setSelectedIds(ids)
     fun setMode(ids: Collection<Int>) = setSelectedIds(ids.toSet())
+
+    fun startSniff(preset: String, idRange: Pair<Int, Int>?) {
+        busy.value = true
+        reading.value = emptyList()
+        results.value = emptyList()
+        viewModelScope.launch {
+            val watch = launch {
+                // Shows the newest frames while the capture runs.
+                while (true) {
+                    delay(500L)
+                    val sniffer = session.activeSniffer ?: continue
+                    reading.value = synchronized(sniffer) { sniffer.frames.takeLast(100).map { it.toString() } }
+                }
+            }
+            try {
+                results.value = withContext(Dispatchers.IO) { session.sniffAndExport(preset, idRange ?: (0 to 0)) }
+            } catch (e: Exception) {
+                val linkError = session.protocol?.linkError
+                if (linkError != null) resetSession(linkError) else setMessage(e.message ?: e.javaClass.simpleName)
+            } finally {
+                watch.cancel()
+                statusText.value = null
+                busy.value = false
+            }
+        }
+    }
 
     fun goBack() {
         // An open dialog closes first. Only after it does busy block going back.

@@ -3,7 +3,9 @@ package app.screens
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 
 /**
  * Runs while a car is connected: every 10 s, when no task is running, reads the battery voltage
@@ -23,7 +25,8 @@ internal class ReadingWatcher(
                 throw e
             } catch (e: Exception) {
                 val linkError = viewModel.session.protocol?.linkError ?: continue
-                viewModel.resetSession(linkError)
+                @Suppress("UNCHECKED_CAST")
+                withContext(Dispatchers.Main, ResetSessionLambda(viewModel, linkError, null) as suspend CoroutineScope.() -> Unit)
                 return
             }
         }

@@ -14,6 +14,7 @@ import app.obd.Misfire
 import app.obd.ObdAdapters
 import app.obd.ObdSession2
 import app.i18n.Messages
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
@@ -97,7 +98,8 @@ internal class WifiDiagnosticsJob(
                 // Null parts are skipped, e.g. only lmil and s give "A · B"; all null gives "".
                 val str = listOf(lmil, lready, s).filterNotNull().joinToString(" · ")
                 viewModel.recordEvent("check", detail = str)
-                withContext(Dispatchers.Main, ShowCheckResult(viewModel, diagnosticResult))
+                @Suppress("UNCHECKED_CAST")
+                withContext(Dispatchers.Main, StateUpdateCoroutine(viewModel, diagnosticResult, null) as suspend CoroutineScope.() -> Unit)
             }
             4 -> {
                 val viewModel = target as DiagViewModel
