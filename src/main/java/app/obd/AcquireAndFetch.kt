@@ -6,7 +6,7 @@ import kotlinx.coroutines.sync.Semaphore
  * Acquire the permit, then probe the adapter. The permit is released once
  * the probe has ended, whatever its outcome.
  */
-private suspend fun acquireAndFetch(
+internal suspend fun acquireAndFetch(
     semaphore: Semaphore,
     host: String,
     port: Int,
@@ -15,9 +15,9 @@ private suspend fun acquireAndFetch(
     semaphore.acquire()
     try {
         // The probe blocks, so it runs on the IO dispatcher.
-        val version = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-            probeAdapterVersion(host, port, connectTimeoutMs = 600, readTimeoutMs = 1500)
-        }
+        @Suppress("UNCHECKED_CAST")
+        val version = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO,
+            AdapterVersionProbe(host, port, 600, 1500, null) as suspend kotlinx.coroutines.CoroutineScope.() -> String?)
         return if (version != null) Triple(host, port, version) else null
     } finally {
         semaphore.release()

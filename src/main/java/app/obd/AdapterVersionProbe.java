@@ -56,7 +56,7 @@ public final class AdapterVersionProbe extends SuspendLambda implements Function
         Socket socket = new Socket();
         String version = null;
         try {
-            ObdAdapters.adapterLookup.invoke(socket);
+            ObdAdapters.networkBinding.invoke(socket);
             socket.connect(new InetSocketAddress(this.$host, this.$port), this.$connectMs);
             // The short read timeout lets the loop recheck the deadline every 200 ms. The whole
             // wait can therefore run up to about 200 ms past readMs.

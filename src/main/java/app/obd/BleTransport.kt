@@ -25,30 +25,30 @@ import kotlinx.coroutines.withTimeoutOrNull
  * write 특성을 함께 가진 서비스를 찾는다. 명령은 20바이트 조각으로 쓰고, 응답은 notify/indicate로 받는다.
  */
 class BleTransport(
-    private val app: Application,
+    @JvmField val app: Application,
     private val address: String
 ) : BaseProtocolAdapter() {
     private var gatt: BluetoothGatt? = null
     private var writeChar: BluetoothGattCharacteristic? = null
     private var notifyChar: BluetoothGattCharacteristic? = null
 
-    @Volatile
-    private var connected = false
+    @JvmField @Volatile
+    var connected = false
     // disconnect() 중의 DISCONNECTED 콜백을 링크 손실로 오인하지 않도록 "일부러 닫는 중"을 추적한다.
-    @Volatile
-    private var closing = false
+    @JvmField @Volatile
+    var closing = false
     private var writeType = BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT
 
     /**
      * Each signal is replaced with a fresh instance before its step, and callbacks complete
      * whichever instance is current, so an earlier completion never satisfies a later wait.
      */
-    private var connSignal = CompletableDeferred<Unit>()
-    private var discSignal = CompletableDeferred<Unit>()
-    private var descSignal = CompletableDeferred<Unit>()
-    private var writeSignal = CompletableDeferred<Unit>()
+    @JvmField var connSignal = CompletableDeferred<Unit>()
+    @JvmField var discSignal = CompletableDeferred<Unit>()
+    @JvmField var descSignal = CompletableDeferred<Unit>()
+    @JvmField var writeSignal = CompletableDeferred<Unit>()
 
-    private val callback = object : BluetoothGattCallback() {
+    @JvmField val callback: BluetoothGattCallback = object : BluetoothGattCallback() {
         override fun onConnectionStateChange(g: BluetoothGatt, status: Int, newState: Int) {
             if (newState == BluetoothProfile.STATE_CONNECTED) {
                 connSignal.complete(Unit)

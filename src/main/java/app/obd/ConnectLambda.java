@@ -21,5 +21,5 @@ public final class ConnectLambda extends SuspendLambda implements Function2<Obje
      * autoConnect false asks for a direct connection. TRANSPORT_LE forces Low Energy on dual-mode
      * devices. The returned BluetoothGatt is the result.
      */
-    @Override public final Object invokeSuspend(Object result) { ResultKt.throwOnFailure(result); BleTransport owner = this.owner; Application application = owner.application; return device.connectGatt(application, false, owner.gattCallback, BluetoothDevice.TRANSPORT_LE); }
+    @Override public final Object invokeSuspend(Object result) { ResultKt.throwOnFailure(result); BleTransport owner = this.owner; Application application = owner.app; return device.connectGatt(application, false, owner.callback, BluetoothDevice.TRANSPORT_LE); }
 }

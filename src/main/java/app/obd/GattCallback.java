@@ -15,29 +15,29 @@ public final class GattCallback extends BluetoothGattCallback {
     @Override public final void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
         // 2 and 0 are the BluetoothProfile connected and disconnected states. Any other state is
         // ignored.
-        if (newState == 2) { client.connectedSignal.complete(Unit.INSTANCE); }
+        if (newState == 2) { client.connSignal.complete(Unit.INSTANCE); }
         else if (newState == 0) {
             Throwable err = new BleException("BLE disconnected (status " + status + ")");
             // The same error goes to all three signals, so a wait on connect, discovery or notify
             // setup ends with the failure.
-            client.connectedSignal.completeExceptionally(err);
-            client.discoveredSignal.completeExceptionally(err);
-            client.descriptorSignal.completeExceptionally(err);
+            client.connSignal.completeExceptionally(err);
+            client.discSignal.completeExceptionally(err);
+            client.descSignal.completeExceptionally(err);
             // Only a drop while connected and not closing is reported as a lost link.
-            if (client.connected && !client.closing) client.failWith(Messages.get("transport.lost"));
+            if (client.connected && !client.closing) client.markLinkLost(Messages.get("transport.lost"));
         }
     }
     @Override public final void onServicesDiscovered(BluetoothGatt gatt, int status) {
-        client.discoveredSignal.complete(Unit.INSTANCE);
+        client.discSignal.complete(Unit.INSTANCE);
     }
     @Override public final void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
         // Any status other than GATT_SUCCESS completes the notify-setup wait with an error
         // carrying that status.
-        if (status == BluetoothGatt.GATT_SUCCESS) client.descriptorSignal.complete(Unit.INSTANCE);
-        else client.descriptorSignal.completeExceptionally(new BleException("BLE notify setup failed (status " + status + ")"));
+        if (status == BluetoothGatt.GATT_SUCCESS) client.descSignal.complete(Unit.INSTANCE);
+        else client.descSignal.completeExceptionally(new BleException("BLE notify setup failed (status " + status + ")"));
     }
     @Override public final void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
-        client.writeAck.complete(Unit.INSTANCE);
+        client.writeSignal.complete(Unit.INSTANCE);
     }
     @SuppressWarnings("deprecation")
     @Override public final void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {

@@ -1,5 +1,6 @@
 package app.obd;
 
+import android.content.Context;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -27,7 +28,20 @@ public abstract class ObdAdapters {
             new Pair("10.10.100.254", 35000)
     });
 
-    public static Function1 adapterLookup = new ObdValueMapper(14);
+    public static Function1 networkBinding = new ObdValueMapper(14);
+
+    /**
+     * The catalogue the Wi-Fi search probes: the host:port entries of the wifi_adapters setting
+     * when it names any, otherwise defaultAdapters.
+     */
+    public static final List catalogue(Context context) {
+        ArrayList entries = new ArrayList();
+        for (String entry : context.getString(pl.mivotec.R.string.wifi_adapters).trim().split("[\\s,]+")) {
+            int colon = entry.lastIndexOf(':');
+            if (colon > 0) entries.add(new Pair(entry.substring(0, colon), Integer.valueOf(entry.substring(colon + 1))));
+        }
+        return entries.isEmpty() ? defaultAdapters : entries;
+    }
 
     /**
      * The host alone is looked up in existing, not the pair. out is a LinkedHashSet, so repeated

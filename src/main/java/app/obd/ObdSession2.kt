@@ -640,7 +640,7 @@ class ObdSession2(
         sniffer.sniff(duration, marker)
         // The lists are copied while holding the sniffer's lock.
         val report = synchronized(sniffer) {
-            SniffReport.buildReport(sniffer.frames.toList(), sniffer.events.toList(), sniffer.marks, sniffer.label)
+            SniffReport.buildReport(sniffer.frames.toList(), sniffer.markers.toList(), sniffer.gaps, sniffer.label)
         }
         // No output folder means nothing is written and no files are returned.
         val folder = sniffer.outputFile ?: return emptyList()

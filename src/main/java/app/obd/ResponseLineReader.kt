@@ -4,7 +4,7 @@ import kotlinx.coroutines.sync.Mutex
 import app.i18n.Messages
 
 /** Symulator: bajty RX → linie zakończone CR → emulator komend → odpowiedź. */
-class ResponseLineReader : LinkConnection() {
+class SimTransport : LinkConnection() {
     private val filter = Elm327Emulator()
     private val line2 = StringBuilder()
     private val lock = Mutex()

@@ -2,7 +2,7 @@ package app.obd
 
 import android.bluetooth.BluetoothManager
 import android.content.Context
-import io.InputPump
+import app.io.StreamReader
 
 internal class RfcommConnector(private val connection: SppTransport) {
     suspend fun connect() {
@@ -19,7 +19,7 @@ internal class RfcommConnector(private val connection: SppTransport) {
         connection.output = socket.outputStream
 
         // Reads incoming data on a background daemon thread
-        val t = Thread(InputPump(socket.inputStream, 1, connection))
+        val t = Thread(StreamReader(socket.inputStream, 1, connection))
         t.isDaemon = true
         t.start()
     }

@@ -23,18 +23,18 @@ class SniffLogger(
     val label: String,
     @Suppress("UNUSED_PARAMETER") lineCallback: (String) -> Unit,
 ) {
-    @Volatile var running: Boolean = false; private set
+    @JvmField @Volatile var active: Boolean = false
     /** Ostatnie linie nasluchu (najwyzej 200). */
-    public val recentLines: ArrayDeque<String> = ArrayDeque()
-    private val lines = mutableListOf<String>()
+    public val lines: ArrayDeque<String> = ArrayDeque()
     val frames = mutableListOf<Sample>()
     /** Markers: time in seconds since start (value) and label (unit). */
-    val events = mutableListOf<Measurement>()
-    val marks: Int get() = gapCount
-    @Volatile var gapCount = 0; private set
+    @JvmField val markers = mutableListOf<Measurement>()
+    /** Messages the captured frames decode to (ISO-TP/TP2.0 reassembled by [frameBuffer]). */
+    @Volatile var messages = 0; private set
+    @Volatile var gaps = 0; private set
     @Volatile var errorCount = 0; private set
-    private var writer: BufferedWriter? = null
-    private var startNanos: Long = 0
+    @JvmField var writer: BufferedWriter? = null
+    @JvmField var startNanos: Long = 0
     private val frameBuffer = vehicle.frame.FrameDecoder()
     val sessionStamp: String =
         SimpleDateFormat("yyyyMMdd-HHmmss", Locale.US).format(Date())
@@ -42,17 +42,19 @@ class SniffLogger(
     /** Ustawione na true konczy petle nasluchu. */
     @Volatile var stopRequested = false
 
-    private fun onLine(text: String) {
-        recentLines.addLast(text)
+    fun append(text: String) {
+        lines.addLast(text)
         // Keeps at most 200 lines by dropping the oldest.
-        while (recentLines.size > 200) recentLines.removeFirst()
+        while (lines.size > 200) lines.removeFirst()
     }
 
     fun createLogFile(): File? =
         outputFile?.let { File(it, "nasluch-$sessionStamp-surowe.txt") }
 
-    private fun formatSeconds(seconds: Double): String {
-        return String.format(java.util.Locale.US, "%.3f", seconds)
+    companion object {
+        @JvmStatic fun formatTime(seconds: Double): String {
+            return String.format(java.util.Locale.US, "%.3f", seconds)
+        }
     }
 
     private val pendingText = StringBuilder()
@@ -62,7 +64,7 @@ class SniffLogger(
      * CAN id of 3 hex digits, 8 on 29-bit protocols, then the data bytes) becomes a [Sample].
      */
     fun captureFrame(chunk: ByteArray): Unit = synchronized(this) {
-        if (!running) return
+        if (!active) return
         pendingText.append(chunk.toString(Charsets.UTF_8))
         val parts = pendingText.split('\r', '\n', '>')
         pendingText.setLength(0)
@@ -71,8 +73,10 @@ class SniffLogger(
         for (line in parts.dropLast(1).map { it.trim() }) {
             if (line.length <= idLength || (line.length - idLength) % 2 != 0 || !line.all { it.isDigit() || it in 'A'..'F' }) continue
             val seconds = (System.nanoTime() - startNanos) / 1e9
-            frames.add(Sample(seconds, line.substring(0, idLength).toInt(16), line.substring(idLength).chunked(2).map { it.toInt(16).toByte() }.toByteArray()))
-            runCatching { writer?.write("${formatSeconds(seconds)} $line\n") }
+            val sample = Sample(seconds, line.substring(0, idLength).toInt(16), line.substring(idLength).chunked(2).map { it.toInt(16).toByte() }.toByteArray())
+            frames.add(sample)
+            messages += frameBuffer.decode(sample).size
+            runCatching { writer?.write("${formatTime(seconds)} $line\n") }
         }
     }
 
@@ -100,7 +104,7 @@ class SniffLogger(
         }
 
         startNanos = System.nanoTime()
-        running = true
+        active = true
         var fatal: Throwable? = null
         try {
             elm.initAdapter()
@@ -116,16 +120,16 @@ class SniffLogger(
             }
 
             while (!stopRequested) {
-                val gap = elm.monitorBus("ATMA", ::onLine, { stopRequested })
+                val gap = elm.monitorBus("ATMA", ::append, { stopRequested })
                 // A return caused by the stop request is not an overflow, so no GAP is recorded.
                 if (stopRequested) break
                 synchronized(this) {
-                    gapCount++
-                    onLine("! ${Messages.text("sniff.overflow")}")
+                    gaps++
+                    append("! ${Messages.text("sniff.overflow")}")
                     runCatching {
                         // Seconds since start, e.g. 2 500 000 000 ns gives "2.500". A failed write
                         // does not end sniffing.
-                        writer?.write("# GAP ${formatSeconds((System.nanoTime() - startNanos) / 1e9)} $gap\n")
+                        writer?.write("# GAP ${formatTime((System.nanoTime() - startNanos) / 1e9)} $gap\n")
                     }
                 }
                 delay(50)
@@ -135,7 +139,7 @@ class SniffLogger(
         }
         // Cleared before the restore steps, which run even after a failure; any caught error is
         // rethrown only after the adapter is restored and the file closed.
-        running = false
+        active = false
 
         runCatching { elm.sendCommand("ATS1", 5000) }
         runCatching { elm.sendCommand("ATCAF1", 5000) }

@@ -1,6 +1,6 @@
 package app.obd
 
 suspend fun BleTransport.awaitConnected(){
-    // Returns once connectedSignal.await() returns; no timeout is applied here.
-    connectedSignal.await()
+    // Returns once connSignal.await() returns; no timeout is applied here.
+    connSignal.await()
 }

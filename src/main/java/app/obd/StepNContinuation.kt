@@ -1,6 +1,6 @@
 package app.obd
 
 suspend fun BleTransport.awaitDiscovered(){
-    // Returns once discoveredSignal.await() returns; no timeout is applied here.
-    discoveredSignal.await()
+    // Returns once discSignal.await() returns; no timeout is applied here.
+    discSignal.await()
 }

@@ -1,6 +1,6 @@
 package app.obd
 
 suspend fun BleTransport.awaitDescriptor(){
-    // Returns once descriptorSignal.await() returns; no timeout is applied here.
-    descriptorSignal.await()
+    // Returns once descSignal.await() returns; no timeout is applied here.
+    descSignal.await()
 }

@@ -1,6 +1,6 @@
 package app.obd
 
 suspend fun BleTransport.awaitWriteAck(){
-    // Returns once writeAck.await() returns; no timeout is applied here.
-    writeAck.await()
+    // Returns once writeSignal.await() returns; no timeout is applied here.
+    writeSignal.await()
 }

@@ -39,7 +39,7 @@ public final class TcpConnectCoroutine extends SuspendLambda implements Function
         try {
             kotlin.ResultKt.throwOnFailure(obj);
             Socket socket = new Socket();
-            ObdAdapters.adapterLookup.invoke(socket);
+            ObdAdapters.networkBinding.invoke(socket);
             TcpTransport tcpTransport = this.connection;
             // Waits at most 10000 ms for the connection. A timeout or refusal is thrown to the
             // caller.
