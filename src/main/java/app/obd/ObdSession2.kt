@@ -626,7 +626,7 @@ class ObdSession2(
         saveReport()
     }
 
-    suspend fun sniffAndExport(duration: String, marker: Pair<*, *>): List<File> {
+    suspend fun sniffAndExport(duration: String, marker: Pair<*, *>?): List<File> {
         val obdSession = session!!
         val vehicleInfo = vehicle!!
         val sessionLabel = vehicleInfo.displayName.ifEmpty { vehicleInfo.brandDescription } +

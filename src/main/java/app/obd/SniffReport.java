@@ -244,12 +244,12 @@ public abstract class SniffReport {
                                             if (it.hasNext()) {
                                                 Frame cand = it.next();
                                                 // A reply is a later frame without isResponse whose
-                                                // first byte equals the sent service id. A 0x7F
+                                                // service id equals the sent service id. A 0x7F
                                                 // reply with byte 2 equal to 0x78 is skipped and the
                                                 // search goes on. Any other 0x7F, including one of 2
                                                 // bytes or fewer, is kept as a recorded negative.
-                                                if (!cand.isResponse && cand.firstByte() == sid) {
-                                                    if (cand.serviceId() != 0x7F) {
+                                                if (!cand.isResponse && cand.serviceId() == sid) {
+                                                    if (cand.firstByte() != 0x7F) {
                                                         expected = cand;
                                                         break;
                                                     }
@@ -265,7 +265,7 @@ public abstract class SniffReport {
                                         }
                                         JSONObject stp = new JSONObject().put("send", bytesToHex(m.payload));
                                         if (expected != null) {
-                                            if (expected.serviceId() == 0x7F) {
+                                            if (expected.firstByte() == 0x7F) {
                                                 stp.put("recorded_negative", bytesToHex(expected.payload));
                                             } else {
                                                 byte[] bs = expected.payload;
