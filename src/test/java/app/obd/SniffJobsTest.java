@@ -19,9 +19,12 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import stubs.Elm327Stub;
 
 /** The CAN sniff jobs through ObdSession2 over the Wi-Fi transport against the adapter stand-in's monitor mode. */
+@RunWith(RobolectricTestRunner.class)
 public class SniffJobsTest {
     interface Body { Object run(Continuation<Object> c) throws Exception; }
 
