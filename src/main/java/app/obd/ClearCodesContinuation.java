@@ -4,9 +4,9 @@ import java.util.Iterator;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** Resumes {@link VehicleConnection#clearCodes} after a suspension. */
+/** Resumes {@link ObdSession2#clearCodes} after a suspension. */
 public final class ClearCodesContinuation extends ContinuationImpl {
-    public VehicleConnection savedHandler;
+    public ObdSession2 savedHandler;
     /**
      * source, collected, the module iterator and the current module carry the loop across
      * suspensions.
@@ -14,12 +14,12 @@ public final class ClearCodesContinuation extends ContinuationImpl {
     public Object source;
     public Object collected;
     public Iterator iterator;
-    public EcuModule module;
+    public ModuleResult module;
     public Object result;
     public int label;
-    public final VehicleConnection handler;
+    public final ObdSession2 handler;
 
-    public ClearCodesContinuation(VehicleConnection handler, ContinuationImpl completion) {
+    public ClearCodesContinuation(ObdSession2 handler, ContinuationImpl completion) {
         super(completion);
         this.handler = handler;
     }

@@ -2,13 +2,13 @@ package app.obd;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** Resumes {@link DiagnosticReader#clearTroubleCodes} after a suspension. */
+/** Resumes {@link ObdReader#clearTroubleCodes} after a suspension. */
 public final class ClearTroubleCodesContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final DiagnosticReader handler;
+    public final ObdReader handler;
 
-    public ClearTroubleCodesContinuation(DiagnosticReader handler, ContinuationImpl completion) {
+    public ClearTroubleCodesContinuation(ObdReader handler, ContinuationImpl completion) {
         super(completion);
         this.handler = handler;
     }

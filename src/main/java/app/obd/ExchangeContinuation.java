@@ -8,7 +8,7 @@ public final class ExchangeContinuation extends ContinuationImpl {
     public final DeviceSession host;
     /**
      * Stores the resumed value, sets label's top bit as the resumption flag, and re-enters
-     * clearFaultCodesSafely.
+     * clearDtcs.
      */
-    @Override public final Object invokeSuspend(Object r) { this.result = r; this.label |= Integer.MIN_VALUE; return host.clearFaultCodesSafely(null, this); }
+    @Override public final Object invokeSuspend(Object r) { this.result = r; this.label |= Integer.MIN_VALUE; return host.clearDtcs(null, this); }
 }

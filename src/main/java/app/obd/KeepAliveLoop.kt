@@ -21,7 +21,7 @@ internal suspend fun ObdSession.keepAliveLoop(scope: CoroutineScope) {
                     // With no TP2.0 link yet, this tick sends nothing and the loop keeps waiting.
                     val link = tp20Link ?: continue
                     // 0xA3 = TP2.0 channel-test frame
-                    link.sendWithTimeout(Tp20Channel.frame(0xA3), 1)
+                    link.sendAndReceive(Tp20Channel.toBytes(0xA3), 1)
                 }
                 "can11" -> channel.parseFrames("3E80", 1000L)
             }

@@ -25,9 +25,9 @@ public final class ListReadContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets label's sign bit without touching the low bits, then re-enters probeAll with two
+        // Sets label's sign bit without touching the low bits, then re-enters checkAddresses with two
         // null arguments and this object.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.probeAll(null, null, this);
+        return this.this$0.checkAddresses(null, null, this);
     }
 }

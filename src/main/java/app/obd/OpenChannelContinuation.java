@@ -2,9 +2,9 @@ package app.obd;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** Resumes {@link TransportChannel#openChannel} after a suspension. */
+/** Resumes {@link Tp20Channel#openChannel} after a suspension. */
 public final class OpenChannelContinuation extends ContinuationImpl {
-    public TransportChannel savedHandler;
+    public Tp20Channel savedHandler;
     /**
      * The request bytes, channel number, attempt count and retry flag outlive each suspension of
      * openChannel.
@@ -15,9 +15,9 @@ public final class OpenChannelContinuation extends ContinuationImpl {
     public boolean retry;
     public Object result;
     public int label;
-    public final TransportChannel handler;
+    public final Tp20Channel handler;
 
-    public OpenChannelContinuation(TransportChannel handler, ContinuationImpl completion) {
+    public OpenChannelContinuation(Tp20Channel handler, ContinuationImpl completion) {
         super(completion);
         this.handler = handler;
     }

@@ -6,9 +6,9 @@ import org.json.JSONObject;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** Resumes {@link RemoteSession#pollUntilDone} after a suspension. */
+/** Resumes {@link ObdSession#pollUntilDone} after a suspension. */
 public final class PollUntilDoneContinuation extends ContinuationImpl {
-    public RemoteSession savedHandler;
+    public ObdSession savedHandler;
     /**
      * The payload, job details, step results, and the deadline and interval timing are kept here
      * across polls.
@@ -27,9 +27,9 @@ public final class PollUntilDoneContinuation extends ContinuationImpl {
     public int attempt;
     public Object result;
     public int label;
-    public final RemoteSession handler;
+    public final ObdSession handler;
 
-    public PollUntilDoneContinuation(RemoteSession handler, ContinuationImpl completion) {
+    public PollUntilDoneContinuation(ObdSession handler, ContinuationImpl completion) {
         super(completion);
         this.handler = handler;
     }

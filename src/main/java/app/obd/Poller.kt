@@ -1,9 +1,13 @@
 package app.obd
 
+import app.obd.ProtocolUtils.parseHexLines
+import app.obd.ProtocolUtils.replyAddress
+import app.obd.ProtocolUtils.sourceOf
+
 /**
- * Sends UDS/OBD requests over the [Transport] and reassembles ISO-TP frames.
+ * Sends UDS/OBD requests over the [Elm327Session] and reassembles ISO-TP frames.
  */
-class Poller(private val elm: Transport, private val log: (String) -> Unit) {
+class Poller(private val elm: Elm327Session, private val log: (String) -> Unit) {
     private var autoFormat = false    // true while ATCAF0 is in effect
     private var currentHdr: Int? = null       // target address
 
@@ -15,7 +19,7 @@ class Poller(private val elm: Transport, private val log: (String) -> Unit) {
     }
 
     /** Send a UDS service request (hex bytes) and return the matching response. */
-    suspend fun sendRequest(hexRequest: String, service: Int, timeoutMs: Long): CanFrame? {
+    suspend fun sendRequest(hexRequest: String, service: Int, timeoutMs: Long): FramePacket? {
         val request = hexRequest.split(" ").map { it.toInt(16).toByte() }.toByteArray()
         val target  = currentHdr!!
         val exp     = target and 0xFF
@@ -34,7 +38,7 @@ class Poller(private val elm: Transport, private val log: (String) -> Unit) {
         while (true) {
             var pending = false
             for (chunk in chunks) {
-                var response: CanFrame? = null
+                var response: FramePacket? = null
                 val b0 = chunk[0].toInt() and 0xFF
                 val pci = b0 shr 4
 
@@ -51,7 +55,7 @@ class Poller(private val elm: Transport, private val log: (String) -> Unit) {
                         if (reassembly != null) reassembly += chunk.copyOfRange(1, chunk.size)
                     }
                     0x0 -> {     // single frame
-                        response = CanFrame(sourceHex, chunk.copyOfRange(
+                        response = FramePacket(sourceHex, chunk.copyOfRange(
                             1, minOf(chunk.size, 1 + (b0 and 0x0F))))
                     }
                 }
@@ -60,7 +64,7 @@ class Poller(private val elm: Transport, private val log: (String) -> Unit) {
                     // This drops the zero padding that the last consecutive frame carries past
                     // targetLen.
                     reassembly = reassembly.copyOf(targetLen)
-                    response = CanFrame(sourceHex, reassembly)
+                    response = FramePacket(sourceHex, reassembly)
                     reassembly = null
                 }
 
@@ -132,7 +136,7 @@ class Poller(private val elm: Transport, private val log: (String) -> Unit) {
         // With source 0x6F1, replies lead with 0xF1 instead of the target's low byte.
         val exp       = if (sourceOf(targetHdr) == 0x6F1) 0xF1 else targetHdr and 0xFF
 
-        return parseHexLines(reply).mapNotNull { (frameAddr, payload) ->
+        return (parseHexLines(reply) as List<Pair<Int, ByteArray>>).mapNotNull { (frameAddr, payload) ->
             val stripped = when {
                 frameAddr != addr || payload.isEmpty() -> null
                 payload[0].toInt() and 0xFF == exp -> payload.copyOfRange(1, payload.size).takeIf { it.isNotEmpty() }

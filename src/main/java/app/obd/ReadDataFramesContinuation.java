@@ -6,22 +6,22 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** Resumes {@link DiagnosticReader#readDataFrames} after a suspension. */
+/** Resumes {@link ObdReader#readDataFrames} after a suspension. */
 public final class ReadDataFramesContinuation extends ContinuationImpl {
-    public DiagnosticReader savedHandler;
+    public ObdReader savedHandler;
     /**
      * The session, collected frames, iterator and current pair persist while readDataFrames is
      * suspended mid-loop.
      */
-    public DiagSession session;
+    public Elm327Session session;
     public List frames;
     public Iterator iterator;
     public Pair pair;
     public Object result;
     public int label;
-    public final DiagnosticReader handler;
+    public final ObdReader handler;
 
-    public ReadDataFramesContinuation(DiagnosticReader handler, ContinuationImpl completion) {
+    public ReadDataFramesContinuation(ObdReader handler, ContinuationImpl completion) {
         super(completion);
         this.handler = handler;
     }

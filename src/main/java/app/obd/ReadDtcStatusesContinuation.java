@@ -2,13 +2,13 @@ package app.obd;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** Resumes {@link DiagnosticReader#readDtcStatuses} after a suspension. */
+/** Resumes {@link ObdReader#readDtcCounts} after a suspension. */
 public final class ReadDtcStatusesContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final DiagnosticReader handler;
+    public final ObdReader handler;
 
-    public ReadDtcStatusesContinuation(DiagnosticReader handler, ContinuationImpl completion) {
+    public ReadDtcStatusesContinuation(ObdReader handler, ContinuationImpl completion) {
         super(completion);
         this.handler = handler;
     }
@@ -16,9 +16,9 @@ public final class ReadDtcStatusesContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // With the sign bit set, readDtcStatuses resumes from this object instead of allocating a
+        // With the sign bit set, readDtcCounts resumes from this object instead of allocating a
         // new one.
         this.label |= 0x80000000;
-        return this.handler.readDtcStatuses(null, this);
+        return this.handler.readDtcCounts(null, this);
     }
 }

@@ -2,14 +2,14 @@ package app.obd;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** Resumes {@link RemoteSession#readReading} after a suspension. */
+/** Resumes {@link ObdSession#readReading} after a suspension. */
 public final class ReadReadingContinuation extends ContinuationImpl {
-    public RemoteSession savedHandler;
+    public ObdSession savedHandler;
     public Object result;
     public int label;
-    public final RemoteSession handler;
+    public final ObdSession handler;
 
-    public ReadReadingContinuation(RemoteSession handler, ContinuationImpl completion) {
+    public ReadReadingContinuation(ObdSession handler, ContinuationImpl completion) {
         super(completion);
         this.handler = handler;
     }

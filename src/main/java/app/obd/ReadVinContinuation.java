@@ -2,17 +2,17 @@ package app.obd;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** Resumes {@link DiagnosticReader#readVin} after a suspension. */
+/** Resumes {@link ObdReader#readVin} after a suspension. */
 public final class ReadVinContinuation extends ContinuationImpl {
     /**
      * Keeps the diagnostic session across the suspension.
      */
-    public DiagSession session;
+    public Elm327Session session;
     public Object result;
     public int label;
-    public final DiagnosticReader handler;
+    public final ObdReader handler;
 
-    public ReadVinContinuation(DiagnosticReader handler, ContinuationImpl completion) {
+    public ReadVinContinuation(ObdReader handler, ContinuationImpl completion) {
         super(completion);
         this.handler = handler;
     }

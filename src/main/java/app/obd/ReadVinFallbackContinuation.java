@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 
-/** Resumes {@link DiagnosticReader#readVinFallback} after a suspension. */
+/** Resumes {@link ObdReader#readVinFallback} after a suspension. */
 public final class ReadVinFallbackContinuation extends ContinuationImpl {
     /**
      * The source, callback, iterator and collected results survive each suspension of
@@ -18,9 +18,9 @@ public final class ReadVinFallbackContinuation extends ContinuationImpl {
     public List results;
     public Object result;
     public int label;
-    public final DiagnosticReader handler;
+    public final ObdReader handler;
 
-    public ReadVinFallbackContinuation(DiagnosticReader handler, ContinuationImpl completion) {
+    public ReadVinFallbackContinuation(ObdReader handler, ContinuationImpl completion) {
         super(completion);
         this.handler = handler;
     }

@@ -2,9 +2,9 @@ package app.obd;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** Resumes {@link TransportChannel#receiveResponse} after a suspension. */
+/** Resumes {@link Tp20Channel#receiveResponse} after a suspension. */
 public final class ReceiveResponseContinuation extends ContinuationImpl {
-    public TransportChannel savedHandler;
+    public Tp20Channel savedHandler;
     /**
      * The request and response ids and bytes, the timeout, the start time and the attempt count
      * survive each suspension here.
@@ -18,9 +18,9 @@ public final class ReceiveResponseContinuation extends ContinuationImpl {
     public int attempts;
     public Object result;
     public int label;
-    public final TransportChannel handler;
+    public final Tp20Channel handler;
 
-    public ReceiveResponseContinuation(TransportChannel handler, ContinuationImpl completion) {
+    public ReceiveResponseContinuation(Tp20Channel handler, ContinuationImpl completion) {
         super(completion);
         this.handler = handler;
     }

@@ -2,14 +2,14 @@ package app.obd;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** Resumes {@link TransportChannel#resetAdapter} after a suspension. */
+/** Resumes {@link Tp20Channel#resetAdapter} after a suspension. */
 public final class ResetAdapterContinuation extends ContinuationImpl {
-    public TransportChannel savedHandler;
+    public Tp20Channel savedHandler;
     public Object result;
     public int label;
-    public final TransportChannel handler;
+    public final Tp20Channel handler;
 
-    public ResetAdapterContinuation(TransportChannel handler, ContinuationImpl completion) {
+    public ResetAdapterContinuation(Tp20Channel handler, ContinuationImpl completion) {
         super(completion);
         this.handler = handler;
     }

@@ -5,9 +5,9 @@ import java.util.ArrayList;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 
-/** Resumes {@link VehicleConnection#resolveModules} after a suspension. */
+/** Resumes {@link ObdSession2#scanModules} after a suspension. */
 public final class ResolveModulesContinuation extends ContinuationImpl {
-    public VehicleConnection savedHandler;
+    public ObdSession2 savedHandler;
     /**
      * The callback, the modules gathered so far, the name and the refresh flag survive each
      * suspension.
@@ -18,9 +18,9 @@ public final class ResolveModulesContinuation extends ContinuationImpl {
     public boolean refresh;
     public Object result;
     public int label;
-    public final VehicleConnection handler;
+    public final ObdSession2 handler;
 
-    public ResolveModulesContinuation(VehicleConnection handler, ContinuationImpl completion) {
+    public ResolveModulesContinuation(ObdSession2 handler, ContinuationImpl completion) {
         super(completion);
         this.handler = handler;
     }
@@ -28,8 +28,8 @@ public final class ResolveModulesContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit tells resolveModules to resume rather than restart.
+        // The sign bit tells scanModules to resume rather than restart.
         this.label |= 0x80000000;
-        return this.handler.resolveModules(false, null, this);
+        return this.handler.scanModules(false, null, this);
     }
 }

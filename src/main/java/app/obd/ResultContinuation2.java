@@ -19,8 +19,8 @@ public final class ResultContinuation2 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets label's sign bit, keeping its low bits, then re-enters process with null and this.
+        // Sets label's sign bit, keeping its low bits, then re-enters readModule with null and this.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.process(null, this);
+        return this.this$0.readModule(null, this);
     }
 }

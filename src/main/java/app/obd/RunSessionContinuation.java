@@ -2,14 +2,14 @@ package app.obd;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** Resumes {@link RemoteSession#runSession} after a suspension. */
+/** Resumes {@link ObdSession#runSession} after a suspension. */
 public final class RunSessionContinuation extends ContinuationImpl {
-    public RemoteSession savedHandler;
+    public ObdSession savedHandler;
     public Object result;
     public int label;
-    public final RemoteSession handler;
+    public final ObdSession handler;
 
-    public RunSessionContinuation(RemoteSession handler, ContinuationImpl completion) {
+    public RunSessionContinuation(ObdSession handler, ContinuationImpl completion) {
         super(completion);
         this.handler = handler;
     }

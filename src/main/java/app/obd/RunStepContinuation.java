@@ -4,9 +4,9 @@ import org.json.JSONObject;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** Resumes {@link RemoteSession#runStep} after a suspension. */
+/** Resumes {@link ObdSession#runStep} after a suspension. */
 public final class RunStepContinuation extends ContinuationImpl {
-    public RemoteSession savedHandler;
+    public ObdSession savedHandler;
     /**
      * The JSON, name and payload carry the progress of runStep across a suspension.
      */
@@ -15,9 +15,9 @@ public final class RunStepContinuation extends ContinuationImpl {
     public byte[] payload;
     public Object result;
     public int label;
-    public final RemoteSession handler;
+    public final ObdSession handler;
 
-    public RunStepContinuation(RemoteSession handler, ContinuationImpl completion) {
+    public RunStepContinuation(ObdSession handler, ContinuationImpl completion) {
         super(completion);
         this.handler = handler;
     }

@@ -1,25 +1,24 @@
 package app.obd;
 
-import app.script.StepGroup;
-
 import java.util.Iterator;
+import java.util.List;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** Resumes {@link RemoteSession#runStepGroup} after a suspension. */
+/** Resumes {@link ObdSession#runStepGroup} after a suspension. */
 public final class RunStepGroupContinuation extends ContinuationImpl {
-    public RemoteSession savedHandler;
+    public ObdSession savedHandler;
     /**
      * The group, its step iterator and the current index persist while runStepGroup is suspended.
      */
-    public StepGroup group;
+    public List group;
     public Iterator iterator;
     public int index;
     public Object result;
     public int label;
-    public final RemoteSession handler;
+    public final ObdSession handler;
 
-    public RunStepGroupContinuation(RemoteSession handler, ContinuationImpl completion) {
+    public RunStepGroupContinuation(ObdSession handler, ContinuationImpl completion) {
         super(completion);
         this.handler = handler;
     }

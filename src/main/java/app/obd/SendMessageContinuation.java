@@ -6,9 +6,9 @@ import java.util.List;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Ref;
 
-/** Resumes {@link TransportChannel#sendMessage} after a suspension. */
+/** Resumes {@link Tp20Channel#sendMessage} after a suspension. */
 public final class SendMessageContinuation extends ContinuationImpl {
-    public TransportChannel savedHandler;
+    public Tp20Channel savedHandler;
     /**
      * The message, its frames, the iteration position, counterRef and stateRef persist between
      * suspensions of sendMessage.
@@ -21,9 +21,9 @@ public final class SendMessageContinuation extends ContinuationImpl {
     public int index;
     public Object result;
     public int label;
-    public final TransportChannel handler;
+    public final Tp20Channel handler;
 
-    public SendMessageContinuation(TransportChannel handler, ContinuationImpl completion) {
+    public SendMessageContinuation(Tp20Channel handler, ContinuationImpl completion) {
         super(completion);
         this.handler = handler;
     }

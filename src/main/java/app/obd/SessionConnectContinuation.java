@@ -2,14 +2,14 @@ package app.obd;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** Resumes {@link RemoteSession#connect} after a suspension. */
+/** Resumes {@link ObdSession#connect} after a suspension. */
 public final class SessionConnectContinuation extends ContinuationImpl {
-    public RemoteSession savedHandler;
+    public ObdSession savedHandler;
     public Object result;
     public int label;
-    public final RemoteSession handler;
+    public final ObdSession handler;
 
-    public SessionConnectContinuation(RemoteSession handler, ContinuationImpl completion) {
+    public SessionConnectContinuation(ObdSession handler, ContinuationImpl completion) {
         super(completion);
         this.handler = handler;
     }

@@ -2,9 +2,9 @@ package app.obd;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** Resumes {@link RemoteSession#sendAndReceive} after a suspension. */
+/** Resumes {@link ObdSession#sendAndReceive} after a suspension. */
 public final class SessionSendAndReceiveContinuation extends ContinuationImpl {
-    public RemoteSession savedHandler;
+    public ObdSession savedHandler;
     /**
      * The timeout and attempt count are kept here while sendAndReceive is suspended.
      */
@@ -12,9 +12,9 @@ public final class SessionSendAndReceiveContinuation extends ContinuationImpl {
     public int attempt;
     public Object result;
     public int label;
-    public final RemoteSession handler;
+    public final ObdSession handler;
 
-    public SessionSendAndReceiveContinuation(RemoteSession handler, ContinuationImpl completion) {
+    public SessionSendAndReceiveContinuation(ObdSession handler, ContinuationImpl completion) {
         super(completion);
         this.handler = handler;
     }

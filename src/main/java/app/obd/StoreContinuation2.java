@@ -3,7 +3,7 @@ package app.obd;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds queryBroadcast state between suspensions.
+ * Holds broadcast state between suspensions.
  */
 public final class StoreContinuation2 extends ContinuationImpl {
     public Object L$0;
@@ -20,8 +20,8 @@ public final class StoreContinuation2 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resumption, so queryBroadcast continues from the saved label.
+        // The sign bit marks a resumption, so broadcast continues from the saved label.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.queryBroadcast(0, this);
+        return this.this$0.broadcast(0, this);
     }
 }

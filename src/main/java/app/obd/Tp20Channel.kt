@@ -1,15 +1,14 @@
 package app.obd
 
-import frames.filterByHeader
+import app.obd.ProtocolUtils.parseHexLines
 import kotlinx.coroutines.delay
-import logging.Logger
 
 /**
  * VW TP 2.0 transport over an ELM327 adapter.
  */
 class Tp20Channel(
     val elm: Elm327Session,
-    val log: Logger
+    val log: (String) -> Unit
 ) {
     /** TP 2.0 channel parameters sent after the channel setup. */
     val setupParams = intArrayOf(0x01, 0x8a, 0xff, 0x32, 0xff)
@@ -75,7 +74,7 @@ class Tp20Channel(
             } else if (message == null && isMatch) {
               message = candidate
             } else {
-              log.log("== TP2.0: skipped a message that is not the answer: ${
+              log("== TP2.0: skipped a message that is not the answer: ${
                 (candidate ?: ByteArray(0)).joinToString("") { String.format("%02X", it) }
                     .take(TP20_UNRELATED_LOG_MAX)
               }")
@@ -150,7 +149,7 @@ class Tp20Channel(
             // Only 0xD6..0xD8 are retried, up to 4 attempts 1 s apart. Any other reply ends the
             // loop.
             if (!filtered.any { (it[1].toInt() and 0xFF) in 0xD6..0xD8 }) break
-            log.log(String.format("== TP2.0 %02X: busy (0x%02X), retrying", module, filtered[0][1].toInt() and 0xFF))
+            log(String.format("== TP2.0 %02X: busy (0x%02X), retrying", module, filtered[0][1].toInt() and 0xFF))
             delay(1000L)
         }
 
@@ -172,7 +171,7 @@ class Tp20Channel(
         val paramsResponse = sendAndReceive(toBytes(0xA0, *setupParams), 1)
         val settled = paramsResponse.any { it.isNotEmpty() && (it[0].toInt() and 0xFF) == 0xA1 }
         if (!settled) {
-            log.log(String.format("!! TP2.0 %02X: no channel parameters answer", module))
+            log(String.format("!! TP2.0 %02X: no channel parameters answer", module))
             if (retry) {
                 resetAdapter()
                 return false
@@ -182,7 +181,7 @@ class Tp20Channel(
         // A new channel restarts the send sequence at 0.
         sequence = 0
         channelId = module
-        log.log(String.format("== TP2.0 channel %02X: tx %03X rx %03X", module, txId, rxId))
+        log(String.format("== TP2.0 channel %02X: tx %03X rx %03X", module, txId, rxId))
         return true
     }
 
@@ -218,6 +217,10 @@ class Tp20Channel(
         val responses = elm.readResponse(command, waitMs)
         return filterByHeader(rxId, responses)
     }
+
+    /** The data of the frames from [id] among the adapter's reply [lines]. */
+    private fun filterByHeader(id: Int, lines: List<String>): List<ByteArray> =
+        (parseHexLines(lines) as List<Pair<Int, ByteArray>>).filter { it.first == id }.map { it.second }
 
     private fun extractMessage(payload: ByteArray): ByteArray? {
         if (payload.size < 2) return null

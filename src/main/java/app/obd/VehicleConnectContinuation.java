@@ -2,9 +2,9 @@ package app.obd;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** Resumes {@link VehicleConnection#connect} after a suspension. */
+/** Resumes {@link ObdSession2#connect} after a suspension. */
 public final class VehicleConnectContinuation extends ContinuationImpl {
-    public VehicleConnection savedHandler;
+    public ObdSession2 savedHandler;
     /**
      * connect keeps all of its intermediate values here, so each one survives a suspension.
      */
@@ -23,9 +23,9 @@ public final class VehicleConnectContinuation extends ContinuationImpl {
     public int step;
     public Object result;
     public int label;
-    public final VehicleConnection handler;
+    public final ObdSession2 handler;
 
-    public VehicleConnectContinuation(VehicleConnection handler, ContinuationImpl completion) {
+    public VehicleConnectContinuation(ObdSession2 handler, ContinuationImpl completion) {
         super(completion);
         this.handler = handler;
     }

@@ -2,14 +2,14 @@ package app.obd;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** Resumes {@link VehicleConnection#disconnect} after a suspension. */
+/** Resumes {@link ObdSession2#disconnect} after a suspension. */
 public final class VehicleDisconnectContinuation extends ContinuationImpl {
-    public VehicleConnection savedHandler;
+    public ObdSession2 savedHandler;
     public Object result;
     public int label;
-    public final VehicleConnection handler;
+    public final ObdSession2 handler;
 
-    public VehicleDisconnectContinuation(VehicleConnection handler, ContinuationImpl completion) {
+    public VehicleDisconnectContinuation(ObdSession2 handler, ContinuationImpl completion) {
         super(completion);
         this.handler = handler;
     }
