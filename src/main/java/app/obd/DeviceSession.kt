@@ -74,6 +74,7 @@ class DeviceSession(private val elm: Elm327Session, private val log: (String) ->
         val id = request.code
         try {
             request.shortName = null
+            request.extra = emptyList<ModuleDtc>()
             val uds = !ProtocolUtils.isTp20(id) && request.group != "KWP"
             request.unit = if (uds) "UDS" else if (ProtocolUtils.isTp20(id)) "VAG" else "KWP"
             val reply = if (uds) {
@@ -143,49 +144,59 @@ class DeviceSession(private val elm: Elm327Session, private val log: (String) ->
         return ByteArray(0)
     }
 
-    private suspend fun send(request: String, address: Int, sid: Int): ByteArray? = when {
-        ProtocolUtils.isTp20(address) -> {
-            val module = address - 4096
-            var link = tp20
-            if (link?.channelId != module) {
-                link?.disconnect()
-                link = Tp20Channel(elm, log)
-                tp20 = link
-                if (!link.openChannel(module, true)) null else link.sendMessage(hexBytes(request))
-            } else {
-                link.sendMessage(hexBytes(request))
+    private suspend fun send(request: String, address: Int, sid: Int): ByteArray? {
+        // A TP2.0 channel or extended addressing is closed before any other kind of address.
+        if ((tp20 != null && !ProtocolUtils.isTp20(address)) || (poller != null && address < 0x100000)) close()
+        return when {
+            ProtocolUtils.isTp20(address) -> {
+                val module = address - 4096
+                if (tp20?.channelId != module) {
+                    close()
+                    val link = Tp20Channel(elm, log)
+                    // A channel that did not open leaves the adapter in raw CAN mode.
+                    if (link.openChannel(module, true)) tp20 = link else link.resetAdapter()
+                }
+                tp20?.sendMessage(hexBytes(request))
             }
-        }
-        ProtocolUtils.isKLine(address) -> {
-            if (kLine != address && elm.initKLine(address - 8192)) kLine = address
-            if (kLine == address) answer(sid, elm.parseFrames(request, 3000)) else null
-        }
-        ProtocolUtils.isCan29(address) -> {
-            elm.configureFilters(address - 12288)
-            answer(sid, elm.parseFrames(request, 3000))
-        }
-        address >= 0x100000 -> {
-            val p = poller ?: Poller(elm, log).also { poller = it }
-            p.configureHeader(address, 1020)
-            p.sendRequest(request.chunked(2).joinToString(" "), sid, 3000)?.data
-        }
-        else -> {
-            val bus = ProtocolUtils.busOf(address)
-            elm.selectProtocol(bus, ProtocolUtils.gmOpelBaud(bus, brand))
-            elm.configureFlowControl(ProtocolUtils.normalizeAddress(address))
-            answer(sid, elm.parseFrames(request, 3000))
+            ProtocolUtils.isKLine(address) -> {
+                if (kLine != address && elm.initKLine(address - 8192)) kLine = address
+                if (kLine == address) answer(sid, elm.parseFrames(request, 3000)) else null
+            }
+            ProtocolUtils.isCan29(address) -> {
+                elm.configureFilters(address - 12288)
+                answer(sid, elm.parseFrames(request, 3000))
+            }
+            address >= 0x100000 -> {
+                val p = poller ?: Poller(elm, log).also { poller = it }
+                p.configureHeader(address, 1020)
+                p.sendRequest(request.chunked(2).joinToString(" "), sid, 3000)?.data
+            }
+            else -> {
+                val bus = ProtocolUtils.busOf(address)
+                elm.selectProtocol(bus, ProtocolUtils.gmOpelBaud(bus, brand))
+                elm.configureFlowControl(ProtocolUtils.normalizeAddress(address))
+                answer(sid, elm.parseFrames(request, 3000), ProtocolUtils.normalizeAddress(address))
+            }
         }
     }
 
-    private fun answer(sid: Int, batch: ScanBatch): ByteArray? = ProtocolUtils.findResponse(sid, batch.entries)?.data
+    /** The module's answer to [sid]; on 11-bit CAN only from a reply id that belongs to [address] (not a functional address). */
+    private fun answer(sid: Int, batch: ScanBatch, address: Int? = null): ByteArray? {
+        val replies = batch.entries.filter { address == null || it.header.toIntOrNull(16)?.minus(address) in ProtocolUtils.SPECIAL_CODES }
+        return ProtocolUtils.findResponse(sid, replies)?.data
+    }
 
     private fun hexBytes(hex: String) = ByteArray(hex.length / 2) { hex.substring(2 * it, 2 * it + 2).toInt(16).toByte() }
 
     /** Closes a TP2.0 channel or extended addressing and puts the adapter back on the OBD headers. */
     private suspend fun restore() {
-        tp20?.let { tp20 = null; runCatching { it.disconnect() } }
-        poller?.let { poller = null; it.setAutoFormat() }
+        close()
         kLine = null
         elm.initProtocol()
+    }
+
+    private suspend fun close() {
+        tp20?.let { tp20 = null; runCatching { it.disconnect() } }
+        poller?.let { poller = null; it.setAutoFormat() }
     }
 }
