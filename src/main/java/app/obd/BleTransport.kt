@@ -76,12 +76,13 @@ class BleTransport(
         // API 32 이하에서 쓰이는 형태: 값은 characteristic에서 읽는다.
         @Suppress("DEPRECATION")
         override fun onCharacteristicChanged(g: BluetoothGatt, c: BluetoothGattCharacteristic) {
-            // Bytes are handed to scope so feed() does not run on the GATT callback thread.
-            scope.launch { feed(c.value) }
+            // Fed at once, in arrival order: a reply spread over several notifications must not be
+            // reordered (feed only queues the bytes).
+            feed(c.value)
         }
 
         override fun onCharacteristicChanged(g: BluetoothGatt, c: BluetoothGattCharacteristic, value: ByteArray) {
-            scope.launch { feed(value) }
+            feed(value)
         }
 
         override fun onCharacteristicWrite(g: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) {
