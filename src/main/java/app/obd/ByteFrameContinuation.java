@@ -22,6 +22,16 @@ public final class ByteFrameContinuation extends ContinuationImpl {
         // Sets label's sign bit, keeping the low bits; any ObdException from re-entering
         // SimTransport.handleBytes propagates to the caller.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.handleBytes(null, this);
+        try {
+            return this.this$0.handleBytes(null, this);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

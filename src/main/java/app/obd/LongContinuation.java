@@ -15,11 +15,21 @@ public final class LongContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws ObdException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // The sign bit marks a resumption, so readUntilPrompt continues from the saved label and
         // the saved timeout.
-        return this.this$0.readUntilPrompt(0L, this);
+        try {
+            return this.this$0.readUntilPrompt(0L, this);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
