@@ -15,7 +15,7 @@ public final class CodecFunction implements Function1 {
      * Kind 1: the argument is a Boolean, and the set inside mutableState is replaced through
      * setValue.
      */
-    public CodecFunction(int code, K.c0_2 mutableState) {
+    public CodecFunction(int code, androidx.compose.runtime.MutableState mutableState) {
         this.kind = 1;
         this.code = code;
         this.target = mutableState;
@@ -37,10 +37,10 @@ public final class CodecFunction implements Function1 {
         switch (this.kind) {
             case 0:
                 // negative response: 0x7F, service, reason code
-                return CollectionsKt.listOf(Elm327Emulator.onLoad(new int[]{127, i, ((Number) obj).intValue()}));
+                return CollectionsKt.listOf(Elm327Emulator.toBytes(new int[]{127, i, ((Number) obj).intValue()}));
             default:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                K.c0_2 mutableState = (K.c0_2) this.target;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.target;
                 Set set = (Set) mutableState.getValue();
                 mutableState.setValue(booleanValue ? SetsKt.plus(set, i) : SetsKt.minus(set, i));
                 return Unit.INSTANCE;

@@ -49,7 +49,7 @@ public final class Elm327Emulator {
     public final boolean vendorMode;
     public final boolean stCommandsEnabled;
     public String busMode;
-    public final Simulator engine;
+    public final ValueEncoder engine;
     public ArrayList monitorFrames;
     public boolean autoFormat;
     public byte[] rxBuffer;
@@ -71,7 +71,7 @@ public final class Elm327Emulator {
 
     public Elm327Emulator() {
         Integer sixteen = 16;
-        Object moduleInfo = VehicleData.moduleIdentifiers;
+        Object moduleInfo = KnownEcus.ECU_NAMES;
         ArrayList engineStored = CollectionsKt.arrayListOf(new String[]{"", ""});
         ArrayList enginePending = CollectionsKt.arrayListOf(new String[]{""});
         ArrayList enginePermanent = CollectionsKt.arrayListOf(new String[]{""});
@@ -157,8 +157,8 @@ public final class Elm327Emulator {
         vendorMode = vendor;
         stCommandsEnabled = false;
         busMode = "";
-        engine = new Simulator();
-        this.monitorFrames = VehicleData.defaultMonitorFrames();
+        engine = new ValueEncoder();
+        this.monitorFrames = KnownEcus.defaultDataIds();
         autoFormat = true;
         rxBuffer = new byte[0];
         echo = true;
@@ -203,7 +203,7 @@ public final class Elm327Emulator {
             return suspended;
         }
         int service = request[0] & 0xff;
-        NegativeResponse negative = new NegativeResponse(this, service);
+        CodecFunction negative = new CodecFunction(this, service);
         // First request to these services answers "response pending" and keeps the real reply for later
         if (ecu.suppressedServices && !broadcast && SetsKt.setOf(new Integer[]{20, 23, 24, 25}).contains(service)) {
             ecu.suppressedServices = false;
@@ -245,7 +245,7 @@ public final class Elm327Emulator {
                                                         Pair dtc = (Pair) iterator.next();
                                                         String code = (String) dtc.getFirst();
                                                         int status = ((Number) dtc.getSecond()).intValue();
-                                                        Pair codeBytes = VehicleData.parseDtc(code);
+                                                        Pair codeBytes = KnownEcus.parseDtc(code);
                                                         int high = ((Number) codeBytes.getFirst()).intValue();
                                                         int low = ((Number) codeBytes.getSecond()).intValue();
                                                         entry[0] = high;
@@ -276,7 +276,7 @@ public final class Elm327Emulator {
                                                         Pair dtc = (Pair) iterator.next();
                                                         String code = (String) dtc.getFirst();
                                                         int status = ((Number) dtc.getSecond()).intValue();
-                                                        Pair codeBytes = VehicleData.parseDtc(code);
+                                                        Pair codeBytes = KnownEcus.parseDtc(code);
                                                         int high = ((Number) codeBytes.getFirst()).intValue();
                                                         int low = ((Number) codeBytes.getSecond()).intValue();
                                                         entry[0] = high;
@@ -294,7 +294,7 @@ public final class Elm327Emulator {
                                                     if (extendedDtcs == null) {
                                                         return (List) negative.invoke(17);
                                                     }
-                                                    int statusMask = ((Number) byteReader.nextFrom(2)).intValue();
+                                                    int statusMask = ((Number) byteReader.invoke(2)).intValue();
                                                     ArrayList matching = new ArrayList<>();
                                                     for (Object item : extendedDtcs) {
                                                         if ((((Number) ((Triple) item).getThird()).intValue() & statusMask) != 0) {
@@ -309,7 +309,7 @@ public final class Elm327Emulator {
                                                         String code = (String) dtc.getFirst();
                                                         int failureType = ((Number) dtc.getSecond()).intValue();
                                                         int status = ((Number) dtc.getThird()).intValue();
-                                                        Pair codeBytes = VehicleData.parseDtc(code);
+                                                        Pair codeBytes = KnownEcus.parseDtc(code);
                                                         int high = ((Number) codeBytes.getFirst()).intValue();
                                                         int low = ((Number) codeBytes.getSecond()).intValue();
                                                         entry[0] = high;
@@ -340,21 +340,21 @@ public final class Elm327Emulator {
                                         reply = (List) negative.invoke(19);
                                     }
                                 } else if (request.length >= 3) {
-                                    didStore.put(((Number) byteReader.nextFrom(1)).intValue() << 8
-                                            | ((Number) byteReader.nextFrom(2)).intValue(),
+                                    didStore.put(((Number) byteReader.invoke(1)).intValue() << 8
+                                            | ((Number) byteReader.invoke(2)).intValue(),
                                             ArraysKt.copyOfRange(request, 3, request.length));
                                     reply = CollectionsKt.listOf(ArraysKt.plus(toBytes(110),
                                             ArraysKt.copyOfRange(request, 1, 3)));
                                 } else {
                                     reply = (List) negative.invoke(19);
                                 }
-                            } else if (((Number) byteReader.nextFrom(1)).intValue() != 128) {
+                            } else if (((Number) byteReader.invoke(1)).intValue() != 128) {
                                 reply = CollectionsKt.listOf(toBytes(126, 0));
                             }
                         } else if (request.length >= 4) {
-                            int routineId = ((Number) byteReader.nextFrom(2)).intValue() << 8
-                                    | ((Number) byteReader.nextFrom(3)).intValue();
-                            if (((Number) byteReader.nextFrom(1)).intValue() == 1) {
+                            int routineId = ((Number) byteReader.invoke(2)).intValue() << 8
+                                    | ((Number) byteReader.invoke(3)).intValue();
+                            if (((Number) byteReader.invoke(1)).intValue() == 1) {
                                 List result = (List) routineResults.get(routineId);
                                 if (result != null) {
                                     ecu.routineStore = CollectionsKt.toMutableList(result);
@@ -365,8 +365,8 @@ public final class Elm327Emulator {
                             reply = (List) negative.invoke(19);
                         }
                     } else {
-                        int did = ((Number) byteReader.nextFrom(1)).intValue() << 8
-                                | ((Number) byteReader.nextFrom(2)).intValue();
+                        int did = ((Number) byteReader.invoke(1)).intValue() << 8
+                                | ((Number) byteReader.invoke(2)).intValue();
                         if (did == 258 && !routineResults.isEmpty()) {
                             int value;
                             if (ecu.routineStore.size() > 1) {
@@ -379,20 +379,20 @@ public final class Elm327Emulator {
                         }
                         byte[] stored = (byte[]) didStore.get(did);
                         if (stored != null) {
-                            return CollectionsKt.listOf(ArraysKt.plus(toBytes(98, ((Number) byteReader.nextFrom(1)).intValue(),
-                                    ((Number) byteReader.nextFrom(2)).intValue()), stored));
+                            return CollectionsKt.listOf(ArraysKt.plus(toBytes(98, ((Number) byteReader.invoke(1)).intValue(),
+                                    ((Number) byteReader.invoke(2)).intValue()), stored));
                         }
                         Pair identity = ecu.identity;
                         if (identity == null) {
                             return (List) negative.invoke(49);
                         }
-                        if (((Number) byteReader.nextFrom(1)).intValue() == 241
-                                && ((Number) byteReader.nextFrom(2)).intValue() == 135) {
+                        if (((Number) byteReader.invoke(1)).intValue() == 241
+                                && ((Number) byteReader.invoke(2)).intValue() == 135) {
                             byte[] prefix = toBytes(98, 241, 135);
                             byte[] bytes = StringsKt.padEnd((String) identity.getFirst(), 11, ' ').getBytes(Charsets.UTF_8);
                             reply = CollectionsKt.listOf(ArraysKt.plus(prefix, bytes));
-                        } else if (((Number) byteReader.nextFrom(1)).intValue() == 241
-                                && ((Number) byteReader.nextFrom(2)).intValue() == 151) {
+                        } else if (((Number) byteReader.invoke(1)).intValue() == 241
+                                && ((Number) byteReader.invoke(2)).intValue() == 151) {
                             byte[] prefix = toBytes(98, 241, 151);
                             byte[] bytes = StringsKt.padEnd((String) identity.getSecond(), 11, ' ').getBytes(Charsets.UTF_8);
                             reply = CollectionsKt.listOf(ArraysKt.plus(prefix, bytes));
@@ -412,8 +412,8 @@ public final class Elm327Emulator {
                     reply = CollectionsKt.listOf(toBytes(84));
                 }
             } else {
-                ecu.step = ((Number) byteReader.nextFrom(1)).intValue();
-                reply = CollectionsKt.listOf(toBytes(80, ((Number) byteReader.nextFrom(1)).intValue(), 0, 50, 1, 244));
+                ecu.step = ((Number) byteReader.invoke(1)).intValue();
+                reply = CollectionsKt.listOf(toBytes(80, ((Number) byteReader.invoke(1)).intValue(), 0, 50, 1, 244));
             }
             return reply;
         }
@@ -421,23 +421,23 @@ public final class Elm327Emulator {
             return reply;
         }
         if (Objects.equals(ecu.type, "engine")) {
-            Transform wrap = new Transform(3);
-            Simulator engine = this.engine;
+            ObdValueMapper wrap = new ObdValueMapper(3);
+            ValueEncoder engine = this.engine;
             if (service == 1 && request.length >= 2) {
                 ArrayList<Integer> pids = new ArrayList<>();
                 for (int index = 1; index < request.length; index++) {
-                    pids.add(Integer.valueOf(((Number) byteReader.nextFrom(index)).intValue()));
+                    pids.add(Integer.valueOf(((Number) byteReader.invoke(index)).intValue()));
                 }
                 ArrayList response = CollectionsKt.arrayListOf(new Integer[]{65});
                 for (Integer pidValue : pids) {
                     int pid = pidValue.intValue();
-                    Function0 clock = engine.clock;
-                    double elapsed = (((Number) clock.invoke()).longValue() - engine.startMillis) / 1000.0;
-                    boolean running = engine.running;
+                    Function0 clock = engine.timeSource;
+                    double elapsed = (((Number) clock.invoke()).longValue() - engine.baseTime) / 1000.0;
+                    boolean running = engine.connected;
                     double stoppedValue = 0.0;
                     double runSeconds;
                     if (running) {
-                        runSeconds = (((Number) clock.invoke()).longValue() - engine.runStartMillis) / 1000.0;
+                        runSeconds = (((Number) clock.invoke()).longValue() - engine.startTime) / 1000.0;
                     } else {
                         runSeconds = 0.0;
                     }
@@ -455,48 +455,48 @@ public final class Elm327Emulator {
                             break;
                         case 1:
                             {
-                                boolean runningNow = engine.running;
+                                boolean runningNow = engine.connected;
                                 data = new int[]{};
                                 break;
                             }
                         case 4:
-                            data = Simulator.encodePercent(Math.sin(elapsed * 0.7) * 3 + 22);
+                            data = ValueEncoder.percentByte(Math.sin(elapsed * 0.7) * 3 + 22);
                             break;
                         case 5:
-                            data = Simulator.encodeTemperature(Math.min(90.0, elapsed / 8 + 72));
+                            data = ValueEncoder.tempByte(Math.min(90.0, elapsed / 8 + 72));
                             break;
                         case 6:
-                            data = Simulator.encodeFuelTrim(Math.sin(elapsed * 2.1) * 3);
+                            data = ValueEncoder.loadByte(Math.sin(elapsed * 2.1) * 3);
                             break;
                         case 7:
-                            if (!engine.running) {
+                            if (!engine.connected) {
                                 stoppedValue = 7.8;
                             }
-                            data = Simulator.encodeFuelTrim(stoppedValue);
+                            data = ValueEncoder.loadByte(stoppedValue);
                             break;
                         case 11:
-                            data = Simulator.encodeByte(Math.sin(elapsed * 0.9) * 2 + 33);
+                            data = ValueEncoder.oneByte(Math.sin(elapsed * 0.9) * 2 + 33);
                             break;
                         case 12:
-                            data = Simulator.encodeWord((Math.sin(elapsed * 1.3) * 25 + 780) * 4);
+                            data = ValueEncoder.twoBytes((Math.sin(elapsed * 1.3) * 25 + 780) * 4);
                             break;
                         case 13:
-                            data = Simulator.encodeByte(0.0);
+                            data = ValueEncoder.oneByte(0.0);
                             break;
                         case 14:
                             {
                                 double factor = 2;
-                                data = Simulator.encodeByte((Math.sin(elapsed * 0.5) * factor + 8 + 64) * factor);
+                                data = ValueEncoder.oneByte((Math.sin(elapsed * 0.5) * factor + 8 + 64) * factor);
                                 break;
                             }
                         case 15:
-                            data = Simulator.encodeTemperature(28.0);
+                            data = ValueEncoder.tempByte(28.0);
                             break;
                         case 16:
-                            data = Simulator.encodeWord((Math.sin(elapsed) * 0.2 + 3.1) * 100);
+                            data = ValueEncoder.twoBytes((Math.sin(elapsed) * 0.2 + 3.1) * 100);
                             break;
                         case 17:
-                            data = Simulator.encodePercent(14.1);
+                            data = ValueEncoder.percentByte(14.1);
                             break;
                         case 20:
                             data = new int[]{RangesKt.coerceIn(MathKt.roundToInt((Math.sin(elapsed * 4) * 0.35 + 0.45) * 200), 0, 255),
@@ -506,49 +506,49 @@ public final class Elm327Emulator {
                             data = new int[]{MathKt.roundToInt(132.0), 255};
                             break;
                         case 31:
-                            data = Simulator.encodeWord(elapsed);
+                            data = ValueEncoder.twoBytes(elapsed);
                             break;
                         case 33:
-                            if (!engine.running) {
+                            if (!engine.connected) {
                                 stoppedValue = 46.0;
                             }
-                            data = Simulator.encodeWord(stoppedValue);
+                            data = ValueEncoder.twoBytes(stoppedValue);
                             break;
                         case 47:
-                            data = Simulator.encodePercent(62.0);
+                            data = ValueEncoder.percentByte(62.0);
                             break;
                         case 48:
-                            if (!engine.running) {
+                            if (!engine.connected) {
                                 stoppedValue = 87.0;
                             }
-                            data = Simulator.encodeByte(stoppedValue);
+                            data = ValueEncoder.oneByte(stoppedValue);
                             break;
                         case 49:
-                            data = Simulator.encodeWord(engine.running ? runSeconds / 60 : 1240.0);
+                            data = ValueEncoder.twoBytes(engine.connected ? runSeconds / 60 : 1240.0);
                             break;
                         case 51:
-                            data = Simulator.encodeByte(100.0);
+                            data = ValueEncoder.oneByte(100.0);
                             break;
                         case 66:
-                            data = Simulator.encodeWord((Math.sin(elapsed * 2) * 0.05 + 14.1) * 1000);
+                            data = ValueEncoder.twoBytes((Math.sin(elapsed * 2) * 0.05 + 14.1) * 1000);
                             break;
                         case 70:
-                            data = Simulator.encodeTemperature(12.0);
+                            data = ValueEncoder.tempByte(12.0);
                             break;
                         case 77:
-                            if (!engine.running) {
+                            if (!engine.connected) {
                                 stoppedValue = 95.0;
                             }
-                            data = Simulator.encodeWord(stoppedValue);
+                            data = ValueEncoder.twoBytes(stoppedValue);
                             break;
                         case 78:
-                            data = Simulator.encodeWord(engine.running ? runSeconds / 60 : 2310.0);
+                            data = ValueEncoder.twoBytes(engine.connected ? runSeconds / 60 : 2310.0);
                             break;
                         case 92:
-                            data = Simulator.encodeTemperature(Math.min(88.0, elapsed / 6 + 65));
+                            data = ValueEncoder.tempByte(Math.min(88.0, elapsed / 6 + 65));
                             break;
                         case 94:
-                            data = Simulator.encodeWord(18.0);
+                            data = ValueEncoder.twoBytes(18.0);
                             break;
                         default:
                             data = null;
@@ -598,11 +598,11 @@ public final class Elm327Emulator {
             }
             int failedLimit = 22;
             if (service == 2 && request.length >= 2) {
-                int pid = ((Number) byteReader.nextFrom(1)).intValue();
-                int frame = Math.max(0, ((Number) byteReader.nextFrom(2)).intValue());
+                int pid = ((Number) byteReader.invoke(1)).intValue();
+                int frame = Math.max(0, ((Number) byteReader.invoke(2)).intValue());
                 int[] data = null;
                 // Freeze frame only exists while the engine is stopped
-                if (!engine.running && frame == 0) {
+                if (!engine.connected && frame == 0) {
                     int[] value;
                     switch (pid) {
                         case 0:
@@ -612,37 +612,37 @@ public final class Elm327Emulator {
                             value = new int[]{3, 0};
                             break;
                         case 4:
-                            value = Simulator.encodePercent(41.0);
+                            value = ValueEncoder.percentByte(41.0);
                             break;
                         case 5:
-                            value = Simulator.encodeTemperature(87.0);
+                            value = ValueEncoder.tempByte(87.0);
                             break;
                         case 6:
-                            value = Simulator.encodeFuelTrim(5.5);
+                            value = ValueEncoder.loadByte(5.5);
                             break;
                         case 7:
-                            value = Simulator.encodeFuelTrim(7.8);
+                            value = ValueEncoder.loadByte(7.8);
                             break;
                         case 11:
-                            value = Simulator.encodeByte(58.0);
+                            value = ValueEncoder.oneByte(58.0);
                             break;
                         case 12:
-                            value = Simulator.encodeWord(8560.0);
+                            value = ValueEncoder.twoBytes(8560.0);
                             break;
                         case 13:
-                            value = Simulator.encodeByte(64.0);
+                            value = ValueEncoder.oneByte(64.0);
                             break;
                         case 14:
-                            value = Simulator.encodeByte(156.0);
+                            value = ValueEncoder.oneByte(156.0);
                             break;
                         case 15:
-                            value = Simulator.encodeTemperature(24.0);
+                            value = ValueEncoder.tempByte(24.0);
                             break;
                         case 16:
-                            value = Simulator.encodeWord(940.0);
+                            value = ValueEncoder.twoBytes(940.0);
                             break;
                         case 17:
-                            value = Simulator.encodePercent(19.0);
+                            value = ValueEncoder.percentByte(19.0);
                             break;
                         default:
                             value = null;
@@ -655,13 +655,13 @@ public final class Elm327Emulator {
                 return (List) wrap.invoke(data);
             }
             if (service == 6 && request.length >= 2) {
-                int testId = ((Number) byteReader.nextFrom(1)).intValue();
+                int testId = ((Number) byteReader.invoke(1)).intValue();
                 int[] data;
                 if (testId == 160) {
                     data = new int[]{};
                 } else if (162 <= testId && testId < 166) {
                     int monitor = testId - 161;
-                    boolean running = engine.running;
+                    boolean running = engine.connected;
                     int testValue;
                     if (!running) {
                         if (monitor == 3) {
@@ -681,8 +681,8 @@ public final class Elm327Emulator {
                 }
                 return (List) wrap.invoke(data);
             }
-            if (service == 9 && SetsKt.setOf(new Integer[]{4, 6, 10}).contains(byteReader.nextFrom(1))) {
-                int infoType = ((Number) byteReader.nextFrom(1)).intValue();
+            if (service == 9 && SetsKt.setOf(new Integer[]{4, 6, 10}).contains(byteReader.invoke(1))) {
+                int infoType = ((Number) byteReader.invoke(1)).intValue();
                 int[] data;
                 if (infoType != 4) {
                     if (infoType != 6) {
@@ -712,13 +712,13 @@ public final class Elm327Emulator {
                 return (List) wrap.invoke(data);
             }
             if (service == 4) {
-                engine.running = true;
-                engine.runStartMillis = ((Number) engine.clock.invoke()).longValue();
+                engine.connected = true;
+                engine.startTime = ((Number) engine.timeSource.invoke()).longValue();
             }
         }
-        if (service == 1 && ((Number) byteReader.nextFrom(1)).intValue() == 0) {
+        if (service == 1 && ((Number) byteReader.invoke(1)).intValue() == 0) {
             reply = CollectionsKt.listOf(toBytes(65, 0, 190, 63, 168, 19));
-        } else if (service == 1 && ((Number) byteReader.nextFrom(1)).intValue() == 1) {
+        } else if (service == 1 && ((Number) byteReader.invoke(1)).intValue() == 1) {
             reply = CollectionsKt.listOf(toBytes(65, 1, (!ecu.storedDtcs.isEmpty() ? 128 : 0) | ecu.storedDtcs.size(), 7, 101, 0));
         } else if (SetsKt.setOf(new Integer[]{3, 7, 10}).contains(service)) {
             List dtcs;
@@ -735,7 +735,7 @@ public final class Elm327Emulator {
             Iterator iterator = dtcs.iterator();
             while (iterator.hasNext()) {
                 Integer[] entry = new Integer[2];
-                Pair codeBytes = VehicleData.parseDtc((String) iterator.next());
+                Pair codeBytes = KnownEcus.parseDtc((String) iterator.next());
                 int high = ((Number) codeBytes.getFirst()).intValue();
                 int low = ((Number) codeBytes.getSecond()).intValue();
                 entry[0] = high;
@@ -754,7 +754,7 @@ public final class Elm327Emulator {
                 ecu.extendedDtcs = new ArrayList<>();
             }
             reply = CollectionsKt.listOf(toBytes(68));
-        } else if (service == 9 && ((Number) byteReader.nextFrom(1)).intValue() == 2 && Objects.equals(ecu.type, "engine")) {
+        } else if (service == 9 && ((Number) byteReader.invoke(1)).intValue() == 2 && Objects.equals(ecu.type, "engine")) {
             byte[] prefix = toBytes(73, 2, 1);
             byte[] bytes = this.vin.getBytes(Charsets.UTF_8);
             reply = CollectionsKt.listOf(ArraysKt.plus(prefix, bytes));
@@ -764,7 +764,7 @@ public final class Elm327Emulator {
 
     public final String formatLine(int id, byte[] bytes) {
         String separator = spaces ? " " : "";
-        return (headersOn ? formatHeader(id) : "") + ArraysKt.joinToString(bytes, separator, "", "", -1, "...", new Transform(5));
+        return (headersOn ? formatHeader(id) : "") + ArraysKt.joinToString(bytes, separator, "", "", -1, "...", new ObdValueMapper(5));
     }
 
     public final ArrayList frameResponse(int id, byte[] payload) {
@@ -792,7 +792,7 @@ public final class Elm327Emulator {
             for (int i = 0; i < padLength; i++) {
                 padding[i] = -86;
             }
-            String text = ArraysKt.joinToString(ArraysKt.plus(frame, padding), separator, "", "", -1, "...", new Transform(4));
+            String text = ArraysKt.joinToString(ArraysKt.plus(frame, padding), separator, "", "", -1, "...", new ObdValueMapper(4));
             lines.add((headersOn ? formatHeader(id) : "") + text);
         }
         return lines;
@@ -847,7 +847,7 @@ public final class Elm327Emulator {
         if (isAtCommand) {
             String argument = compact.substring(2);
             if (argument.equals("")) {
-                this.monitorFrames = VehicleData.defaultMonitorFrames();
+                this.monitorFrames = KnownEcus.defaultDataIds();
                 autoFormat = true;
                 connectedModule = null;
                 this.echo = true;
@@ -1168,9 +1168,9 @@ public final class Elm327Emulator {
                 if (gmDtcs != null) {
                     int requestLength = request.length;
                     int responseId = ecu.responseId;
-                    if (requestLength >= 4 && ((Number) byteReader.nextFrom(1)).intValue() == 169
-                            && ((Number) byteReader.nextFrom(2)).intValue() == 129) {
-                        int statusMask = ((Number) byteReader.nextFrom(3)).intValue();
+                    if (requestLength >= 4 && ((Number) byteReader.invoke(1)).intValue() == 169
+                            && ((Number) byteReader.invoke(2)).intValue() == 129) {
+                        int statusMask = ((Number) byteReader.invoke(3)).intValue();
                         int dtcId = responseId & 0xff | 0x500;
                         if (!acceptsId(dtcId)) {
                             return reply;
@@ -1190,7 +1190,7 @@ public final class Elm327Emulator {
                             String code = (String) dtc.getFirst();
                             int failureType = ((Number) dtc.getSecond()).intValue();
                             int status = ((Number) dtc.getThird()).intValue();
-                            Pair codeBytes = VehicleData.parseDtc(code);
+                            Pair codeBytes = KnownEcus.parseDtc(code);
                             frame[1] = ((Number) codeBytes.getFirst()).intValue();
                             frame[2] = ((Number) codeBytes.getSecond()).intValue();
                             frame[3] = failureType;
@@ -1203,7 +1203,7 @@ public final class Elm327Emulator {
                         return CollectionsKt.plus(lines, formatLine(dtcId, toBytes(129, 0, 0, 0, 0, 0, 0, 0)));
                     }
                     return CollectionsKt.listOf(formatLine(responseId,
-                            toBytes(3, 127, request.length > 1 ? ((Number) byteReader.nextFrom(1)).intValue() : zero, 17, 0, 0, 0,
+                            toBytes(3, 127, request.length > 1 ? ((Number) byteReader.invoke(1)).intValue() : zero, 17, 0, 0, 0,
                             0)));
                 }
             }
@@ -1214,10 +1214,10 @@ public final class Elm327Emulator {
             if (currentHeader != 512 && currentHeader != 1856 || tp20Enabled) {
                 // Channel setup request
                 if (currentHeader == 512) {
-                    int destination = ((Number) byteReader.nextFrom(0)).intValue();
+                    int destination = ((Number) byteReader.invoke(0)).intValue();
                     Integer destinationKey = destination;
                     if (this.channelDtcs.containsKey(destinationKey) && request.length >= 7
-                            && ((Number) byteReader.nextFrom(1)).intValue() == 192) {
+                            && ((Number) byteReader.invoke(1)).intValue() == 192) {
                         int channelId = 512 + destination;
                         if (acceptsId(channelId)) {
                             LinkedHashMap busy = busyCounts;
@@ -1242,7 +1242,7 @@ public final class Elm327Emulator {
                 }
                 Integer module = this.connectedModule;
                 if (currentHeader == 1856 && module != null) {
-                    int control = ((Number) byteReader.nextFrom(0)).intValue();
+                    int control = ((Number) byteReader.invoke(0)).intValue();
                     if (control == 168 && !acceptsId(768)) {
                         this.connectedModule = null;
                         return reply;
@@ -1491,7 +1491,7 @@ public final class Elm327Emulator {
                                 response = toBytes(127, 33, 18);
                             }
                         } else {
-                            Pair moduleIdentity = (Pair) ((Map) VehicleData.moduleIdentifiers).get(module);
+                            Pair moduleIdentity = (Pair) ((Map) KnownEcus.ECU_NAMES).get(module);
                             if (moduleIdentity != null) {
                                 if (request.length > 1 && (request[1] & 0xff) == 155) {
                                     identification = moduleIdentity;
