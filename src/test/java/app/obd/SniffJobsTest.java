@@ -123,6 +123,22 @@ public class SniffJobsTest {
     }
 
     @Test
+    public void overflowMarksGapAndCaptureGoesOn() throws Exception {
+        stub.setBufferFull(5);
+        List<File> files = capture("all", () -> { });
+        List<String> lines = Files.readAllLines(files.get(0).toPath());
+        int gap = -1;
+        for (int i = 0; i < lines.size(); i++) if (lines.get(i).startsWith("# GAP ")) { assertEquals(-1, gap); gap = i; }
+        assertTrue(lines.get(gap), lines.get(gap).matches("# GAP \\d+\\.\\d{3} BUFFER FULL"));
+        // Frames before the gap, and after it once the monitor is restarted.
+        assertTrue(frameLines(lines.subList(0, gap)).size() >= 5);
+        assertTrue(frameLines(lines.subList(gap, lines.size())).size() >= 5);
+        assertEquals(1, session.getActiveSniffer().getGaps());
+        String report = new String(Files.readAllBytes(files.get(1).toPath()));
+        assertTrue(report.trim().endsWith("\u00d7 1"));
+    }
+
+    @Test
     public void stopExportsDecodedReportAndDrafts() throws Exception {
         List<File> files = capture("all", () -> { });
         assertEquals(3, files.size());
