@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A display line for one code. Equality covers code, desc and status.
  */
-public final class Code extends DisplayItem {
+public final class Code extends ReportItem {
     public final String code;
     public final String desc;
     public final String status;

@@ -3,7 +3,7 @@ package app.obd;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Section header. */
-public final class Heading extends DisplayItem {
+public final class Heading extends ReportItem {
     public final String text;
 
     public Heading(String text) {

@@ -3,7 +3,7 @@ package app.obd;
 import kotlin.jvm.internal.Intrinsics;
 
 /** One labelled value line with a tone. */
-public final class Row extends DisplayItem {
+public final class Row extends ReportItem {
     public final String key;
     public final String value;
     public final Tone tone;

@@ -1,7 +1,7 @@
 package app.obd;
 
 /** A row of text with a tone and a small-size flag. */
-public final class StyledText extends ContentItem {
+public final class StyledText extends ReportItem {
     /**
      * Both text and tone must be non-null, because equals and hashCode call methods on them.
      */

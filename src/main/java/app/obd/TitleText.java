@@ -3,7 +3,7 @@ package app.obd;
 import kotlin.jvm.internal.Intrinsics;
 
 /** A title row with a sub-line. */
-public final class TitleText extends ContentItem {
+public final class TitleText extends ReportItem {
     public final String text;
     public final String sub;
     public TitleText(String text, String sub) {

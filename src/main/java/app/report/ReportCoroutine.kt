@@ -17,7 +17,7 @@ import app.obd.Tone
 import app.obd.TitleText
 import app.screens.ClearResultsAction
 import app.screens.JoinJobAction
-import app.screens.ReportViewModel
+import app.screens.DiagViewModel
 import app.screens.SaveFileJob
 import app.screens.ShowResultsAction
 import app.screens.SyncResultsJob
@@ -46,28 +46,16 @@ class ReportCoroutine private constructor(
 ) : suspend () -> Unit {
 
     /**
-     * This constructor always selects kind 0, the only job that reads state.
-     */
-    constructor(owner: SourceOwner, state: WatchedSource) : this(owner, state, 0)
-
-    /**
      * state is null here, so kind 0 must not be passed, or the cast in kind 0 fails.
      */
-    constructor(owner: ReportViewModel, kind: Int) : this(owner, null, kind)
+    constructor(owner: DiagViewModel, kind: Int) : this(owner, null, kind)
 
     override suspend fun invoke() {
-        // Kinds: 0 runs the watched source, 1 clears codes and re-reads, 2 builds the report file,
-        // 3 reads codes, and any other value lists Bluetooth devices.
+        // Kinds: 1 clears codes and re-reads, 2 builds the report file, 3 reads codes, and any other
+        // value lists Bluetooth devices (kind 0, library code, is in ReportCoroutineLibraryCopies.kt).
         when (kind) {
-            0 -> {
-                val source = state as WatchedSource
-                androidx.compose.material3.internal.a_2.a(
-                    SourceReader(source, 0),
-                    SourceBlock(owner as SourceOwner, source),
-                )
-            }
             1 -> {
-                val owner = this.owner as ReportViewModel
+                val owner = this.owner as DiagViewModel
                 // Without frames nothing is cleared, recorded or shown.
                 val frames = owner.getFrames() ?: return
                 val cleared = owner.session.clearCodes(frames, owner.scope)
@@ -85,7 +73,7 @@ class ReportCoroutine private constructor(
                 withContext(Dispatchers.Main, ClearResultsAction(owner, adapted, cleared))
             }
             2 -> {
-                val owner = this.owner as ReportViewModel
+                val owner = this.owner as DiagViewModel
                 // Without a vehicle no report is written.
                 val vehicle = owner.getVehicle() ?: return
                 // Give a running sync up to 20 s to finish before the report is built.
@@ -141,16 +129,17 @@ class ReportCoroutine private constructor(
                     lines.add(Heading(Messages.get("check.cleared_title")))
                     lines.add(
                         StyledText(
-                            text = when (freshlyCleared) {
+                            when (freshlyCleared) {
                                 true -> Messages.get("report.cleared_recent")
                                 false -> Messages.get("report.cleared_ok")
                                 null -> Messages.get("check.cleared_none")
                             },
-                            tone = when (freshlyCleared) {
+                            when (freshlyCleared) {
                                 true -> Tone.WARN
                                 false -> Tone.OK
                                 null -> Tone.MUTED
                             },
+                            false,
                         ),
                     )
                     // Fewer than 100 km is flagged WARN.
@@ -207,10 +196,10 @@ class ReportCoroutine private constructor(
                         for (m in readiness.monitors.filter(Monitor::supported)) {
                             lines.add(
                                 Row(
-                                    label = Messages.get("mon.${m.key}"),
-                                    value = if (m.complete) Messages.get("check.ready_yes")
+                                    Messages.get("mon.${m.key}"),
+                                    if (m.complete) Messages.get("check.ready_yes")
                                         else Messages.get("check.ready_no"),
-                                    tone = if (m.complete) Tone.OK else Tone.WARN,
+                                    if (m.complete) Tone.OK else Tone.WARN,
                                 ),
                             )
                         }
@@ -259,7 +248,7 @@ class ReportCoroutine private constructor(
                 lines.add(Heading(Messages.get("report.faults")))
                 // A null scan means no read was made, which differs from a scan with zero faults.
                 if (scan == null) {
-                    lines.add(StyledText(Messages.get("report.no_read"), Tone.MUTED))
+                    lines.add(StyledText(Messages.get("report.no_read"), Tone.MUTED, false))
                 } else {
                     val reported = scan.cards
                     // Codes from non-OBD modules, without their "-" suffix; OBD cards drop repeats of these.
@@ -302,11 +291,11 @@ class ReportCoroutine private constructor(
                             "checked" to scan.checkedCount,
                         )
                     }
-                    lines.add(StyledText(summary, if (total == 0) Tone.OK else Tone.BAD))
+                    lines.add(StyledText(summary, if (total == 0) Tone.OK else Tone.BAD, false))
                     for ((card, rows) in grouped) {
                         // Cards with no faults and no error are omitted.
                         if (rows.isEmpty() && card.error == null) continue
-                        lines.add(StyledText(card.name))
+                        lines.add(StyledText(card.name, Tone.NORMAL, false))
                         card.error?.let {
                             lines.add(StyledText(Messages.get("results.read_failed", "err" to it), Tone.MUTED, true))
                         }
@@ -333,14 +322,14 @@ class ReportCoroutine private constructor(
                                 // The !! assumes ensureSpace left a page open and throws
                                 // otherwise.
                                 cursor.page!!.canvas.drawText(
-                                    line.title, 40f, cursor.y + 20f,
+                                    line.text, 40f, cursor.y + 20f,
                                     ReportPdf.paint(22f, ReportPdf.colorTitle, true),
                                 )
                                 // Baselines at +20 and +38 both fall inside the 50 reserved for
                                 // the title.
                                 val subtitleY = cursor.y + 38f
                                 val subtitlePaint = ReportPdf.paint(10f, ReportPdf.colorSecondary)
-                                cursor.page!!.canvas.drawText(line.subtitle, 40f, subtitleY, subtitlePaint)
+                                cursor.page!!.canvas.drawText(line.sub, 40f, subtitleY, subtitlePaint)
                                 cursor.y += 50f
                             }
                             is Heading -> {
@@ -369,7 +358,7 @@ class ReportCoroutine private constructor(
                                 // Reserves 14 per wrapped line plus 2, e.g. 3 lines need 44. The
                                 // same amount advances the cursor below.
                                 ReportPdf.ensureSpace(cursor, document, logo, wrapped.size * 14f + 2f)
-                                cursor.page!!.canvas.drawText(line.label, 40f, cursor.y + 11f, labelPaint)
+                                cursor.page!!.canvas.drawText(line.key, 40f, cursor.y + 11f, labelPaint)
                                 // Values are right-aligned to the page margin.
                                 wrapped.forEachIndexed { index, text ->
                                     cursor.page!!.canvas.drawText(
@@ -405,7 +394,7 @@ class ReportCoroutine private constructor(
                                 codePaint.typeface = Typeface.create(Typeface.MONOSPACE, Typeface.BOLD)
                                 val titlePaint = ReportPdf.paint(10f)
                                 val detailPaint = ReportPdf.paint(8.5f, ReportPdf.colorSecondary)
-                                val wrapped = ReportPdf.wrap(line.title, titlePaint, 435f)
+                                val wrapped = ReportPdf.wrap(line.desc, titlePaint, 435f)
                                 // Reserves 14 per title line plus 16 for the detail line, e.g. a
                                 // two-line title needs 44.
                                 ReportPdf.ensureSpace(cursor, document, logo, wrapped.size * 14f + 16f)
@@ -418,7 +407,7 @@ class ReportCoroutine private constructor(
                                 // The cursor moves past the title lines first so that the detail
                                 // line sits under the last of them.
                                 cursor.y = wrapped.size * 14f + cursor.y
-                                cursor.page!!.canvas.drawText(line.detail, 120f, cursor.y + 9f, detailPaint)
+                                cursor.page!!.canvas.drawText(line.status, 120f, cursor.y + 9f, detailPaint)
                                 cursor.y += 16f
                             }
                         }
@@ -435,7 +424,7 @@ class ReportCoroutine private constructor(
                 withContext(Dispatchers.Main, SaveFileJob(owner, file))
             }
             3 -> {
-                val owner = this.owner as ReportViewModel
+                val owner = this.owner as DiagViewModel
                 val adapted = owner.session.readDtcs(owner.scope)
                 // Demo sessions never count toward the scan history or start a sync.
                 if (!owner.isDemo) {
@@ -468,7 +457,7 @@ class ReportCoroutine private constructor(
                 }
             }
             else -> {
-                val owner = this.owner as ReportViewModel
+                val owner = this.owner as DiagViewModel
                 owner.devices.value = BluetoothDeviceScanner.listDevices(
                     owner.application(),
                     6000L,

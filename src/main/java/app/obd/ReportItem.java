@@ -1,0 +1,5 @@
+package app.obd;
+
+/** One line of the vehicle report: TitleText, Heading, Row, StyledText or Code. */
+public abstract class ReportItem {
+}
