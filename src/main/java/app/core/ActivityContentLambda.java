@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -26,17 +29,17 @@ public final class ActivityContentLambda implements Function2 {
         MainActivity mainActivity = this.activity;
         int i = this.changed;
         int i_2 = this.kind;
-        K.p_2 composer = (K.p_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj_2).intValue();
         int i_3 = MainActivity.STABILITY;
         switch (i_2) {
             case 0:
                 // Both kinds forward changed with its lowest bit set, so 6 becomes 7 and 7 stays
                 // 7.
-                mainActivity.updateDialog(K.d_2.U(i | 1), composer);
+                mainActivity.Content(RecomposeScopeImplKt.updateChangedFlags(i | 1), composer);
                 return unit;
             default:
-                mainActivity.updateDialog(K.d_2.U(i | 1), composer);
+                mainActivity.Content(RecomposeScopeImplKt.updateChangedFlags(i | 1), composer);
                 return unit;
         }
     }

@@ -1,6 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import app.i18n.Messages;
+import app.ui.util.ComposeCalls;
 
 import app.obd.Car;
 import app.obd.UpdateInfo;
@@ -26,28 +29,28 @@ public final class DialogTextContent implements Function2 {
     public final Object invoke(Object obj, Object obj_2) {
         switch (this.kind) {
             case 0:
-                K.p_2 composer = (K.p_2) obj;
-                if ((((Number) obj_2).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj_2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Pair[] args = new Pair[1];
                     String versionName = ((UpdateInfo) this.target).versionName;
                     // versionName is passed under the name "v" for "upd.title".
                     args[0] = new Pair("v", versionName);
-                    H.M2.b(Messages.get("upd.title", args), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    ComposeCalls.Text(Messages.get("upd.title", args), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             default:
-                K.p_2 composer_2 = (K.p_2) obj;
-                if ((((Number) obj_2).intValue() & 3) == 2 && composer_2.x()) {
-                    composer_2.L();
+                Composer composer_2 = (Composer) obj;
+                if ((((Number) obj_2).intValue() & 3) == 2 && composer_2.getSkipping()) {
+                    composer_2.skipToGroupEnd();
                 } else {
                     Pair[] args_2 = new Pair[1];
                     String displayName = ((Car) this.target).displayName();
                     // displayName() is called again on every pass through this branch; nothing
                     // caches it.
                     args_2[0] = new Pair("car", displayName);
-                    H.M2.b(Messages.get("garage.remove_q", args_2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer_2, 0, 0, 131070);
+                    ComposeCalls.Text(Messages.get("garage.remove_q", args_2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer_2, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
         }

@@ -2,6 +2,10 @@ package app.core;
 
 import app.obd.AiCodeInfo;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.io.FilesKt;
@@ -14,7 +18,8 @@ import android.content.Context;
 /**
  * File hooks MainActivity installs at start. Kind 0 is DtcCache's persister: it writes the
  * cache snapshot it gets to dtc_server.json as {"src|CODE|lang":{"d","l","s"}}, the file onCreate
- * reads back.
+ * reads back. Kinds 1 and 2 read a bundled asset's text (1 gives null when it is missing, 2
+ * throws); kind 3 reads a code table from the files directory, else from the assets, else null.
  */
 public final class FileIoAction implements Function1 {
     public final Context activity;
@@ -41,8 +46,35 @@ public final class FileIoAction implements Function1 {
                 FilesKt.writeText(new File(this.activity.getFilesDir(), "dtc_server.json"), json.toString(), Charsets.UTF_8);
                 return Unit.INSTANCE;
             }
-            default:
-                throw new IllegalStateException("FileIoAction kind " + this.kind);
+            case 1:
+                try {
+                    return readAsset((String) obj);
+                } catch (IOException e) {
+                    return null;
+                }
+            case 2:
+                try {
+                    return readAsset((String) obj);
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+            default: {
+                File file = new File(this.activity.getFilesDir(), (String) obj);
+                if (file.exists()) {
+                    return FilesKt.readText(file, Charsets.UTF_8);
+                }
+                try {
+                    return readAsset((String) obj);
+                } catch (IOException e) {
+                    return null;
+                }
+            }
+        }
+    }
+
+    private String readAsset(String path) throws IOException {
+        try (InputStream in = this.activity.getAssets().open(path)) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 }

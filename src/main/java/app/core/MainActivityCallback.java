@@ -37,16 +37,16 @@ public final class MainActivityCallback implements Function0 {
             case 1:
                 int i_2 = MainActivity.STABILITY;
                 // Only dismiss while no update is running
-                if (!((Boolean) this.activity.updating.getValue())) {
-                    this.activity.pendingUpdate.setValue(null);
-                    this.activity.setUpdateMessage(null);
+                if (!((Boolean) this.activity.busy.getValue())) {
+                    this.activity.updateInfo.setValue(null);
+                    this.activity.setMessage(null);
                 }
                 return Unit.INSTANCE;
             default:
                 int i_3 = MainActivity.STABILITY;
                 // Unlike kind 1, this clears the update state even while updating is true.
-                this.activity.pendingUpdate.setValue(null);
-                this.activity.setUpdateMessage(null);
+                this.activity.updateInfo.setValue(null);
+                this.activity.setMessage(null);
                 return Unit.INSTANCE;
         }
     }

@@ -15,17 +15,22 @@ import kotlinx.coroutines.withContext
 import pl.mivotec.MainActivity
 
 object PremiumManager {
+    @JvmField
     internal var billingClient: BillingClient? = null
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     val premiumFlow = mutableStateOf(emptyList<ProductDetails>())
     val pendingFlow = mutableStateOf(false)
     val subscriptionSkus = listOf("monthly","yearly")
+    @JvmField
     var productDetails: ProductDetails? = null
+    @JvmField
+    val plans = mutableStateOf(emptyList<Offer>())
     lateinit var app: Context
 
     var statusListener: SniffActionHandler? = null
 
+    @JvmStatic
     fun init(activity: MainActivity) {
         // Calling init more than once keeps the first client and context.
         if (billingClient != null) return
@@ -70,10 +75,15 @@ object PremiumManager {
         withContext(Dispatchers.Main) { showMessage(event) }
     }
 
+    /** Hands a premium.* message key to the screen's status listener. */
+    fun showMessage(key: String) {
+        statusListener?.invoke(key)
+    }
+
     fun queryPurchases(silent: Boolean) {
         // Before init there is no client, so nothing is queried and a message is shown only when
         // not silent.
-        val client = billingClient ?: run { if (!silent) statusListener?.emit("premium.unavailable"); return }
+        val client = billingClient ?: run { if (!silent) statusListener?.invoke("premium.unavailable"); return }
         val cb = PurchaseResultHandler(silent)
         client.queryPurchasesAsync(
             QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build(), cb
