@@ -24,4 +24,7 @@ object Messages {
 
     @JvmStatic
     fun getString(key: String, vararg args: Pair<String, Any?>): String = Localization.translate(key, *args)
+
+    @JvmStatic
+    fun plural(key: String, n: Int): String = Localization.translate(key, Pair("n", n))
 }

@@ -2,24 +2,28 @@ package app.report
 
 import app.core.PremiumStore
 import app.core.ReportPdf
-import app.format.Strings
 import app.i18n.Messages
 import app.obd.BluetoothDeviceScanner
 import app.obd.Code
+import app.obd.EcuInfo
+import app.obd.Fault
 import app.obd.Heading
+import app.obd.Misfire
+import app.obd.ModuleResult
 import app.obd.Monitor
+import app.obd.ObdReader
 import app.obd.ObdReader2
-import app.obd.ObdSession2
 import app.obd.ReportItem
 import app.obd.Row
 import app.obd.StyledText
 import app.obd.Tone
 import app.obd.TitleText
 import app.screens.ClearResultsAction
-import app.screens.JoinJobAction
 import app.screens.DiagViewModel
+import app.screens.GarageScreens
+import app.screens.JoinJobAction
+import app.screens.ResetFilterJob
 import app.screens.SaveFileJob
-import app.screens.ShowResultsAction
 import app.screens.SyncResultsJob
 import android.content.Context
 import android.graphics.BitmapFactory
@@ -33,12 +37,14 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
 /** Suspend work of the report screen; [kind] selects which job runs. */
+@Suppress("UNCHECKED_CAST")
 class ReportCoroutine private constructor(
     private val owner: Any,
     private val state: Any?,
@@ -62,15 +68,15 @@ class ReportCoroutine private constructor(
                 // The codes recorded are those present before clearing.
                 owner.recordEvent(
                     "clear",
-                    frames.cards.flatMap { it.faults.map { f -> f.code } }.distinct(),
+                    (frames.cards as List<ModuleResult>).flatMap { (it.faults as List<Fault>).map { f -> f.code } }.distinct(),
                 )
                 // Reading again after clearing shows which codes remain.
                 val adapted = owner.session.readDtcs(owner.scope)
                 owner.recordEvent(
                     "read",
-                    adapted.cards.flatMap { it.faults.map { f -> f.code } }.distinct(),
+                    (adapted.cards as List<ModuleResult>).flatMap { (it.faults as List<Fault>).map { f -> f.code } }.distinct(),
                 )
-                withContext(Dispatchers.Main, ClearResultsAction(owner, adapted, cleared))
+                withContext(Dispatchers.Main, ClearResultsAction(owner, adapted, cleared, null) as suspend CoroutineScope.() -> Unit)
             }
             2 -> {
                 val owner = this.owner as DiagViewModel
@@ -115,11 +121,11 @@ class ReportCoroutine private constructor(
                 vehicle.year?.let { lines.add(Row(Messages.get("vehicle.year"), it.toString())) }
                 lines.add(Row(Messages.get("vehicle.protocol"), vehicle.protocol))
                 // The voltage row appears only when a reading is present.
-                if (liveReadings.isNotBlank()) {
+                if (!liveReadings.isNullOrBlank()) {
                     lines.add(Row(Messages.get("vehicle.voltage"), liveReadings))
                 }
                 cleared?.let {
-                    val map = it.ecuMap
+                    val map = it.values as Map<Int, Double>
                     val km = map[0x31]
                     val warmups = map[0x30]
                     val minutes = map[0x4E]
@@ -163,7 +169,7 @@ class ReportCoroutine private constructor(
                         )
                     }
                     minutes?.let {
-                        lines.add(Row(Messages.get("check.time_since"), Strings.formatDuration(it)))
+                        lines.add(Row(Messages.get("check.time_since"), GarageScreens.formatMinutes(it)))
                     }
                     // Any value above 0 is flagged BAD.
                     map[0x21]?.let {
@@ -174,14 +180,14 @@ class ReportCoroutine private constructor(
                         ))
                     }
                     map[0x4D]?.let {
-                        lines.add(Row(Messages.get("check.mil_time"), Strings.formatDuration(it)))
+                        lines.add(Row(Messages.get("check.mil_time"), GarageScreens.formatMinutes(it)))
                     }
                     map[0xA6]?.let {
                         // Locale.US forces a "." decimal separator, e.g. 12345.67 gives "12345.7
                         // km".
                         lines.add(Row(Messages.get("check.odometer"), "%.1f km".format(Locale.US, it)))
                     }
-                    it.codes?.let { readiness ->
+                    it.readiness?.let { readiness ->
                         lines.add(
                             Heading(
                                 Messages.get("check.ready_title") +
@@ -193,7 +199,7 @@ class ReportCoroutine private constructor(
                         )
                         // Unsupported monitors are left out, matching the supported total in the
                         // heading.
-                        for (m in readiness.monitors.filter(Monitor::supported)) {
+                        for (m in (readiness.monitors as List<Monitor>).filter(Monitor::supported)) {
                             lines.add(
                                 Row(
                                     Messages.get("mon.${m.key}"),
@@ -205,7 +211,7 @@ class ReportCoroutine private constructor(
                         }
                     }
                     lines.add(Heading(Messages.get("check.misfire_title")))
-                    val counts = it.misfires
+                    val counts = it.codes as List<Misfire>?
                     // A null list and an empty list both produce the single "none" line.
                     if (counts.isNullOrEmpty()) {
                         lines.add(StyledText(Messages.get("check.misfire_none"), Tone.MUTED, true))
@@ -228,18 +234,18 @@ class ReportCoroutine private constructor(
                             ))
                         }
                     }
-                    val identifiers = it.ecus
+                    val identifiers = it.ecus as List<EcuInfo>
                     if (identifiers.isNotEmpty()) {
                         lines.add(Heading(Messages.get("check.ecu_title")))
                         for (module in identifiers) {
                             lines.add(Row(
                                 Messages.get("report.ecu"),
-                                module.name ?: ObdSession2.describeEcu(module.ecu),
+                                module.name ?: ObdReader.ecuName(module.ecu),
                             ))
-                            for (calibration in module.calIds) {
+                            for (calibration in module.calIds as List<String>) {
                                 lines.add(Row(Messages.get("check.calid"), calibration))
                             }
-                            for (verification in module.cvns) {
+                            for (verification in module.cvns as List<String>) {
                                 lines.add(Row(Messages.get("check.cvn"), verification))
                             }
                         }
@@ -250,16 +256,16 @@ class ReportCoroutine private constructor(
                 if (scan == null) {
                     lines.add(StyledText(Messages.get("report.no_read"), Tone.MUTED, false))
                 } else {
-                    val reported = scan.cards
+                    val reported = scan.cards as List<ModuleResult>
                     // Codes from non-OBD modules, without their "-" suffix; OBD cards drop repeats of these.
-                    val declared = reported.filter { it.module != "obd" }
-                        .flatMap { it.faults.map { f -> f.code.substringBefore("-") } }.toSet()
+                    val declared = reported.filter { it.kind != "obd" }
+                        .flatMap { (it.faults as List<Fault>).map { f -> f.code.substringBefore("-") } }.toSet()
                     val grouped = reported.map { card ->
-                        val faults = if (card.module == "obd") {
-                            card.faults.filter { it.code.substringBefore("-") !in declared }
-                        } else card.faults
+                        val faults = if (card.kind == "obd") {
+                            (card.faults as List<Fault>).filter { it.code.substringBefore("-") !in declared }
+                        } else card.faults as List<Fault>
                         val rows = faults.groupBy { it.code }.map { (code, same) ->
-                            val parts = same.map { it.description.split(" \u00b7 ", limit = 2) }
+                            val parts = same.map { it.status.split(" \u00b7 ", limit = 2) }
                             // Entries sharing one suffix are merged as "a, b · suffix".
                             var detail = if (parts.all { it.size == 2 } &&
                                 parts.map { it[1] }.distinct().size == 1
@@ -267,12 +273,12 @@ class ReportCoroutine private constructor(
                                 parts.map { it[0] }.distinct().joinToString(", ") +
                                     " \u00b7 " + parts[0][1]
                             } else {
-                                same.map { it.description }.distinct().joinToString("; ")
+                                same.map { it.status }.distinct().joinToString("; ")
                             }
                             // Only the first entry of each code group is checked, by prefix
                             // against the localized label.
-                            val fromAi = same[0].source.label.startsWith(Messages.get("dtc.src.ai"))
-                            val title = same[0].title
+                            val fromAi = same[0].info.source.startsWith(Messages.get("dtc.src.ai"))
+                            val title = same[0].description
                             if (fromAi) {
                                 detail = detail + " \u00b7 " + Messages.get("dtc.src.ai")
                             }
@@ -288,14 +294,14 @@ class ReportCoroutine private constructor(
                         Messages.plural("results.count", total) + " \u00b7 " + Messages.get(
                             "results.in_modules",
                             "with_faults" to grouped.count { it.second.isNotEmpty() },
-                            "checked" to scan.checkedCount,
+                            "checked" to scan.presentCount(),
                         )
                     }
                     lines.add(StyledText(summary, if (total == 0) Tone.OK else Tone.BAD, false))
                     for ((card, rows) in grouped) {
                         // Cards with no faults and no error are omitted.
                         if (rows.isEmpty() && card.error == null) continue
-                        lines.add(StyledText(card.name, Tone.NORMAL, false))
+                        lines.add(StyledText(card.title, Tone.NORMAL, false))
                         card.error?.let {
                             lines.add(StyledText(Messages.get("results.read_failed", "err" to it), Tone.MUTED, true))
                         }
@@ -421,7 +427,7 @@ class ReportCoroutine private constructor(
                     file.outputStream().use { document.writeTo(it) }
                     document.close()
                 }
-                withContext(Dispatchers.Main, SaveFileJob(owner, file))
+                withContext(Dispatchers.Main, SaveFileJob(owner, file, null) as suspend CoroutineScope.() -> Unit)
             }
             3 -> {
                 val owner = this.owner as DiagViewModel
@@ -443,11 +449,11 @@ class ReportCoroutine private constructor(
                 }
                 owner.recordEvent(
                     "read",
-                    adapted.cards.flatMap { it.faults.map { f -> f.code } }.distinct(),
+                    (adapted.cards as List<ModuleResult>).flatMap { (it.faults as List<Fault>).map { f -> f.code } }.distinct(),
                 )
                 // Results are shown before the sync starts, so a slow or failing sync never delays
                 // them.
-                withContext(Dispatchers.Main, ShowResultsAction(owner, adapted))
+                withContext(Dispatchers.Main, ResetFilterJob(owner, adapted, null) as suspend CoroutineScope.() -> Unit)
                 if (!owner.isDemo && Build.FINGERPRINT != "robolectric") {
                     // Kept in owner.job so report generation can wait on it.
                     owner.job = owner.viewModelScope.launch(
