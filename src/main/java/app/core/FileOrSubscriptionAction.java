@@ -39,7 +39,7 @@ public final class FileOrSubscriptionAction implements Function0 {
                 }
                 return null;
             case 1:
-                return ((SniffLogger) this.target).stopRequested;
+                return ((SniffLogger) this.target).getStopRequested();
             default:
                 PremiumManager premiumManager = PremiumManager.INSTANCE;
                 Context ctx = (Context) this.target;
