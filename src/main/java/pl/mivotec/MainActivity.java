@@ -45,6 +45,7 @@ import app.obd.UpdateInfo;
 import app.obd.VehicleCodec;
 
 import app.screens.DiagViewModel;
+import app.screens.SniffActionHandler;
 
 import android.Manifest;
 import android.content.Intent;
@@ -279,6 +280,8 @@ public final class MainActivity extends ComponentActivity {
             Localization.setLanguage(!Localization.languages.containsKey(language) ? "en" : language);
         }
         ((DiagViewModel) this.viewModel$delegate.getValue()).setLanguage(Localization.language);
+        // Billing's messages (premium.*) go to the screen through the view model.
+        PremiumManager.INSTANCE.setStatusListener(new SniffActionHandler((DiagViewModel) this.viewModel$delegate.getValue(), 2));
         EdgeToEdge.enable(this);
         ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-81973021, true, new MainScreenContent(this, 3)));
         // Background jobs are skipped under Robolectric, whose build fingerprint is "robolectric".
