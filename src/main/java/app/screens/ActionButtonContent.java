@@ -6,9 +6,9 @@ package app.screens;
  */
 public final class ActionButtonContent implements kotlin.jvm.functions.Function2 {
     public final int $variant;
-    public final runtime.MutableState $showClearConfirm;
+    public final androidx.compose.runtime.MutableState $showClearConfirm;
 
-    public ActionButtonContent(int variant, runtime.MutableState state) {
+    public ActionButtonContent(int variant, androidx.compose.runtime.MutableState state) {
         this.$variant = variant;
         this.$showClearConfirm = state;
     }
@@ -18,7 +18,7 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function2
         switch (this.$variant) {
             case 0:
                 {
-                    runtime.Composer composer = (runtime.Composer) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     // Skip when nothing changed ((flags & 3) == 2) and the composer allows
                     // skipping.
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -28,31 +28,31 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function2
                         Object remembered = composer.rememberedValue();
                         // Built once per slot. A different state instance passed later is not
                         // picked up by the remembered action.
-                        if (remembered == runtime.Empty.VALUE) {
+                        if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             remembered = new ResetFlagAction(5, this.$showClearConfirm);
                             composer.updateRememberedValue(remembered);
                         }
                         kotlin.jvm.functions.Function0 functionZero = (kotlin.jvm.functions.Function0) remembered;
-                        composer.end(false);
-                        material.ActionButton.textButton(functionZero, null, false, null, null, null, null, null, null, SniffComposables.composable31, composer, 805306374, 510);
+                        composer.endReplaceGroup();
+                        androidx.compose.material3.ButtonKt.TextButton(functionZero, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) SniffComposables.composable31, composer, 805306374, 510);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
-                    runtime.Composer composer = (runtime.Composer) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         composer.startReplaceGroup(1292082112);
                         Object remembered = composer.rememberedValue();
-                        if (remembered == runtime.Empty.VALUE) {
+                        if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             remembered = new ResetFlagAction(9, this.$showClearConfirm);
                             composer.updateRememberedValue(remembered);
                         }
                         kotlin.jvm.functions.Function0 functionZero = (kotlin.jvm.functions.Function0) remembered;
-                        composer.end(false);
-                        material.ActionButton.textButton(functionZero, null, false, null, null, null, null, null, null, SniffComposables.composableSecondary, composer, 805306374, 510);
+                        composer.endReplaceGroup();
+                        androidx.compose.material3.ButtonKt.TextButton(functionZero, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) SniffComposables.composable28, composer, 805306374, 510);
                     }
                     return kotlin.Unit.INSTANCE;
                 }

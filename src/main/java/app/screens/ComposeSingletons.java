@@ -1,18 +1,19 @@
 package app.screens;
 
-import S.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Built once when the class loads, so every use shares these two content instances.
  */
 public abstract class ComposeSingletons {
-    public static final a_2 primaryContent;
-    public static final a_2 secondaryContent;
+    public static final ComposableLambda primaryContent;
+    public static final ComposableLambda secondaryContent;
 
     static {
-        ScreenContent3 primary = ScreenContent3.primary;
-        primaryContent = new a_2(-1582467726, false, primary);
-        ScreenContent3 secondary = ScreenContent3.secondary;
-        secondaryContent = new a_2(1410087865, false, secondary);
+        ScreenContent3 primary = ScreenContent3.BackButton;
+        primaryContent = ComposableLambdaKt.composableLambdaInstance(-1582467726, false, primary);
+        ScreenContent3 secondary = ScreenContent3.DeepModulesButton;
+        secondaryContent = ComposableLambdaKt.composableLambdaInstance(1410087865, false, secondary);
     }
 }

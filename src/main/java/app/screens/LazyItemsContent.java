@@ -1,5 +1,10 @@
 package app.screens;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.ui.util.ComposeUtilsKt;
+
 import app.obd.Car;
 import app.obd.Event;
 import app.obd.FrameInfo;
@@ -35,115 +40,115 @@ public final class LazyItemsContent extends Lambda implements Function4 {
         switch (kind) {
             case 0:
                 {
-                    androidx.compose.foundation.lazy.a_2 item = (androidx.compose.foundation.lazy.a_2) obj;
+                    LazyItemScope item = (LazyItemScope) obj;
                     int intValue = ((Number) obj2).intValue();
-                    K.p_2 composer = (K.p_2) obj3;
+                    Composer composer = (Composer) obj3;
                     int intValue2 = ((Number) obj4).intValue();
                     int dirty;
                     // When the incoming mask 6 is clear, item is checked here, adding 4 if
-                    // composer.f(item) is true and 2 otherwise.
+                    // composer.changed(item) is true and 2 otherwise.
                     if ((intValue2 & 6) == 0) {
-                        dirty = (composer.f(item) ? 4 : 2) | intValue2;
+                        dirty = (composer.changed(item) ? 4 : 2) | intValue2;
                     } else {
                         dirty = intValue2;
                     }
                     // 0x93 is 147 (128+16+2+1) and 146 is 0x92, so this passes only with bits 128,
                     // 16 and 2 set and bit 1 clear. Dirty 0x92 passes. 0x94 (item flagged 4) gives
                     // 0x90 and fails.
-                    if ((((intValue2 & 0x30) == 0 ? dirty | (composer.d(intValue) ? 32 : 16) : dirty) & 0x93) == 146
-                            && composer.x()) {
-                        composer.L();
+                    if ((((intValue2 & 0x30) == 0 ? dirty | (composer.changed(intValue) ? 32 : 16) : dirty) & 0x93) == 146
+                            && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // intValue must be a valid index into items, or List.get throws.
                         Car car = (Car) items.get(intValue);
-                        composer.Q(179721177);
-                        composer.Q(837080624);
+                        composer.startReplaceGroup(179721177);
+                        composer.startReplaceGroup(837080624);
                         DiagViewModel viewModel = (DiagViewModel) state;
                         // The | keeps both composer.h calls running. The click action is rebuilt
-                        // only when viewModel or car changed or composer.G() returned K.l_2.a.
-                        boolean changedInputs = composer.h(viewModel) | composer.h(car);
-                        Object remembered = composer.G();
-                        if (changedInputs || remembered == K.l_2.a) {
-                            remembered = new ItemClickAction(viewModel, car, 1);
-                            composer.a0(remembered);
+                        // only when viewModel or car changed or composer.rememberedValue() returned Composer.Companion.getEmpty().
+                        boolean changedInputs = composer.changedInstance(viewModel) | composer.changedInstance(car);
+                        Object remembered = composer.rememberedValue();
+                        if (changedInputs || remembered == Composer.Companion.getEmpty()) {
+                            remembered = new ModelActions(viewModel, car, 1);
+                            composer.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
-                        composer.p(false);
-                        R1.a_2.c(null, onClick, 0L, 0, 0, 0, S.f_2.b(1836086824, new ItemCardContent(car, 2), composer),
+                        composer.endReplaceGroup();
+                        ComposeUtilsKt.ClickableChip(null, onClick, 0L, 0, 0, 0, ComposableLambdaKt.rememberComposableLambda(1836086824, true, new GarageCards(car, 2), composer, 54),
                                 composer, 1572864, 61);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    androidx.compose.foundation.lazy.a_2 item = (androidx.compose.foundation.lazy.a_2) obj;
+                    LazyItemScope item = (LazyItemScope) obj;
                     int intValue = ((Number) obj2).intValue();
-                    K.p_2 composer = (K.p_2) obj3;
+                    Composer composer = (Composer) obj3;
                     int intValue2 = ((Number) obj4).intValue();
                     int dirty;
                     if ((intValue2 & 6) == 0) {
-                        dirty = (composer.f(item) ? 4 : 2) | intValue2;
+                        dirty = (composer.changed(item) ? 4 : 2) | intValue2;
                     } else {
                         dirty = intValue2;
                     }
-                    if ((((intValue2 & 0x30) == 0 ? dirty | (composer.d(intValue) ? 32 : 16) : dirty) & 0x93) == 146
-                            && composer.x()) {
-                        composer.L();
+                    if ((((intValue2 & 0x30) == 0 ? dirty | (composer.changed(intValue) ? 32 : 16) : dirty) & 0x93) == 146
+                            && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         FrameInfo frameInfo = (FrameInfo) items.get(intValue);
-                        composer.Q(1522987433);
-                        composer.Q(-782155508);
+                        composer.startReplaceGroup(1522987433);
+                        composer.startReplaceGroup(-782155508);
                         DiagViewModel viewModel = (DiagViewModel) state;
                         Function0 onRun;
                         // items are clickable only while no task is active
                         if (viewModel.activeTask() == null) {
                             // This group and its stored action exist only while no task is active;
                             // once a task starts the card gets a null onRun.
-                            composer.Q(-782154837);
-                            boolean changedInputs = composer.h(viewModel) | composer.h(frameInfo);
-                            Object remembered = composer.G();
-                            if (changedInputs || remembered == K.l_2.a) {
-                                remembered = new ItemClickAction(viewModel, frameInfo, 2);
-                                composer.a0(remembered);
+                            composer.startReplaceGroup(-782154837);
+                            boolean changedInputs = composer.changedInstance(viewModel) | composer.changedInstance(frameInfo);
+                            Object remembered = composer.rememberedValue();
+                            if (changedInputs || remembered == Composer.Companion.getEmpty()) {
+                                remembered = new ModelActions(viewModel, frameInfo, 2);
+                                composer.updateRememberedValue(remembered);
                             }
                             onRun = (Function0) remembered;
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
                             onRun = null;
                         }
-                        composer.p(false);
-                        R1.a_2.c(null, onRun, 0L, 0, 0, 0,
-                                S.f_2.b(951824447, new FrameCardContent(frameInfo, viewModel), composer), composer,
+                        composer.endReplaceGroup();
+                        ComposeUtilsKt.ClickableChip(null, onRun, 0L, 0, 0, 0,
+                                ComposableLambdaKt.rememberComposableLambda(951824447, true, new VehicleContent(frameInfo, viewModel), composer, 54), composer,
                                 1572864, 61);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    androidx.compose.foundation.lazy.a_2 item = (androidx.compose.foundation.lazy.a_2) obj;
+                    LazyItemScope item = (LazyItemScope) obj;
                     int intValue = ((Number) obj2).intValue();
-                    K.p_2 composer = (K.p_2) obj3;
+                    Composer composer = (Composer) obj3;
                     int intValue2 = ((Number) obj4).intValue();
                     int dirty;
                     if ((intValue2 & 6) == 0) {
-                        dirty = (composer.f(item) ? 4 : 2) | intValue2;
+                        dirty = (composer.changed(item) ? 4 : 2) | intValue2;
                     } else {
                         dirty = intValue2;
                     }
-                    if ((((intValue2 & 0x30) == 0 ? dirty | (composer.d(intValue) ? 32 : 16) : dirty) & 0x93) == 146
-                            && composer.x()) {
-                        composer.L();
+                    if ((((intValue2 & 0x30) == 0 ? dirty | (composer.changed(intValue) ? 32 : 16) : dirty) & 0x93) == 146
+                            && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Event event = (Event) items.get(intValue);
-                        composer.Q(-10619444);
+                        composer.startReplaceGroup(-10619444);
                         // EventListContent gets kind 1, so it draws the full card body; kind 0
                         // would draw only the code chips.
-                        R1.a_2.c(null, null, Palette.eventCardColor, 12, 0, 10,
-                                S.f_2.b(966606120, new EventListContent(event, (LinkedHashSet) state, 1), composer),
+                        ComposeUtilsKt.ClickableChip(null, null, AppColors.surfaceVariant, 12, 0, 10,
+                                ComposableLambdaKt.rememberComposableLambda(966606120, true, new EventListContent(event, (LinkedHashSet) state, 1), composer, 54),
                                 composer, 1772544, 19);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                     return Unit.INSTANCE;
                 }

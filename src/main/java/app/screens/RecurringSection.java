@@ -1,5 +1,17 @@
 package app.screens;
 
+import app.i18n.Messages;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.ui.util.ComposeCalls;
+import app.ui.util.ComposeUtilsKt;
+
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 
@@ -28,12 +40,12 @@ public final class RecurringSection implements Function3 {
         switch (kind) {
             case 0:
                 {
-                    r.K_2 flowRowScope = (r.K_2) o;
-                    K.p_2 composer = (K.p_2) o1;
+                    FlowRowScope flowRowScope = (FlowRowScope) o;
+                    Composer composer = (Composer) o1;
                     int changed = ((Number) o2).intValue();
                     Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
-                    if ((changed & 0x11) == 16 && composer.x()) {
-                        composer.L();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Draws one WARN chip per warning, in sorted order. An
                         // empty set draws no chips.
@@ -41,43 +53,43 @@ public final class RecurringSection implements Function3 {
                         while (iterator.hasNext()) {
                             // Every element must be a String or this cast throws
                             // ClassCastException.
-                            R1.a_2.t((String) iterator.next(), ChipTone.WARN, composer, 48);
+                            ComposeUtilsKt.ToneText((String) iterator.next(), StatusLevel.WARN, composer, 48);
                         }
                     }
                     return unit;
                 }
             case 1:
                 {
-                    r.s_2 columnScope = (r.s_2) o;
-                    K.p_2 composer = (K.p_2) o1;
+                    ColumnScope columnScope = (ColumnScope) o;
+                    Composer composer = (Composer) o1;
                     int changed = ((Number) o2).intValue();
                     Intrinsics.checkNotNullParameter(columnScope, "$this$AppCard");
-                    if ((changed & 0x11) == 16 && composer.x()) {
-                        composer.L();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        R1.a_2.u(a.a_2.D("garage.recurring"), composer, 0);
-                        r.b_2 arrangementStart = r.j_2.a;
+                        ComposeUtilsKt.CaptionText(Messages.tr("garage.recurring"), composer, 0);
+                        Arrangement.Horizontal arrangementStart = Arrangement.INSTANCE.getStart();
                         // The chip row is a kind-0 instance over the same set. Passing kind 1 here
                         // would nest the card body inside itself.
-                        r.D.a(null, new r.g_2(6), new r.g_2(4), 0, 0, null,
-                                S.f_2.b(2043735942, new RecurringSection(warnings, 0), composer), composer, 1573296, 57);
-                        R1.a_2.l(a.a_2.D("garage.recurring_hint"), null, composer, 0, 2);
+                        FlowLayoutKt.FlowRow(null, ComposeCalls.spacedBy(6), ComposeCalls.spacedBy(4), 0, 0, null,
+                                (Function3) ComposableLambdaKt.rememberComposableLambda(2043735942, true, new RecurringSection(warnings, 0), composer, 54), composer, 1573296, 57);
+                        ComposeUtilsKt.LabelText(Messages.tr("garage.recurring_hint"), null, composer, 0, 2);
                     }
                     return unit;
                 }
             default:
                 {
-                    androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) o;
-                    K.p_2 composer = (K.p_2) o1;
+                    LazyItemScope itemScope = (LazyItemScope) o;
+                    Composer composer = (Composer) o1;
                     int changed = ((Number) o2).intValue();
                     Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                    if ((changed & 0x11) == 16 && composer.x()) {
-                        composer.L();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // The chain runs default → 1 → 0: the list item wraps the card body, which
                         // holds the chip row.
-                        R1.a_2.c(null, null, 0L, 0, 0, 0,
-                                S.f_2.b(566612385, new RecurringSection(warnings, 1), composer), composer, 1572864, 63);
+                        ComposeUtilsKt.ClickableChip(null, null, 0L, 0, 0, 0,
+                                ComposableLambdaKt.rememberComposableLambda(566612385, true, new RecurringSection(warnings, 1), composer, 54), composer, 1572864, 63);
                     }
                     return unit;
                 }

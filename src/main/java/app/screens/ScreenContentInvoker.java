@@ -3,11 +3,11 @@ package app.screens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import runtime.Composer;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
- * Re-runs appScreen for kind 0, or mainContent otherwise. The constructor's third argument is
+ * Re-runs appScreen for kind 0, or mainScreen otherwise. The constructor's third argument is
  * flags and the fourth is kind, the reverse of the field order.
  */
 public final class ScreenContentInvoker implements Function2 {
@@ -31,12 +31,12 @@ public final class ScreenContentInvoker implements Function2 {
         switch (kind) {
             case 0:
                 // Bit 1 forces recomposition on the re-run.
-                int changed = ComposerUtils.updateChangedFlags(this.flags | 1);
-                DiagScreens.appScreen(this.viewModel, this.content, composer, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                GarageScreens.appScreen(this.viewModel, this.content, composer, changed);
                 return Unit.INSTANCE;
             default:
-                int changed2 = ComposerUtils.updateChangedFlags(this.flags | 1);
-                DiagScreens.mainContent(this.viewModel, this.content, composer, changed2);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                GarageScreens.mainScreen(this.viewModel, this.content, composer, changed2);
                 return Unit.INSTANCE;
         }
     }

@@ -2,13 +2,13 @@ package app.screens;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.Composer;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-runs one screen chosen by kind. The constructor's second argument is flags and the third is
- * kind. Some kinds share a screen: 3 and 4 both draw modulesScreen, 8 and 10 draw checkScreen, and
- * 9 and 14 draw liveScreen.
+ * kind. Some kinds share a screen: 3 and 4 both draw resultsScreen, 8 and 10 draw garageDetail, and
+ * 9 and 14 draw vehicleScreen.
  */
 public final class ScreenSectionInvoker implements Function2 {
     public final int kind;
@@ -30,78 +30,78 @@ public final class ScreenSectionInvoker implements Function2 {
         // means adding a kind here and passing that kind at construction.
         switch (kind) {
             case 0:
-                int changed = ComposerUtils.updateChangedFlags(this.flags | 1);
-                DiagScreens.connectScreen(this.viewModel, composer, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                GarageScreens.logScreen(this.viewModel, composer, changed);
                 return Unit.INSTANCE;
             case 1:
-                int changed2 = ComposerUtils.updateChangedFlags(this.flags | 1);
-                DiagScreens.settingsScreen(this.viewModel, composer, changed2);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                GarageScreens.checkScreen(this.viewModel, composer, changed2);
                 return Unit.INSTANCE;
             case 2:
-                int changed3 = ComposerUtils.updateChangedFlags(this.flags | 1);
-                DiagScreens.vehicleScreen(this.viewModel, composer, changed3);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                GarageScreens.settingsScreen(this.viewModel, composer, changed3);
                 return Unit.INSTANCE;
             case 3:
-                int changed4 = ComposerUtils.updateChangedFlags(this.flags | 1);
-                DiagScreens.modulesScreen(this.viewModel, composer, changed4);
+                int changed4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                GarageScreens.resultsScreen(this.viewModel, composer, changed4);
                 return Unit.INSTANCE;
             case 4:
-                int changed5 = ComposerUtils.updateChangedFlags(this.flags | 1);
-                DiagScreens.modulesScreen(this.viewModel, composer, changed5);
+                int changed5 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                GarageScreens.resultsScreen(this.viewModel, composer, changed5);
                 return Unit.INSTANCE;
             case 5:
-                int changed6 = ComposerUtils.updateChangedFlags(this.flags | 1);
-                DiagScreens.logScreen(this.viewModel, composer, changed6);
+                int changed6 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                GarageScreens.liveScreen(this.viewModel, composer, changed6);
                 return Unit.INSTANCE;
             case 6:
-                int changed7 = ComposerUtils.updateChangedFlags(this.flags | 1);
-                DiagScreens.sniffScreen(this.viewModel, composer, changed7);
+                int changed7 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                GarageScreens.serviceScreen(this.viewModel, composer, changed7);
                 return Unit.INSTANCE;
             case 7:
-                int changed8 = ComposerUtils.updateChangedFlags(this.flags | 1);
-                DiagScreens.serviceScreen(this.viewModel, composer, changed8);
+                int changed8 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                GarageScreens.garageList(this.viewModel, composer, changed8);
                 return Unit.INSTANCE;
             case 8:
-                int changed9 = ComposerUtils.updateChangedFlags(this.flags | 1);
-                DiagScreens.checkScreen(this.viewModel, composer, changed9);
+                int changed9 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                GarageScreens.garageDetail(this.viewModel, composer, changed9);
                 return Unit.INSTANCE;
             case 9:
-                int changed10 = ComposerUtils.updateChangedFlags(this.flags | 1);
-                DiagScreens.liveScreen(this.viewModel, composer, changed10);
+                int changed10 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                GarageScreens.vehicleScreen(this.viewModel, composer, changed10);
                 return Unit.INSTANCE;
             case 10:
-                int changed11 = ComposerUtils.updateChangedFlags(this.flags | 1);
-                DiagScreens.checkScreen(this.viewModel, composer, changed11);
+                int changed11 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                GarageScreens.garageDetail(this.viewModel, composer, changed11);
                 return Unit.INSTANCE;
             case 11:
-                int changed12 = ComposerUtils.updateChangedFlags(this.flags | 1);
-                DiagScreens.garageDetail(this.viewModel, composer, changed12);
+                int changed12 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                GarageScreens.statusCards(this.viewModel, composer, changed12);
                 return Unit.INSTANCE;
             case 12:
-                int changed13 = ComposerUtils.updateChangedFlags(this.flags | 1);
-                DiagScreens.vehicleDetailScreen(this.viewModel, composer, changed13);
+                int changed13 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                GarageScreens.sniffScreen(this.viewModel, composer, changed13);
                 return Unit.INSTANCE;
             case 13:
-                int changed14 = ComposerUtils.updateChangedFlags(this.flags | 1);
-                DiagScreens.garageCarScreen(this.viewModel, composer, changed14);
+                int changed14 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                GarageScreens.modulesScreen(this.viewModel, composer, changed14);
                 return Unit.INSTANCE;
             case 14:
-                int changed15 = ComposerUtils.updateChangedFlags(this.flags | 1);
-                DiagScreens.liveScreen(this.viewModel, composer, changed15);
+                int changed15 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                GarageScreens.vehicleScreen(this.viewModel, composer, changed15);
                 return Unit.INSTANCE;
             case 15:
-                int changed16 = ComposerUtils.updateChangedFlags(this.flags | 1);
-                DiagScreens.premiumScreen(this.viewModel, composer, changed16);
+                int changed16 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                GarageScreens.premiumSection(this.viewModel, composer, changed16);
                 return Unit.INSTANCE;
             case 16:
-                int changed17 = ComposerUtils.updateChangedFlags(this.flags | 1);
-                DiagScreens.freezeScreen(this.viewModel, composer, changed17);
+                int changed17 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                GarageScreens.freezeScreen(this.viewModel, composer, changed17);
                 return Unit.INSTANCE;
             // The default branch catches kind 17 and every value not listed above, negative values
             // included, and draws sfScreen for all of them.
             default:
-                int changed18 = ComposerUtils.updateChangedFlags(this.flags | 1);
-                DiagScreens.sfScreen(this.viewModel, composer, changed18);
+                int changed18 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                GarageScreens.sfScreen(this.viewModel, composer, changed18);
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package app.screens;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -30,10 +32,10 @@ public final class ScreenWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        K.p_2 composer = (K.p_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).intValue();
-        // The lowest bit is forced on before K.d_2.U. For example, changed 4 becomes 5.
-        int flags = K.d_2.U(changed | 1);
+        // The lowest bit is forced on before updateChangedFlags. For example, changed 4 becomes 5.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         GarageScreens.editDialog(label, detail, hint, tag, body, onClick, composer, flags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,27 @@
 package app.screens;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.ui.util.ComposeCalls;
+import app.ui.util.ComposeUtilsKt;
+import kotlin.jvm.functions.Function2;
+
+import app.i18n.Messages;
 import app.obd.Car;
 import kotlin.Unit;
 import kotlin.Pair;
@@ -12,12 +34,12 @@ public final class ServiceCardContent implements Function3 {
     public final int kind;
     public final Car serviceInfo;
     public final DiagViewModel viewModel;
-    public final K.c0_2 state;
+    public final MutableState state;
 
     /**
      * Argument order differs from field order: kind comes last.
      */
-    public ServiceCardContent(Car serviceInfo, DiagViewModel viewModel, K.c0_2 state, int kind) {
+    public ServiceCardContent(Car serviceInfo, DiagViewModel viewModel, MutableState state, int kind) {
         this.kind = kind;
         this.serviceInfo = serviceInfo;
         this.viewModel = viewModel;
@@ -29,162 +51,155 @@ public final class ServiceCardContent implements Function3 {
         switch (kind) {
             case 0:
                 {
-                    r.s_2 columnScope = (r.s_2) o;
-                    K.p_2 composer = (K.p_2) o1;
+                    ColumnScope columnScope = (ColumnScope) o;
+                    Composer composer = (Composer) o1;
                     int changed = ((Number) o2).intValue();
                     Intrinsics.checkNotNullParameter(columnScope, "$this$AppCard");
                     // 0x11 is 17; the test holds only when bit 16 is set and bit 1 is clear
-                    // (changed 16 or 18, not 17). Only then is composer.x() consulted before
-                    // composer.L() replaces the body.
-                    if ((changed & 0x11) == 16 && composer.x()) {
-                        composer.L();
+                    // (changed 16 or 18, not 17). Only then is composer.getSkipping() consulted before
+                    // composer.skipToGroupEnd() replaces the body.
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        W.f_2 verticalAlignment = W.b_2.o;
-                        W.l_2 modifierCompanion = W.l_2.a;
-                        r.b0_2 columnMeasure = r.a0_2.b(r.j_2.a, verticalAlignment, composer, 48);
-                        int compositeKey = composer.P;
-                        K.n0_2 localMap = composer.m();
-                        W.o_2 modifier = W.a_2.d(composer, modifierCompanion);
-                        v0.k_2.d.getClass();
-                        v0.i_2 nodeFactory = v0.j_2.b;
-                        composer.U();
-                        if (composer.O) {
-                            composer.l(nodeFactory);
+                        Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
+                        MeasurePolicy columnMeasure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+                        int compositeKey = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.d0();
+                            composer.useNode();
                         }
                         // Each node below repeats the same setter order: measure policy, local
                         // map, composite key hash, modifier.
-                        v0.h_2 setMeasurePolicy = v0.j_2.f;
-                        K.d_2.Q(composer, columnMeasure, setMeasurePolicy);
-                        v0.h_2 setLocalMap = v0.j_2.e;
-                        K.d_2.Q(composer, localMap, setLocalMap);
-                        v0.h_2 setCompositeKeyHash = v0.j_2.g;
-                        if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKey)) {
-                            B.p_2.s(compositeKey, composer, compositeKey, setCompositeKeyHash);
-                        }
-                        v0.h_2 setModifier = v0.j_2.d;
-                        K.d_2.Q(composer, modifier, setModifier);
-                        W.o_2 modifier2 = r.d0_2.a.a(true);
-                        r.r_2 innerMeasure = r.q_2.a(r.j_2.c, W.b_2.q, composer, 0);
-                        int compositeKey2 = composer.P;
-                        K.n0_2 localMap2 = composer.m();
-                        W.o_2 modifier3 = W.a_2.d(composer, modifier2);
-                        composer.U();
-                        if (composer.O) {
-                            composer.l(nodeFactory);
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        ComposeCalls.set_impl(composer, columnMeasure, setMeasurePolicy);
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        ComposeCalls.set_impl(composer, localMap, setLocalMap);
+                        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        ComposeCalls.set_impl(composer, compositeKey, setCompositeKeyHash);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        ComposeCalls.set_impl(composer, modifier, setModifier);
+                        Modifier modifier2 = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
+                        MeasurePolicy innerMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                        int compositeKey2 = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+                        Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, modifier2);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.d0();
+                            composer.useNode();
                         }
-                        K.d_2.Q(composer, innerMeasure, setMeasurePolicy);
-                        K.d_2.Q(composer, localMap2, setLocalMap);
-                        if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKey2)) {
-                            B.p_2.s(compositeKey2, composer, compositeKey2, setCompositeKeyHash);
-                        }
-                        K.d_2.Q(composer, modifier3, setModifier);
-                        R1.a_2.u(a.a_2.D("garage.service"), composer, 0);
-                        // Pairs with the second composer.U(); only the service title sits between
+                        ComposeCalls.set_impl(composer, innerMeasure, setMeasurePolicy);
+                        ComposeCalls.set_impl(composer, localMap2, setLocalMap);
+                        ComposeCalls.set_impl(composer, compositeKey2, setCompositeKeyHash);
+                        ComposeCalls.set_impl(composer, modifier3, setModifier);
+                        ComposeUtilsKt.CaptionText(Messages.tr("garage.service"), composer, 0);
+                        // Pairs with the second composer.startReusableNode(); only the service title sits between
                         // them.
-                        composer.p(true);
+                        composer.endNode();
                         Car car = serviceInfo;
-                        composer.Q(-1665140512);
+                        composer.startReplaceGroup(-1665140512);
                         // nextService may be null. Then there is no due indicator and no service
                         // button, and the text falls back to garage.service_none.
                         Number number = car.nextService;
                         if (number != null) {
-                            GarageUi.serviceDueIndicator(number.longValue(), composer, 0);
+                            GarageScreens.dueDateStatus(number.longValue(), composer, 0);
                         }
-                        composer.p(false);
-                        // Pairs with the first composer.U(), so the due indicator is the last
+                        composer.endReplaceGroup();
+                        // Pairs with the first composer.startReusableNode(), so the due indicator is the last
                         // child there and the text below comes after that node.
-                        composer.p(true);
+                        composer.endNode();
                         String text;
                         if (number != null) {
                             Pair[] args = new Pair[1];
-                            String date = GarageUi.formatDate(number.longValue());
+                            String date = GarageScreens.formatDate(number.longValue());
                             // The formatted nextService value reaches garage.service_on under the
                             // name "date".
                             args[0] = new Pair("date", date);
-                            text = a.a_2.D("garage.service_on", args);
+                            text = Messages.tr("garage.service_on", args);
                         } else {
-                            text = a.a_2.D("garage.service_none");
+                            text = Messages.tr("garage.service_none");
                         }
-                        R1.a_2.l(text, null, composer, 0, 2);
-                        W.o_2 oMC = androidx.compose.foundation.layout.c_2.b(modifierCompanion, 1.0F);
-                        r.b0_2 rowMeasure = r.a0_2.b(r.j_2.b, W.b_2.n, composer, 6);
-                        int compositeKey3 = composer.P;
-                        K.n0_2 localMap3 = composer.m();
-                        W.o_2 oMC2 = W.a_2.d(composer, oMC);
-                        composer.U();
-                        if (composer.O) {
-                            composer.l(nodeFactory);
+                        ComposeUtilsKt.LabelText(text, null, composer, 0, 2);
+                        Modifier oMC = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+                        MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), Alignment.Companion.getTop(), composer, 6);
+                        int compositeKey3 = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+                        Modifier oMC2 = ComposedModifierKt.materializeModifier(composer, oMC);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.d0();
+                            composer.useNode();
                         }
-                        K.d_2.Q(composer, rowMeasure, setMeasurePolicy);
-                        K.d_2.Q(composer, localMap3, setLocalMap);
-                        if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKey3)) {
-                            B.p_2.s(compositeKey3, composer, compositeKey3, setCompositeKeyHash);
-                        }
-                        K.d_2.Q(composer, oMC2, setModifier);
+                        ComposeCalls.set_impl(composer, rowMeasure, setMeasurePolicy);
+                        ComposeCalls.set_impl(composer, localMap3, setLocalMap);
+                        ComposeCalls.set_impl(composer, compositeKey3, setCompositeKeyHash);
+                        ComposeCalls.set_impl(composer, oMC2, setModifier);
                         // This outer group opens on every pass. The inner group at
-                        // composer.Q(-1665130613) exists only when nextService is set.
-                        composer.Q(-1665131732);
-                        K.W_2 empty = K.l_2.a;
+                        // composer.startReplaceGroup(-1665130613) exists only when nextService is set.
+                        composer.startReplaceGroup(-1665131732);
+                        Object empty = Composer.Companion.getEmpty();
                         if (number != null) {
-                            composer.Q(-1665130613);
+                            composer.startReplaceGroup(-1665130613);
                             DiagViewModel viewModel = this.viewModel;
-                            // Uses | rather than || so composer.h runs for both viewModel and car
+                            // Uses | rather than || so composer.changedInstance runs for both viewModel and car
                             // on every pass. Short-circuiting would skip the car check once
                             // viewModel had changed.
-                            boolean changedInputs = composer.h(viewModel) | composer.h(car);
-                            Object objR = composer.G();
-                            // A new ServiceAction is stored only when an input changed or
-                            // composer.G() returned K.l_2.a. Otherwise the earlier instance is
+                            boolean changedInputs = composer.changedInstance(viewModel) | composer.changedInstance(car);
+                            Object objR = composer.rememberedValue();
+                            // A new InfoActions is stored only when an input changed or
+                            // composer.rememberedValue() returned Composer.Companion.getEmpty(). Otherwise the earlier instance is
                             // passed on.
                             if (changedInputs || objR == empty) {
-                                objR = new ServiceAction(viewModel, car, 1);
-                                composer.a0(objR);
+                                objR = new InfoActions(viewModel, car, 1);
+                                composer.updateRememberedValue(objR);
                             }
                             Function0 onServiceClick = (Function0) objR;
-                            composer.p(false);
-                            H.n1_2.g(onServiceClick, null, false, null, null, null, null, null, null,
-                                    GarageComposables.serviceButtonText, composer, 805306368, 510);
+                            composer.endReplaceGroup();
+                            ButtonKt.TextButton(onServiceClick, null, false, null, null, null, null, null, null,
+                                    (Function3) SniffComposables.composable23, composer, 805306368, 510);
                         }
-                        composer.p(false);
-                        composer.Q(-1665126629);
-                        Object objR2 = composer.G();
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(-1665126629);
+                        Object objR2 = composer.rememberedValue();
                         // Keyed on no input: the StateAction made on the first pass stays in use
                         // even if a later instance carries a different state.
                         if (objR2 == empty) {
                             objR2 = new StateAction(7, state);
-                            composer.a0(objR2);
+                            composer.updateRememberedValue(objR2);
                         }
                         Function0 onStateClick = (Function0) objR2;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         // The flags differ from the service button call by 6: 805306374
                         // (0x30000006) versus 805306368 (0x30000000).
-                        H.n1_2.g(onStateClick, null, false, null, null, null, null, null, null,
-                                GarageComposables.stateButtonText, composer, 805306374, 510);
+                        ButtonKt.TextButton(onStateClick, null, false, null, null, null, null, null, null,
+                                (Function3) SniffComposables.composable24, composer, 805306374, 510);
                         // Closes the button row; with no nextService it holds only the state
                         // button.
-                        composer.p(true);
+                        composer.endNode();
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) o;
-                    K.p_2 composer = (K.p_2) o1;
+                    LazyItemScope itemScope = (LazyItemScope) o;
+                    Composer composer = (Composer) o1;
                     int changed = ((Number) o2).intValue();
                     Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                    if ((changed & 0x11) == 16 && composer.x()) {
-                        composer.L();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // The nested instance must be kind 0. Any other kind would land back in
                         // this default branch and wrap another card instead of drawing the body.
-                        R1.a_2.c(null, null, 0L, 0, 0, 0,
-                                S.f_2.b(-27993019, new ServiceCardContent(serviceInfo, this.viewModel, state, 0), composer),
+                        ComposeUtilsKt.ClickableChip(null, null, 0L, 0, 0, 0,
+                                ComposableLambdaKt.rememberComposableLambda(-27993019, true, new ServiceCardContent(serviceInfo, this.viewModel, state, 0), composer, 54),
                                 composer, 1572864, 63);
                     }
                     return Unit.INSTANCE;

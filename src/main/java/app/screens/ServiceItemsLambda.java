@@ -1,5 +1,8 @@
 package app.screens;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import android.content.Context;
 
 import java.util.List;
@@ -39,79 +42,79 @@ public final class ServiceItemsLambda extends Lambda implements Function4 {
             case 0: {
                 LazyItemScope items = (LazyItemScope) o;
                 int index = ((Number) o2).intValue();
-                K.p_2 composer = (K.p_2) o3;
+                Composer composer = (Composer) o3;
                 int $changed = ((Number) o4).intValue();
                 int $dirty = $changed;
-                // Bits 0–1 record items (4 or 2 from f) and bits 4–5 record index (32 or 16 from
-                // d), each only when the caller left those bits unset.
-                if ((6 & $changed) == 0) $dirty |= composer.f(items) ? 4 : 2;
-                if ((($changed & 0x30) == 0)) $dirty |= composer.d(index) ? 32 : 16;
-                // Drawing is skipped only when the masked $dirty equals 146 and x() is true. That
+                // Bits 0–1 record items (4 or 2 from changed) and bits 4–5 record index (32 or 16 from
+                // changed), each only when the caller left those bits unset.
+                if ((6 & $changed) == 0) $dirty |= composer.changed(items) ? 4 : 2;
+                if ((($changed & 0x30) == 0)) $dirty |= composer.changed(index) ? 32 : 16;
+                // Drawing is skipped only when the masked $dirty equals 146 and getSkipping() is true. That
                 // is items unchanged (2) plus index unchanged (16) plus caller bit 128.
-                if ((($dirty & 0x93) != 146) || !composer.x()) {
+                if ((($dirty & 0x93) != 146) || !composer.getSkipping()) {
                     AdapterInfo adapter = (AdapterInfo) this.list.get(index);
-                    composer.Q(777475081);
-                    composer.Q(856363661);
+                    composer.startReplaceGroup(777475081);
+                    composer.startReplaceGroup(856363661);
                     DiagViewModel model = this.model;
                     Function0 acceptAction = null;
                     // While a pending action exists, the card gets a null click handler, so no
                     // LaunchAction is attached until it clears.
                     if (model.getPendingAction() == null) {
-                        composer.Q(856364332);
+                        composer.startReplaceGroup(856364332);
                         Object context = this.context;
-                        // Uses | rather than || so f and h run for all three values on every pass.
+                        // Uses | rather than || so changed and changedInstance run for all three values on every pass.
                         // Any true result rebuilds LaunchAction.
-                        boolean invalid = composer.f((Function1) context) | composer.h(model) | composer.f(adapter);
-                        Object rememberedValue = composer.G();
-                        if (invalid || rememberedValue == K.l_2.a) {
+                        boolean invalid = composer.changed((Function1) context) | composer.changedInstance(model) | composer.changed(adapter);
+                        Object rememberedValue = composer.rememberedValue();
+                        if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new LaunchAction((Function1) context, model, adapter);
-                            composer.a0(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
                         acceptAction = (Function0) rememberedValue;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.p(false);
-                    ComposeUtilsKt.AppCard(null, acceptAction, 0L, 0, 0, 0, S.f_2.b(1462028444, new ContentLambda(0, adapter), composer), composer, 1572864, 61);
-                    composer.p(false);
-                } else composer.L();
+                    composer.endReplaceGroup();
+                    ComposeUtilsKt.ClickableChip(null, acceptAction, 0L, 0, 0, 0, ComposableLambdaKt.rememberComposableLambda(1462028444, true, new ContentLambda(0, adapter), composer, 54), composer, 1572864, 61);
+                    composer.endReplaceGroup();
+                } else composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             default: {
                 LazyItemScope items = (LazyItemScope) o;
                 int index = ((Number) o2).intValue();
-                K.p_2 composer = (K.p_2) o3;
+                Composer composer = (Composer) o3;
                 int $changed = ((Number) o4).intValue();
                 int $dirty = $changed;
-                if ((6 & $changed) == 0) $dirty |= composer.f(items) ? 4 : 2;
-                if ((($changed & 0x30) == 0)) $dirty |= composer.d(index) ? 32 : 16;
-                if ((($dirty & 0x93) != 146) || !composer.x()) {
+                if ((6 & $changed) == 0) $dirty |= composer.changed(items) ? 4 : 2;
+                if ((($changed & 0x30) == 0)) $dirty |= composer.changed(index) ? 32 : 16;
+                if ((($dirty & 0x93) != 146) || !composer.getSkipping()) {
                     ModuleResult module = (ModuleResult) this.list.get(index);
-                    composer.Q(-1142454682);
-                    composer.Q(2041357236);
+                    composer.startReplaceGroup(-1142454682);
+                    composer.startReplaceGroup(2041357236);
                     DiagViewModel model = this.model;
                     // onRetry is rebuilt when model or module reports a change. onOpen below
                     // depends only on ctx and model, not on the module.
-                    boolean invalid = composer.h(model) | composer.h(module);
-                    Object rememberedValue = composer.G();
-                    if (invalid || rememberedValue == K.l_2.a) {
+                    boolean invalid = composer.changedInstance(model) | composer.changedInstance(module);
+                    Object rememberedValue = composer.rememberedValue();
+                    if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new FetchStatusContinuation(model, module);
-                        composer.a0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     Function1 onRetry = (Function1) rememberedValue;
-                    composer.p(false);
-                    composer.Q(2041359115);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(2041359115);
                     Context ctx = (Context) this.context;
-                    boolean invalidContext = composer.h(ctx) | composer.h(model);
-                    rememberedValue = composer.G();
-                    if (invalidContext || rememberedValue == K.l_2.a) {
+                    boolean invalidContext = composer.changedInstance(ctx) | composer.changedInstance(model);
+                    rememberedValue = composer.rememberedValue();
+                    if (invalidContext || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new FetchStatusContinuation(ctx, model);
-                        composer.a0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     Function1 onOpen = (Function1) rememberedValue;
-                    composer.p(false);
-                    GarageScreens.ModuleRow(module, onRetry, onOpen, composer, 0);
-                    composer.p(false);
-                } else composer.L();
+                    composer.endReplaceGroup();
+                    GarageScreens.placeholder(module, onRetry, onOpen, composer, 0);
+                    composer.endReplaceGroup();
+                } else composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

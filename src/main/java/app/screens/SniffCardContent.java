@@ -1,7 +1,25 @@
 package app.screens;
 
-import H.e2_2;
-import H.p2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.RadioButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.ui.util.ComposeCalls;
+import kotlin.jvm.functions.Function2;
 
 import app.i18n.Messages;
 import app.obd.DiagModes;
@@ -20,12 +38,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SniffCardContent implements Function3 {
     public final boolean enabled;
-    public final K.c0_2 portState;
-    public final K.c0_2 presetState;
-    public final K.c0_2 hostState;
+    public final MutableState portState;
+    public final MutableState presetState;
+    public final MutableState hostState;
     public final int mode;
 
-    public SniffCardContent(boolean enabled, K.c0_2 presetState, K.c0_2 hostState, K.c0_2 portState, int mode) {
+    public SniffCardContent(boolean enabled, MutableState presetState, MutableState hostState, MutableState portState, int mode) {
         this.mode = mode;
         this.enabled = enabled;
         this.presetState = presetState;
@@ -39,193 +57,187 @@ public final class SniffCardContent implements Function3 {
         switch (this.mode) {
             case 0:
                 {
-                    r.s_2 columnScope = (r.s_2) receiver;
-                    K.p_2 composer = (K.p_2) composerArg;
+                    ColumnScope columnScope = (ColumnScope) receiver;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(columnScope, "$this$AppCard");
-                    // The body is emitted unless the changed bits masked with 17 equal 16 and x()
-                    // returns true. In that case L() runs instead.
-                    if ((changed & 17) != 16 || !composer.x()) {
-                        ComposeUtilsKt.SectionTitle(Messages.text("sniff.filter"), composer, 0);
-                        // Each Q(...) here is followed by p(false) on the same path, and each node
-                        // opened with U() ends with p(true). Keep them in step when adding or
+                    // The body is emitted unless the changed bits masked with 17 equal 16 and
+                    // getSkipping() returns true. In that case skipToGroupEnd() runs instead.
+                    if ((changed & 17) != 16 || !composer.getSkipping()) {
+                        ComposeUtilsKt.CaptionText(Messages.text("sniff.filter"), composer, 0);
+                        // Each startReplaceGroup(...) here is followed by endReplaceGroup() on the same path,
+                        // and each node opened with startReusableNode() ends with endNode(). Keep them in step when adding or
                         // removing steps.
-                        composer.Q(-1798780432);
+                        composer.startReplaceGroup(-1798780432);
                         Iterator iterator = DiagModes.MODE_NAMES.iterator();
-                        K.W_2 empty;
-                        W.l_2 modifier;
-                        K.c0_2 preset;
+                        Object empty;
+                        Modifier.Companion modifier;
+                        MutableState preset;
                         // one radio row per preset
                         while (true) {
                             boolean hasNext = iterator.hasNext();
                             // These are assigned before the exit check so that they stay set after
                             // the loop ends. The custom check, the column modifier and the host
                             // and port callbacks below rely on that.
-                            empty = K.l_2.a;
-                            modifier = W.l_2.a;
+                            empty = Composer.Companion.getEmpty();
+                            modifier = Modifier.Companion;
                             preset = this.presetState;
                             if (!hasNext) {
                                 break;
                             }
                             String presetName = (String) iterator.next();
-                            W.o_2 fillWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0f);
-                            composer.Q(1296641402);
+                            Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
+                            composer.startReplaceGroup(1296641402);
                             // The click action is cached in the composer and rebuilt only when
                             // presetName differs from last time or the slot is still empty.
-                            boolean nameChanged = composer.f(presetName);
-                            Object rowClick = composer.G();
+                            boolean nameChanged = composer.changed(presetName);
+                            Object rowClick = composer.rememberedValue();
                             if (nameChanged || rowClick == empty) {
                                 rowClick = new SetValueAction(presetName, preset, 0);
-                                composer.a0(rowClick);
+                                composer.updateRememberedValue(rowClick);
                             }
                             Function0 onRowClick = (Function0) rowClick;
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             boolean enabled2 = enabled;
                             // The whole row is clickable, so tapping the label selects the preset
                             // just as the radio button does. Both are off when enabled is false.
-                            W.o_2 clickable = androidx.compose.foundation.a_2.e(fillWidth, enabled2, null, onRowClick, 6);
-                            W.f_2 alignment = W.b_2.o;
-                            r.b0_2 measurePolicy = r.a0_2.b(r.j_2.a, alignment, composer, 48);
-                            int keyHash = composer.P;
-                            K.n0_2 localMap = composer.m();
-                            W.o_2 composed = W.a_2.d(composer, clickable);
-                            v0.k_2.d.getClass();
-                            v0.i_2 factory = v0.j_2.b;
-                            composer.U();
-                            if (composer.O) {
-                                composer.l(factory);
+                            Modifier clickable = ComposeCalls.clickable(fillWidth, enabled2, null, null, onRowClick);
+                            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+                            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
+                            int keyHash = composer.getCompoundKeyHash();
+                            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                            Modifier composed = ComposedModifierKt.materializeModifier(composer, clickable);
+                            Function0 factory = ComposeUiNode.Companion.getConstructor();
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(factory);
                             } else {
-                                composer.d0();
+                                composer.useNode();
                             }
-                            K.d_2.Q(composer, measurePolicy, v0.j_2.f);
-                            K.d_2.Q(composer, localMap, v0.j_2.e);
-                            v0.h_2 setKeyHash = v0.j_2.g;
+                            ComposeCalls.set_impl(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            ComposeCalls.set_impl(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             // The key hash is written only when inserting or when it differs from
                             // the stored value.
-                            if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(keyHash))) {
-                                B.p_2.s(keyHash, composer, keyHash, setKeyHash);
-                            }
-                            K.d_2.Q(composer, composed, v0.j_2.d);
-                            Object nullValue = FreezeFrame.nullValue;
+                            ComposeCalls.set_impl(composer, keyHash, setKeyHash);
+                            ComposeCalls.set_impl(composer, composed, ComposeUiNode.Companion.getSetModifier());
+                            Object nullValue = GarageScreens.BRAND_ALIASES;
                             // A row is shown as selected when its name equals the preset currently
                             // held in presetState.
                             boolean selected = Intrinsics.areEqual((String) preset.getValue(), presetName);
-                            composer.Q(638341625);
-                            boolean nameChanged2 = composer.f(presetName);
-                            Object radioClick = composer.G();
+                            composer.startReplaceGroup(638341625);
+                            boolean nameChanged2 = composer.changed(presetName);
+                            Object radioClick = composer.rememberedValue();
                             if (nameChanged2 || radioClick == empty) {
                                 radioClick = new SetValueAction(presetName, preset, 1);
-                                composer.a0(radioClick);
+                                composer.updateRememberedValue(radioClick);
                             }
                             Function0 onRadioClick = (Function0) radioClick;
-                            composer.p(false);
-                            p2.a(selected, onRadioClick, null, enabled2, null, null, composer, 0, 52);
+                            composer.endReplaceGroup();
+                            RadioButtonKt.RadioButton(selected, onRadioClick, null, enabled2, null, null, composer, 0, 52);
                             // The label key is "sniff.preset." followed by the name, e.g. "custom"
                             // gives "sniff.preset.custom".
-                            ComposeUtilsKt.BodyText(Messages.text("sniff.preset." + presetName), 0L, null, composer, 0, 6);
-                            composer.p(true);
+                            ComposeUtilsKt.StyledText(Messages.text("sniff.preset." + presetName), 0L, null, composer, 0, 6);
+                            composer.endNode();
                         }
-                        composer.p(false);
-                        // This group is opened before the custom check and closed at p(false)
+                        composer.endReplaceGroup();
+                        // This group is opened before the custom check and closed at endReplaceGroup()
                         // below whether or not the fields are drawn.
-                        composer.Q(-1798768398);
-                        Object nullValue = FreezeFrame.nullValue;
+                        composer.startReplaceGroup(-1798768398);
+                        Object nullValue = GarageScreens.BRAND_ALIASES;
                         // host and port fields for the custom preset
                         if (Intrinsics.areEqual((String) preset.getValue(), "custom")) {
-                            r.b_2 columnArrangement = r.j_2.a;
-                            r.g_2 verticalArrangement = new r.g_2(8);
-                            W.f_2 horizontalAlignment = W.b_2.n;
-                            r.b0_2 columnPolicy = a0Policy(verticalArrangement, horizontalAlignment, composer);
-                            int keyHash = composer.P;
-                            K.n0_2 localMap = composer.m();
-                            W.o_2 composed = W.a_2.d(composer, modifier);
-                            v0.k_2.d.getClass();
-                            v0.i_2 factory = v0.j_2.b;
-                            composer.U();
-                            if (composer.O) {
-                                composer.l(factory);
+                            Arrangement.Horizontal columnArrangement = Arrangement.INSTANCE.getStart();
+                            Arrangement.HorizontalOrVertical verticalArrangement = ComposeCalls.spacedBy(8);
+                            Alignment.Vertical horizontalAlignment = Alignment.Companion.getTop();
+                            MeasurePolicy columnPolicy = a0Policy(verticalArrangement, horizontalAlignment, composer);
+                            int keyHash = composer.getCompoundKeyHash();
+                            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                            Modifier composed = ComposedModifierKt.materializeModifier(composer, modifier);
+                            Function0 factory = ComposeUiNode.Companion.getConstructor();
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(factory);
                             } else {
-                                composer.d0();
+                                composer.useNode();
                             }
-                            K.d_2.Q(composer, columnPolicy, v0.j_2.f);
-                            K.d_2.Q(composer, localMap, v0.j_2.e);
-                            v0.h_2 setKeyHash = v0.j_2.g;
-                            if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(keyHash))) {
-                                B.p_2.s(keyHash, composer, keyHash, setKeyHash);
-                            }
-                            K.d_2.Q(composer, composed, v0.j_2.d);
-                            r.d0_2 columnScopeInstance = r.d0_2.a;
-                            K.c0_2 host = hostState;
+                            ComposeCalls.set_impl(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            ComposeCalls.set_impl(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                            ComposeCalls.set_impl(composer, keyHash, setKeyHash);
+                            ComposeCalls.set_impl(composer, composed, ComposeUiNode.Companion.getSetModifier());
+                            RowScopeInstance columnScopeInstance = RowScopeInstance.INSTANCE;
+                            MutableState host = hostState;
                             String hostText = (String) host.getValue();
-                            W.o_2 hostModifier = columnScopeInstance.a(true);
-                            composer.Q(1296654421);
-                            Object hostValue = composer.G();
+                            Modifier hostModifier = columnScopeInstance.weight(Modifier.Companion, 1.0f, true);
+                            composer.startReplaceGroup(1296654421);
+                            Object hostValue = composer.rememberedValue();
                             // Unlike the row actions, this callback is built only when the slot is
                             // empty and then reused. It keeps the host state object it was first
                             // built with.
                             if (hostValue == empty) {
-                                hostValue = new Strings(3, host);
-                                composer.a0(hostValue);
+                                hostValue = new StateTextSetter(3, host);
+                                composer.updateRememberedValue(hostValue);
                             }
                             Function1 onHostChange = (Function1) hostValue;
-                            composer.p(false);
-                            S.a_2 hostLabel = SniffComposables.composable57;
+                            composer.endReplaceGroup();
+                            ComposableLambda hostLabel = SniffComposables.composable57;
                             boolean fieldsEnabled = enabled;
-                            e2_2.b(hostText, onHostChange, hostModifier, fieldsEnabled, false, null,
-                                    hostLabel, null, null,
+                            OutlinedTextFieldKt.OutlinedTextField(hostText, onHostChange, hostModifier, fieldsEnabled, false, null,
+                                    (Function2) hostLabel, null, null,
                                     null, null, null, null,
                                     false, null, null, null,
                                     true, 0, 0, null,
                                     null, null, composer, 1572912, 12582912, 0, 8257456);
-                            K.c0_2 port = portState;
+                            MutableState port = portState;
                             String portText = (String) port.getValue();
-                            W.o_2 portModifier = columnScopeInstance.a(true);
-                            composer.Q(1296659605);
-                            Object portValue = composer.G();
+                            Modifier portModifier = columnScopeInstance.weight(Modifier.Companion, 1.0f, true);
+                            composer.startReplaceGroup(1296659605);
+                            Object portValue = composer.rememberedValue();
                             // Cached the same way as the host callback, bound to the port state it
                             // was first built with.
                             if (portValue == empty) {
-                                portValue = new Strings(4, port);
-                                composer.a0(portValue);
+                                portValue = new StateTextSetter(4, port);
+                                composer.updateRememberedValue(portValue);
                             }
                             Function1 onPortChange = (Function1) portValue;
-                            composer.p(false);
-                            e2_2.b(portText, onPortChange, portModifier, fieldsEnabled, false, null,
-                                    SniffComposables.composable58, null, null,
+                            composer.endReplaceGroup();
+                            OutlinedTextFieldKt.OutlinedTextField(portText, onPortChange, portModifier, fieldsEnabled, false, null,
+                                    (Function2) SniffComposables.composable58, null, null,
                                     null, null, null, null,
                                     false, null, null, null,
                                     true, 0, 0, null,
                                     null, null, composer, 1572912, 12582912, 0, 8257456);
-                            composer.p(true);
+                            composer.endNode();
                         }
-                        composer.p(false);
-                        ComposeUtilsKt.TipText(Messages.text("sniff.tip"), null, composer, 0, 2);
+                        composer.endReplaceGroup();
+                        ComposeUtilsKt.LabelText(Messages.text("sniff.tip"), null, composer, 0, 2);
                         return unit;
                     }
-                    composer.L();
+                    composer.skipToGroupEnd();
                     return unit;
                 }
             default:
                 {
-                    androidx.compose.foundation.lazy.a_2 lazyList = (androidx.compose.foundation.lazy.a_2) receiver;
-                    K.p_2 composer2 = (K.p_2) composerArg;
+                    LazyItemScope lazyList = (LazyItemScope) receiver;
+                    Composer composer2 = (Composer) composerArg;
                     int dirty = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(lazyList, "$this$item");
-                    if ((dirty & 17) == 16 && composer2.x()) {
-                        composer2.L();
+                    if ((dirty & 17) == 16 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                     } else {
-                        K.c0_2 host = hostState;
-                        K.c0_2 port = portState;
+                        MutableState host = hostState;
+                        MutableState port = portState;
                         // A new mode 0 body is built on each pass, carrying the current enabled
                         // flag and state holders.
-                        ComposeUtilsKt.AppCard(null, null, 0L, 0, 0, 0, S.f_2.b(-1639346524, new SniffCardContent(enabled, this.presetState, host, port, 0), composer2), composer2, 1572864, 63);
+                        ComposeUtilsKt.ClickableChip(null, null, 0L, 0, 0, 0, ComposableLambdaKt.rememberComposableLambda(-1639346524, true, new SniffCardContent(enabled, this.presetState, host, port, 0), composer2, 54), composer2, 1572864, 63);
                     }
                     return unit;
                 }
         }
     }
 
-    private static r.b0_2 a0Policy(r.g_2 verticalArrangement, W.f_2 horizontalAlignment, K.p_2 composer) {
-        return r.a0_2.b(verticalArrangement, horizontalAlignment, composer, 6);
+    private static MeasurePolicy a0Policy(Arrangement.HorizontalOrVertical verticalArrangement, Alignment.Vertical horizontalAlignment, Composer composer) {
+        return RowKt.rowMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 6);
     }
 }

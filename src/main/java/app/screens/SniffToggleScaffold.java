@@ -1,7 +1,8 @@
 package app.screens;
 
-import K.p_2;
-import K.c0_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.ui.util.ComposeUtilsKt;
@@ -14,12 +15,12 @@ import kotlin.jvm.functions.Function3;
  */
 public final class SniffToggleScaffold implements Function3 {
     public final boolean enabled;
-    public final c0_2 flagState;
+    public final MutableState flagState;
     public final DiagViewModel viewModel;
-    public final c0_2 selectionState;
-    public final c0_2 resultState;
+    public final MutableState selectionState;
+    public final MutableState resultState;
 
-    public SniffToggleScaffold(DiagViewModel diagViewModel, boolean enabled, c0_2 flagState, c0_2 selectionState, c0_2 resultState) {
+    public SniffToggleScaffold(DiagViewModel diagViewModel, boolean enabled, MutableState flagState, MutableState selectionState, MutableState resultState) {
         this.viewModel = diagViewModel;
         this.enabled = enabled;
         this.flagState = flagState;
@@ -29,52 +30,52 @@ public final class SniffToggleScaffold implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        r.c0_2 scaffoldScope = (r.c0_2) scopeArg;
-        p_2 composer = (p_2) composerArg;
+        RowScope scaffoldScope = (RowScope) scopeArg;
+        Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(scaffoldScope, "$this$ScreenScaffold");
-        // When the scope bits are unset, they are filled from composer.f as 4 or 2, so the skip
+        // When the scope bits are unset, they are filled from composer.changed as 4 or 2, so the skip
         // test below works from a known state.
         if ((intValue & 6) == 0) {
-            intValue |= composer.f(scaffoldScope) ? 4 : 2;
+            intValue |= composer.changed(scaffoldScope) ? 4 : 2;
         }
-        if ((intValue & 19) != 18 || !composer.x()) {
+        if ((intValue & 19) != 18 || !composer.getSkipping()) {
             DiagViewModel diagViewModel = this.viewModel;
             if (diagViewModel.isBusy()) {
-                composer.Q(-2023864887);
+                composer.startReplaceGroup(-2023864887);
                 String stopLabel = Messages.tr("sniff.stop");
                 // Stop is enabled only while there is no status text.
                 boolean stopEnabled = diagViewModel.getStatusText() == null;
-                composer.Q(-2023862624);
-                boolean changed = composer.h(diagViewModel);
-                Object stopAction = composer.G();
-                if (changed || stopAction == K.l_2.a) {
-                    stopAction = new PageLambda(diagViewModel, 27);
-                    composer.a0(stopAction);
+                composer.startReplaceGroup(-2023862624);
+                boolean changed = composer.changedInstance(diagViewModel);
+                Object stopAction = composer.rememberedValue();
+                if (changed || stopAction == Composer.Companion.getEmpty()) {
+                    stopAction = new ConnectActions(diagViewModel, 27);
+                    composer.updateRememberedValue(stopAction);
                 }
-                composer.p(false);
-                ComposeUtilsKt.actionButton(scaffoldScope, stopLabel, stopEnabled, true, (Function0) stopAction, composer, (intValue & 14) | 3072, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
+                ComposeUtilsKt.ScopeCardButton(scaffoldScope, stopLabel, stopEnabled, true, (Function0) stopAction, composer, (intValue & 14) | 3072, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.Q(-2023861129);
+                composer.startReplaceGroup(-2023861129);
                 String startLabel = Messages.tr("sniff.start");
-                composer.Q(-2023859641);
-                boolean changedStart = composer.h(diagViewModel);
-                Object startAction = composer.G();
+                composer.startReplaceGroup(-2023859641);
+                boolean changedStart = composer.changedInstance(diagViewModel);
+                Object startAction = composer.rememberedValue();
                 // The callback is cached in the composition and rebuilt only when viewModel
                 // changes or nothing is stored yet. The captured states are not part of that key.
-                if (changedStart || startAction == K.l_2.a) {
+                if (changedStart || startAction == Composer.Companion.getEmpty()) {
                     startAction = new SniffActionCallback(2, this.flagState, diagViewModel, this.selectionState, this.resultState);
-                    composer.a0(startAction);
+                    composer.updateRememberedValue(startAction);
                 }
                 Function0 onStart = (Function0) startAction;
-                composer.p(false);
+                composer.endReplaceGroup();
                 // The start button follows the `enabled` parameter, not the busy state.
-                ComposeUtilsKt.actionButton(scaffoldScope, startLabel, this.enabled, false, onStart, composer, intValue & 14, 4);
-                composer.p(false);
+                ComposeUtilsKt.ScopeCardButton(scaffoldScope, startLabel, this.enabled, false, onStart, composer, intValue & 14, 4);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.L();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -7,6 +7,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import app.ui.util.ComposeCalls;
 
 /**
  * Draw block for the sparkline canvas: scales the values to the canvas height
@@ -23,7 +28,7 @@ public final class SparklineDrawer implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        f0.d_2 drawScope = (f0.d_2) obj;
+        DrawScope drawScope = (DrawScope) obj;
         Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         List list = this.values;
         // Fewer than two points draw nothing. This also keeps the divisor list.size() - 1 above
@@ -57,8 +62,8 @@ public final class SparklineDrawer implements Function1 {
         double span = range != null ? range.doubleValue() : 1.0d;
         // The horizontal step puts the first point at x = 0 and the last at the right edge. For
         // example, width 300 with 4 values gives steps of 100.
-        float w = c0.f_2.d(drawScope.e()) / (list.size() - 1);
-        d0.j_2 path = d0.K_2.h();
+        float w = ComposeCalls.getWidth_impl(ComposeCalls.getSize(drawScope)) / (list.size() - 1);
+        Path path = AndroidPath_androidKt.Path();
         int index = 0;
         for (Object item : list) {
             int nextIndex = index + 1;
@@ -70,17 +75,17 @@ public final class SparklineDrawer implements Function1 {
             float vx = index * w;
             // Y is inverted, so the minimum lands at the bottom and the maximum at the top. For
             // example, min 12, span 2, value 13 and height 100 give y = 50.
-            float vy = c0.f_2.b(drawScope.e()) - ((float) (((vRaw - minValue) / span) * c0.f_2.b(drawScope.e())));
+            float vy = ComposeCalls.getHeight_impl(ComposeCalls.getSize(drawScope)) - ((float) (((vRaw - minValue) / span) * ComposeCalls.getHeight_impl(ComposeCalls.getSize(drawScope))));
             // Only the first point starts the path; every later point extends it.
             if (index == 0) {
-                path.a.moveTo(vx, vy);
+                path.moveTo(vx, vy);
             } else {
-                path.d(vx, vy);
+                path.lineTo(vx, vy);
             }
             index = nextIndex;
         }
-        f0.h_2 stroke = new f0.h_2(drawScope.P(2), 0.0f, 0, 0, 30);
-        f0.d_2.U(drawScope, path, this.color, stroke, 52);
+        Stroke stroke = ComposeCalls.Stroke(ComposeCalls.toPx(drawScope, 2), 0.0f, 0, 0, null, 30, null);
+        ComposeCalls.drawPath$default(drawScope, path, this.color, 0.0f, stroke, null, 0, 52, null);
         return Unit.INSTANCE;
     }
 }

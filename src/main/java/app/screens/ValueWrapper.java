@@ -1,5 +1,7 @@
 package app.screens;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -14,10 +16,10 @@ public final class ValueWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        K.p_2 composer = (K.p_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).intValue();
-        // changed | 1 sets the lowest bit before K.d_2.U. For example, 2 becomes 3.
-        int updatedFlags = K.d_2.U(changed | 1);
+        // changed | 1 sets the lowest bit before updateChangedFlags. For example, 2 becomes 3.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         GarageScreens.dueDateStatus(flags, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package app.screens;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -8,10 +11,10 @@ import kotlin.jvm.functions.Function2;
 public final class VoltageChartComposable implements Function2 {
     public final List values;
     public final long color;
-    public final W.o_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public VoltageChartComposable(List list, long j, W.o_2 modifier, int changed) {
+    public VoltageChartComposable(List list, long j, Modifier modifier, int changed) {
         this.values = list;
         this.color = j;
         this.modifier = modifier;
@@ -20,11 +23,11 @@ public final class VoltageChartComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        K.p_2 composer = (K.p_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // Bit 0 of the captured changed flags is set before K.d_2.U. The Integer argument is read
+        // Bit 0 of the captured changed flags is set before updateChangedFlags. The Integer argument is read
         // but never used.
-        FreezeFrame.chartBar(this.values, this.color, this.modifier, composer, K.d_2.U(this.changed | 1));
+        GarageScreens.chart(this.values, this.color, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

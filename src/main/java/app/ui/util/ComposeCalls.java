@@ -442,4 +442,91 @@ public final class ComposeCalls {
             throw new IllegalStateException(e);
         }
     }
+
+    private static final MethodHandle TEXT_ALIGN_BOX = find(TextAlign.class, "box-impl", TextAlign.class, int.class);
+
+    /** ui-text {@code TextAlign.box-impl(int)}: the boxed TextAlign of a packed one (5 Start, 6 End...). */
+    public static TextAlign box_impl_TextAlign(int value) {
+        try {
+            return (TextAlign) TEXT_ALIGN_BOX.invokeExact(value);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static final MethodHandle GET_SIZE = findVirtual(DrawScope.class, "getSize-NH-jbRc", long.class);
+
+    private static final MethodHandle SIZE_WIDTH = find(androidx.compose.ui.geometry.Size.class, "getWidth-impl",
+        float.class, long.class);
+
+    private static final MethodHandle SIZE_HEIGHT = find(androidx.compose.ui.geometry.Size.class, "getHeight-impl",
+        float.class, long.class);
+
+    private static final MethodHandle DRAW_PATH = find(DrawScope.class, "drawPath-LG529CI$default", void.class,
+        DrawScope.class, androidx.compose.ui.graphics.Path.class, long.class, float.class, DrawStyle.class,
+        ColorFilter.class, int.class, int.class, Object.class);
+
+    /** ui-graphics {@code DrawScope.getSize()}: the packed Size of the drawing area. */
+    public static long getSize(DrawScope scope) {
+        try {
+            return (long) GET_SIZE.invokeExact(scope);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** ui-geometry {@code Size.getWidth-impl(long)}. */
+    public static float getWidth_impl(long size) {
+        return sizePart(SIZE_WIDTH, size);
+    }
+
+    /** ui-geometry {@code Size.getHeight-impl(long)}. */
+    public static float getHeight_impl(long size) {
+        return sizePart(SIZE_HEIGHT, size);
+    }
+
+    private static float sizePart(MethodHandle handle, long size) {
+        try {
+            return (float) handle.invokeExact(size);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** ui-graphics {@code DrawScope.drawPath(path, color, alpha, style, colorFilter, blendMode)} with its default mask. */
+    public static void drawPath$default(DrawScope scope, androidx.compose.ui.graphics.Path path, long color, float alpha,
+            DrawStyle style, ColorFilter colorFilter, int blendMode, int defaults, Object marker) {
+        try {
+            DRAW_PATH.invokeExact(scope, path, color, alpha, style, colorFilter, blendMode, defaults, marker);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static final MethodHandle CHECKBOX_COLORS = findVirtual(androidx.compose.material3.CheckboxDefaults.class,
+        "colors-5tl4gsc", androidx.compose.material3.CheckboxColors.class, long.class, long.class, long.class,
+        long.class, long.class, long.class, Composer.class, int.class, int.class);
+
+    /** material3 {@code CheckboxDefaults.colors(checkedColor, uncheckedColor, checkmarkColor, disabled...)}. */
+    public static androidx.compose.material3.CheckboxColors checkboxColors(long checkedColor, long uncheckedColor,
+            long checkmarkColor, long disabledCheckedColor, long disabledUncheckedColor,
+            long disabledIndeterminateColor, Composer composer, int changed, int defaults) {
+        try {
+            return (androidx.compose.material3.CheckboxColors) CHECKBOX_COLORS.invokeExact(
+                androidx.compose.material3.CheckboxDefaults.INSTANCE, checkedColor, uncheckedColor, checkmarkColor,
+                disabledCheckedColor, disabledUncheckedColor, disabledIndeterminateColor, composer, changed, defaults);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }
