@@ -1,5 +1,11 @@
 package app.screens;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function3;
+
 import android.content.Context;
 
 import java.util.List;
@@ -13,13 +19,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SniffScreenContent implements Function1 {
     public final boolean enabled;
-    public final K.c0_2 presetState;
+    public final MutableState presetState;
     public final DiagViewModel viewModel;
-    public final K.c0_2 tagState;
-    public final K.c0_2 portState;
-    public final K.c0_2 hostState;
+    public final MutableState tagState;
+    public final MutableState portState;
+    public final MutableState hostState;
     public final Context context;
-    public SniffScreenContent(DiagViewModel viewModel, boolean enabled, K.c0_2 presetState, K.c0_2 hostState, K.c0_2 portState, K.c0_2 tagState, Context context) {
+    public SniffScreenContent(DiagViewModel viewModel, boolean enabled, MutableState presetState, MutableState hostState, MutableState portState, MutableState tagState, Context context) {
         this.viewModel = viewModel;
         this.enabled = enabled;
         this.presetState = presetState;
@@ -32,15 +38,15 @@ public final class SniffScreenContent implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        K.c0_2 hostState;
-        K.c0_2 portState;
+        MutableState hostState;
+        MutableState portState;
         DiagViewModel viewModel2 = this.viewModel;
-        K.c0_2 tag = this.tagState;
-        s.h_2 LazyList = (s.h_2) obj;
+        MutableState tag = this.tagState;
+        LazyListScope LazyList = (LazyListScope) obj;
         Intrinsics.checkNotNullParameter(LazyList, "$this$ScreenScaffold");
-        S.a_2 titleSection = SniffComposables.composable56;
+        ComposableLambda titleSection = SniffComposables.composable56;
 
-        s.h_2.m(LazyList, null, titleSection, 3);
+        LazyList.item(null, null, (Function3) titleSection);
         hostState = this.hostState;
         portState = this.portState;
         // Mode 1 makes the list-item wrapper, which in turn builds the mode 0 card body.
@@ -48,18 +54,18 @@ public final class SniffScreenContent implements Function1 {
 
         // Built on every call with true because it captures the current state holders, unlike the
         // shared static sections.
-        S.a_2 cardSection = new S.a_2(-1803708812, true, cardContent);
-        s.h_2.m(LazyList, null, cardSection, 3);
-        S.a_2 decoderSection = new S.a_2(-1659299117, true, new ErrorDecoder(viewModel2, tag, 1));
-        s.h_2.m(LazyList, null, decoderSection, 3);
-        S.a_2 contentSection = new S.a_2(-1514889422, true, new ScreenContent2(viewModel2, 11));
+        ComposableLambda cardSection = ComposableLambdaKt.composableLambdaInstance(-1803708812, true, cardContent);
+        LazyList.item(null, null, (Function3) cardSection);
+        ComposableLambda decoderSection = ComposableLambdaKt.composableLambdaInstance(-1659299117, true, new ErrorDecoder(viewModel2, tag, 1));
+        LazyList.item(null, null, (Function3) decoderSection);
+        ComposableLambda contentSection = ComposableLambdaKt.composableLambdaInstance(-1514889422, true, new ScreenContent2(viewModel2, 11));
 
-        s.h_2.m(LazyList, null, contentSection, 3);
+        LazyList.item(null, null, (Function3) contentSection);
         // results are only listed while idle and when there are any
         if (!viewModel2.isRunning() && !((List) viewModel2.results.getValue()).isEmpty()) {
-            S.a_2 resultsSection = new S.a_2(-2009413168, true, new ResultsSection(viewModel2, this.context, 1));
+            ComposableLambda resultsSection = ComposableLambdaKt.composableLambdaInstance(-2009413168, true, new ResultsSection(viewModel2, this.context, 1));
 
-            s.h_2.m(LazyList, null, resultsSection, 3);
+            LazyList.item(null, null, (Function3) resultsSection);
         }
         return Unit.INSTANCE;
     }
