@@ -52,7 +52,7 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function2
                         }
                         kotlin.jvm.functions.Function0 functionZero = (kotlin.jvm.functions.Function0) remembered;
                         composer.endReplaceGroup();
-                        androidx.compose.material3.ButtonKt.TextButton(functionZero, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) SniffComposables.composable28, composer, 805306374, 510);
+                        androidx.compose.material3.ButtonKt.TextButton(functionZero, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) SniffComposables.composable29, composer, 805306374, 510);
                     }
                     return kotlin.Unit.INSTANCE;
                 }

@@ -11,9 +11,9 @@ public abstract class ComposeSingletons {
     public static final ComposableLambda secondaryContent;
 
     static {
-        ScreenContent3 primary = ScreenContent3.BackButton;
+        ScreenContent3 primary = ScreenContent3.EmptyContent;
         primaryContent = ComposableLambdaKt.composableLambdaInstance(-1582467726, false, primary);
-        ScreenContent3 secondary = ScreenContent3.DeepModulesButton;
+        ScreenContent3 secondary = ScreenContent3.BackButton;
         secondaryContent = ComposableLambdaKt.composableLambdaInstance(1410087865, false, secondary);
     }
 }

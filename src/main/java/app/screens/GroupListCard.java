@@ -147,7 +147,7 @@ public final class GroupListCard implements Function3 {
                             long valueSize = TextUnitKt.getSp(15);
                             FontWeight style = FontWeight.Companion.getSemiBold();
                             ComposeCalls.Text(valueLine, ComposeCalls.widthIn(base, 64, Float.NaN), valueColor, valueSize,
-                                    null, style, null, 0L, null, ComposeCalls.box_impl_TextAlign(6), 0L, 0, false, 1, 0, null, null, composer1,
+                                    null, style, null, 0L, null, ComposeCalls.TextAlign_box_impl(6), 0L, 0, false, 1, 0, null, null, composer1,
                                     199728, 3456, 118224);
                             composer1.endNode();
                             index = nextIndex;

@@ -170,7 +170,7 @@ public final class ModulesScreenContent implements Function3 {
                     composer.endReplaceGroup();
                     // Uses the same idle gate as detect. A non-null status text disables both
                     // buttons.
-                    ButtonKt.Button(buttonAction, null, viewModel.getStatusText() == null, null, null, null, null, null, null, (Function3) ComposeSingletons.secondaryContent, composer, 805306368, 506);
+                    ButtonKt.Button(buttonAction, null, viewModel.getStatusText() == null, null, null, null, null, null, null, (Function3) SniffComposables.composable14, composer, 805306368, 506);
                     composer.endNode();
                 }
                 return unit;

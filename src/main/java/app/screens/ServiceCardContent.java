@@ -164,7 +164,7 @@ public final class ServiceCardContent implements Function3 {
                             Function0 onServiceClick = (Function0) objR;
                             composer.endReplaceGroup();
                             ButtonKt.TextButton(onServiceClick, null, false, null, null, null, null, null, null,
-                                    (Function3) SniffComposables.composable23, composer, 805306368, 510);
+                                    (Function3) SniffComposables.composable24, composer, 805306368, 510);
                         }
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(-1665126629);
@@ -180,7 +180,7 @@ public final class ServiceCardContent implements Function3 {
                         // The flags differ from the service button call by 6: 805306374
                         // (0x30000006) versus 805306368 (0x30000000).
                         ButtonKt.TextButton(onStateClick, null, false, null, null, null, null, null, null,
-                                (Function3) SniffComposables.composable24, composer, 805306374, 510);
+                                (Function3) SniffComposables.composable25, composer, 805306374, 510);
                         // Closes the button row; with no nextService it holds only the state
                         // button.
                         composer.endNode();

@@ -446,7 +446,7 @@ public final class ComposeCalls {
     private static final MethodHandle TEXT_ALIGN_BOX = find(TextAlign.class, "box-impl", TextAlign.class, int.class);
 
     /** ui-text {@code TextAlign.box-impl(int)}: the boxed TextAlign of a packed one (5 Start, 6 End...). */
-    public static TextAlign box_impl_TextAlign(int value) {
+    public static TextAlign TextAlign_box_impl(int value) {
         try {
             return (TextAlign) TEXT_ALIGN_BOX.invokeExact(value);
         } catch (RuntimeException | Error e) {
