@@ -24,4 +24,11 @@ object Messages {
 
     @JvmStatic
     fun getString(key: String, vararg args: Pair<String, Any?>): String = Localization.translate(key, *args)
+
+    /** Icon caches of the vehicle status card, built on first use. */
+    @JvmField
+    var batteryChargingIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
+
+    @JvmField
+    var warningIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 }

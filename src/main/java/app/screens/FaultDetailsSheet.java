@@ -1,5 +1,6 @@
 package app.screens;
 
+import app.ui.util.ComposeCalls;
 import app.obd.DtcInfo;
 import app.obd.Fault;
 import app.obd.Localization;
@@ -22,10 +23,10 @@ public final class FaultDetailsSheet implements kotlin.jvm.functions.Function3 {
     public final ModuleResult moduleResult;
     public final DiagViewModel viewModel;
     public final kotlin.jvm.functions.Function0 onSearch;
-    public final platform.Clipboard clipboard;
+    public final androidx.compose.ui.platform.ClipboardManager clipboard;
 
     public FaultDetailsSheet(Fault fault, DtcInfo dtcInfo, ModuleResult moduleResult, DiagViewModel viewModel,
-            kotlin.jvm.functions.Function0 onSearch, platform.Clipboard clipboard) {
+            kotlin.jvm.functions.Function0 onSearch, androidx.compose.ui.platform.ClipboardManager clipboard) {
         this.fault = fault;
         this.dtcInfo = dtcInfo;
         this.moduleResult = moduleResult;
@@ -36,8 +37,8 @@ public final class FaultDetailsSheet implements kotlin.jvm.functions.Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        layout.ColumnScope columnScope = (layout.ColumnScope) obj;
-        runtime.Composer composer = (runtime.Composer) obj2;
+        androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         // Changed-bitmask from the caller. (intValue & 17) == 16 means no parameter changed and
         // the body may be skipped.
         int intValue = ((Number) obj3).intValue();
@@ -46,61 +47,60 @@ public final class FaultDetailsSheet implements kotlin.jvm.functions.Function3 {
         if ((intValue & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ui.BaseModifier base = ui.BaseModifier.INSTANCE;
+            androidx.compose.ui.Modifier base = androidx.compose.ui.Modifier.Companion;
             // Outer column modifier: padding, insets, then vertical scroll, so long detail lists
             // stay reachable on small screens.
-            ui.Modifier scrollModifier = scroll.Scrolling.verticalScroll(layout.LayoutHelpers.insetPadding(
-                    androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.PaddingKt.padding(base,
-                            20, 0.0f, 2), 0.0f, 0.0f, 0.0f, 24, 7)), scroll.Scrolling.rememberScrollState(composer));
-            layout.HorizontalArrangement columnStart = layout.Arrangements.START;
+            androidx.compose.ui.Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(
+                    ComposeCalls.padding(ComposeCalls.padding(base,
+                            20, 0.0f), 0.0f, 0.0f, 0.0f, 24)), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+            androidx.compose.foundation.layout.Arrangement.Horizontal columnStart = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             // Children of the sheet column are spaced 8 apart.
-            layout.ColumnMeasurePolicy columnPolicy = layout.ColumnPolicies.measurePolicy(new layout.SpacedArrangement(8), ui.Alignments.START, composer, 6);
-            int keyHash = composer.compoundKeyHash;
-            runtime.LocalMap locals = composer.getCurrentLocals();
-            ui.Modifier columnModifier = ui.ComposedModifier.materialize(composer, scrollModifier);
-            node.UiNode.Companion.getClass();
-            node.NodeFactory constructor = node.NodeOps.CONSTRUCTOR;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(8), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
+            int keyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, scrollModifier);
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // On first composition a layout node is created; on later passes the existing one is
             // reused.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            node.NodeSetter setMeasurePolicy = node.NodeOps.SET_MEASURE_POLICY;
-            runtime.ComposerUtils.set(composer, columnPolicy, setMeasurePolicy);
-            node.NodeSetter setLocals = node.NodeOps.SET_LOCALS;
-            runtime.ComposerUtils.set(composer, locals, setLocals);
-            node.NodeSetter setKeyHash = node.NodeOps.SET_KEY_HASH;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeCalls.set_impl(composer, columnPolicy, setMeasurePolicy);
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeCalls.set_impl(composer, locals, setLocals);
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when inserting or when it differs from the remembered
             // one, avoiding a redundant node update.
-            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 composer.updateRememberedValue(Integer.valueOf(keyHash)); composer.apply(Integer.valueOf(keyHash), setKeyHash);
             }
-            node.NodeSetter setModifier = node.NodeOps.SET_MODIFIER;
-            runtime.ComposerUtils.set(composer, columnModifier, setModifier);
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            ComposeCalls.set_impl(composer, columnModifier, setModifier);
             Fault fault = this.fault;
-            ComposeUtilsKt.BodyText(fault.code, units.TextUnits.sp(24), composer, 48, 0);
-            ComposeUtilsKt.HintText(fault.description, composer, 0);
-            layout.SpacedArrangement badgeSpacing = new layout.SpacedArrangement(6);
-            ui.VerticalAlignment top = ui.Alignments.TOP;
-            layout.RowMeasurePolicy badgePolicy = layout.RowPolicies.measurePolicy(badgeSpacing, top, composer, 6);
-            int badgeKeyHash = composer.compoundKeyHash;
-            runtime.LocalMap badgeLocals = composer.getCurrentLocals();
-            ui.Modifier badgeModifier = ui.ComposedModifier.materialize(composer, base);
+            ComposeUtilsKt.BodyText(fault.code, androidx.compose.ui.unit.TextUnitKt.getSp(24), composer, 48, 0);
+            ComposeUtilsKt.CaptionText(fault.description, composer, 0);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical badgeSpacing = ComposeCalls.spacedBy(6);
+            androidx.compose.ui.Alignment.Vertical top = androidx.compose.ui.Alignment.Companion.getTop();
+            androidx.compose.ui.layout.MeasurePolicy badgePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(badgeSpacing, top, composer, 6);
+            int badgeKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier badgeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            runtime.ComposerUtils.set(composer, badgePolicy, setMeasurePolicy);
-            runtime.ComposerUtils.set(composer, badgeLocals, setLocals);
-            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), badgeKeyHash)) {
+            ComposeCalls.set_impl(composer, badgePolicy, setMeasurePolicy);
+            ComposeCalls.set_impl(composer, badgeLocals, setLocals);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), badgeKeyHash)) {
                 composer.updateRememberedValue(Integer.valueOf(badgeKeyHash)); composer.apply(Integer.valueOf(badgeKeyHash), setKeyHash);
             }
-            runtime.ComposerUtils.set(composer, badgeModifier, setModifier);
+            ComposeCalls.set_impl(composer, badgeModifier, setModifier);
             composer.startReplaceGroup(1330015821);
             DtcInfo info = this.dtcInfo;
             String dtcLang = info.lang;
@@ -110,7 +110,7 @@ public final class FaultDetailsSheet implements kotlin.jvm.functions.Function3 {
             if (known && !dtcLang.equals(Localization.language)) {
                 ComposeUtilsKt.TextBadge(app.i18n.Messages.get("fault.other_lang_chip"), false, false, composer, 0, 6);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             boolean generic = info.generic;
             ComposeUtilsKt.TextBadge(generic ? app.i18n.Messages.get("fault.generic") : app.i18n.Messages.get("fault.manufacturer"), false, false, composer, 0, 6);
             String system = info.system;
@@ -118,11 +118,11 @@ public final class FaultDetailsSheet implements kotlin.jvm.functions.Function3 {
             // the row below.
             ComposeUtilsKt.TextBadge(kotlin.text.StringsKt.substringBefore(system, " (", system), false, false, composer, 0, 6);
             // Closes the badge row node opened above.
-            composer.end(true);
+            composer.endNode();
             // The group suffix is added only for generic codes whose base starts with 'P'. The &&
             // means charAt(0) is reached only when generic, so info.base must be non-empty for
             // generic codes.
-            GarageScreens.title(app.i18n.Messages.get("fault.system"), system + (generic && info.base.charAt(0) == 'P' ? " \u2014 ".concat(info.group) : ""), composer, 0);
+            GarageScreens.titleWithSubtitle(app.i18n.Messages.get("fault.system"), system + (generic && info.base.charAt(0) == 'P' ? " \u2014 ".concat(info.group) : ""), composer, 0);
             composer.startReplaceGroup(-1051086652);
             String ftb = info.ftb;
             // The FTB row is shown only when an FTB is present. A missing FTB text falls back to
@@ -130,13 +130,13 @@ public final class FaultDetailsSheet implements kotlin.jvm.functions.Function3 {
             if (ftb != null) {
                 String label = app.i18n.Messages.get("fault.ftb");
                 String ftbText = info.ftbText;
-                GarageScreens.title(label, ftb + ": " + (ftbText == null ? app.i18n.Messages.get("fault.ftb_unknown") : ftbText), composer, 0);
+                GarageScreens.titleWithSubtitle(label, ftb + ": " + (ftbText == null ? app.i18n.Messages.get("fault.ftb_unknown") : ftbText), composer, 0);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1051083220);
             Collection statusHelp = fault.statusHelp;
             boolean empty = statusHelp.isEmpty();
-            runtime.EmptyMarker emptyValue = runtime.Empty.VALUE;
+            Object emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The status row is omitted entirely for an empty status list. The element mapper is
             // created once and kept across recompositions.
             if (!empty) {
@@ -148,18 +148,18 @@ public final class FaultDetailsSheet implements kotlin.jvm.functions.Function3 {
                     composer.updateRememberedValue(mapper);
                 }
                 kotlin.jvm.functions.Function1 transform = (kotlin.jvm.functions.Function1) mapper;
-                composer.end(false);
-                GarageScreens.title(label, kotlin.collections.CollectionsKt.joinToString(statusHelp, "\n", "", "", -1, "...", transform), composer, 0);
+                composer.endReplaceGroup();
+                GarageScreens.titleWithSubtitle(label, kotlin.collections.CollectionsKt.joinToString(statusHelp, "\n", "", "", -1, "...", transform), composer, 0);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1051079556);
             String module = fault.module;
             int length = module.length();
             ModuleResult result = this.moduleResult;
             if (length > 0) {
-                GarageScreens.title(app.i18n.Messages.get("fault.module"), module.length() == 0 ? result.title : module, composer, 0);
+                GarageScreens.titleWithSubtitle(app.i18n.Messages.get("fault.module"), module.length() == 0 ? result.title : module, composer, 0);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1051076435);
             // The freeze-frame section belongs only to results of kind "obd".
             boolean isObd = kotlin.jvm.internal.Intrinsics.areEqual(result.kind, "obd");
@@ -167,29 +167,29 @@ public final class FaultDetailsSheet implements kotlin.jvm.functions.Function3 {
             if (isObd) {
                 GarageScreens.freezeScreen(model, composer, 0);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1051074769);
             // The manufacturer note is shown only for non-generic codes.
             if (!generic) {
-                ComposeUtilsKt.CaptionText(app.i18n.Messages.get("fault.mfr_note"), composer, 0);
+                ComposeUtilsKt.HintText(app.i18n.Messages.get("fault.mfr_note"), composer, 0);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1051072958);
             if (known) {
                 ComposeUtilsKt.LabelText(app.i18n.Messages.get("fault.source", new kotlin.Pair("src", info.source))
                         .concat(!dtcLang.equals(Localization.language) ? app.i18n.Messages.get("fault.source_other_lang") : ""), null, composer, 0, 2);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1051068120);
             // Report-dialog visibility. It starts false and survives recomposition because it
             // lives in the slot table.
             Object stateValue = composer.rememberedValue();
             if (stateValue == emptyValue) {
-                stateValue = runtime.ComposerUtils.mutableStateOf(Boolean.FALSE, runtime.EmptyMarker.POLICY);
+                stateValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(stateValue);
             }
-            runtime.MutableState showReport = (runtime.MutableState) stateValue;
-            composer.end(false);
+            androidx.compose.runtime.MutableState showReport = (androidx.compose.runtime.MutableState) stateValue;
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1051066278);
             Object openValue = composer.rememberedValue();
             if (openValue == emptyValue) {
@@ -197,9 +197,9 @@ public final class FaultDetailsSheet implements kotlin.jvm.functions.Function3 {
                 composer.updateRememberedValue(openValue);
             }
             kotlin.jvm.functions.Function0 openReport = (kotlin.jvm.functions.Function0) openValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             // The report button is enabled only while the view model has no status text.
-            material.ActionButton.textButton(openReport, null, model.getStatusText() == null, null, null, null, null, null, null, SniffComposables.composable55, composer, 805306374, 506);
+            androidx.compose.material3.ButtonKt.TextButton(openReport, null, model.getStatusText() == null, null, null, null, null, null, null, SniffComposables.composable55, composer, 805306374, 506);
             composer.startReplaceGroup(-1051057386);
             boolean booleanValue = (Boolean) showReport.getValue();
             String code = fault.code;
@@ -211,7 +211,7 @@ public final class FaultDetailsSheet implements kotlin.jvm.functions.Function3 {
                 // slot, so short-circuiting would shift later slots.
                 boolean changed = composer.changed(model) | composer.changed(fault);
                 Object confirmValue = composer.rememberedValue();
-                runtime.MutableState reportState;
+                androidx.compose.runtime.MutableState reportState;
                 // The confirm callback is rebuilt when the model or fault changes. Either way
                 // reportState ends up as showReport, which the dismiss action resets.
                 if (!changed && confirmValue != emptyValue) {
@@ -221,7 +221,7 @@ public final class FaultDetailsSheet implements kotlin.jvm.functions.Function3 {
                     composer.updateRememberedValue(confirmValue);
                 }
                 kotlin.jvm.functions.Function1 onConfirm = (kotlin.jvm.functions.Function1) confirmValue;
-                composer.end(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(-1051051621);
                 Object dismissValue = composer.rememberedValue();
                 if (dismissValue == emptyValue) {
@@ -229,30 +229,30 @@ public final class FaultDetailsSheet implements kotlin.jvm.functions.Function3 {
                     composer.updateRememberedValue(dismissValue);
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissValue;
-                composer.end(false);
+                composer.endReplaceGroup();
                 // The dialog is composed only while showReport is true; dismissing it removes it
                 // on the next pass.
-                GarageScreens.wifiCard(title, prompt, "", onConfirm, onDismiss, composer, 24960);
+                GarageScreens.textInputDialog(title, prompt, "", onConfirm, onDismiss, composer, 24960);
             }
-            composer.end(false);
-            layout.LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 4));
-            layout.RowMeasurePolicy searchPolicy = layout.RowPolicies.measurePolicy(layout.Arrangements.START, top, composer, 0);
-            int searchKeyHash = composer.compoundKeyHash;
-            runtime.LocalMap searchLocals = composer.getCurrentLocals();
-            ui.Modifier searchModifier = ui.ComposedModifier.materialize(composer, base);
+            composer.endReplaceGroup();
+            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeCalls.height(base, 4), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy searchPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), top, composer, 0);
+            int searchKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap searchLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier searchModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            runtime.ComposerUtils.set(composer, searchPolicy, setMeasurePolicy);
-            runtime.ComposerUtils.set(composer, searchLocals, setLocals);
-            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), searchKeyHash)) {
+            ComposeCalls.set_impl(composer, searchPolicy, setMeasurePolicy);
+            ComposeCalls.set_impl(composer, searchLocals, setLocals);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), searchKeyHash)) {
                 composer.updateRememberedValue(Integer.valueOf(searchKeyHash)); composer.apply(Integer.valueOf(searchKeyHash), setKeyHash);
             }
-            runtime.ComposerUtils.set(composer, searchModifier, setModifier);
-            layout.RowScopeInstance rowScope = layout.RowScopeInstance.INSTANCE;
+            ComposeCalls.set_impl(composer, searchModifier, setModifier);
+            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             VehicleInfo vehicle = model.getVehicle();
             String name;
             if (vehicle == null || (name = vehicle.getDisplayName()) == null) {
@@ -272,30 +272,29 @@ public final class FaultDetailsSheet implements kotlin.jvm.functions.Function3 {
             // The query is baked into the button label only. onSearch itself receives no
             // arguments.
             ComposeUtilsKt.ScopeCardButton(rowScope, app.i18n.Messages.get("fault.google", args), false, false, this.onSearch, composer, 6, 6);
-            composer.end(true);
-            layout.HorizontalArrangement rowStart = layout.Arrangements.START;
-            layout.RowMeasurePolicy actionsPolicy = layout.RowPolicies.measurePolicy(new layout.SpacedArrangement(12), top, composer, 6);
-            int actionsKeyHash = composer.compoundKeyHash;
-            runtime.LocalMap actionsLocals = composer.getCurrentLocals();
-            ui.Modifier actionsModifier = ui.ComposedModifier.materialize(composer, base);
-            node.UiNode.Companion.getClass();
-            node.NodeFactory actionsConstructor = node.NodeOps.CONSTRUCTOR;
+            composer.endNode();
+            androidx.compose.foundation.layout.Arrangement.Horizontal rowStart = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            androidx.compose.ui.layout.MeasurePolicy actionsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(12), top, composer, 6);
+            int actionsKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier actionsModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, base);
+            kotlin.jvm.functions.Function0 actionsConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(actionsConstructor);
             } else {
                 composer.useNode();
             }
-            runtime.ComposerUtils.set(composer, actionsPolicy, node.NodeOps.SET_MEASURE_POLICY);
-            runtime.ComposerUtils.set(composer, actionsLocals, node.NodeOps.SET_LOCALS);
-            node.NodeSetter actionsKeySetter = node.NodeOps.SET_KEY_HASH;
-            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), actionsKeyHash)) {
+            ComposeCalls.set_impl(composer, actionsPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeCalls.set_impl(composer, actionsLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 actionsKeySetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), actionsKeyHash)) {
                 composer.updateRememberedValue(Integer.valueOf(actionsKeyHash)); composer.apply(Integer.valueOf(actionsKeyHash), actionsKeySetter);
             }
-            runtime.ComposerUtils.set(composer, actionsModifier, node.NodeOps.SET_MODIFIER);
+            ComposeCalls.set_impl(composer, actionsModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             String copyLabel = app.i18n.Messages.get("fault.copy");
             composer.startReplaceGroup(1330073966);
-            platform.Clipboard clip = this.clipboard;
+            androidx.compose.ui.platform.ClipboardManager clip = this.clipboard;
             // The copy action captures clipboard and fault, so it is rebuilt when either changes.
             boolean copyChanged = composer.changed(clip) | composer.changed(fault);
             Object copyValue = composer.rememberedValue();
@@ -304,7 +303,7 @@ public final class FaultDetailsSheet implements kotlin.jvm.functions.Function3 {
                 composer.updateRememberedValue(copyValue);
             }
             kotlin.jvm.functions.Function0 onCopy = (kotlin.jvm.functions.Function0) copyValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             ComposeUtilsKt.ScopeActionButton(rowScope, copyLabel, false, onCopy, composer, 6, 2);
             String closeLabel = app.i18n.Messages.get("common.close");
             composer.startReplaceGroup(1330076798);
@@ -316,12 +315,12 @@ public final class FaultDetailsSheet implements kotlin.jvm.functions.Function3 {
                 composer.updateRememberedValue(closeValue);
             }
             kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) closeValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             ComposeUtilsKt.ScopeActionButton(rowScope, closeLabel, false, onClose, composer, 6, 2);
             // Closes the actions row.
-            composer.end(true);
+            composer.endNode();
             // Closes the outer sheet column.
-            composer.end(true);
+            composer.endNode();
         }
         return kotlin.Unit.INSTANCE;
     }

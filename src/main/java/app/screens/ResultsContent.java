@@ -1,6 +1,6 @@
 package app.screens;
 
-import H.M2;
+import app.ui.util.ComposeCalls;
 
 import android.content.Context;
 
@@ -40,43 +40,43 @@ public final class ResultsContent implements Function3 {
     public final Object invoke(Object scope, Object composer, Object flags) {
         Unit unit = Unit.INSTANCE;
         Object contextValue = context;
-        K.W_2 emptyMarker = K.l_2.a;
+        Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
         Object actionValue = this.action;
         Object valueValue = value;
         switch (kind) {
             case 0:
                 {
                     int flagTwo = 2;
-                    r.c0_2 host = (r.c0_2) scope;
-                    K.p_2 composer1 = (K.p_2) composer;
+                    androidx.compose.foundation.layout.RowScope host = (androidx.compose.foundation.layout.RowScope) scope;
+                    androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) composer;
                     int intValue = ((Number) flags).intValue();
                     Intrinsics.checkNotNullParameter(host, "$this$ScreenScaffold");
-                    // If flags has neither bit of 6 set, one is added: 4 when composer1.f(host) is
+                    // If flags has neither bit of 6 set, one is added: 4 when composer1.changed(host) is
                     // true, 2 otherwise. Only then is the 0x13 test made.
                     if ((intValue & 6) == 0) {
-                        intValue |= composer1.f(host) ? 4 : flagTwo;
+                        intValue |= composer1.changed(host) ? 4 : flagTwo;
                     }
-                    if ((intValue & 0x13) == 18 && composer1.x()) {
-                        composer1.L();
+                    if ((intValue & 0x13) == 18 && composer1.getSkipping()) {
+                        composer1.skipToGroupEnd();
                     } else {
                         String shareLabel = Messages.get("log.share");
-                        composer1.Q(1571549157);
+                        composer1.startReplaceGroup(1571549157);
                         String text = (String) valueValue;
-                        boolean changedText = composer1.f(text);
+                        boolean changedText = composer1.changed(text);
                         DiagViewModel viewModel = (DiagViewModel) actionValue;
-                        boolean changedAll = changedText | composer1.h(viewModel);
+                        boolean changedAll = changedText | composer1.changedInstance(viewModel);
                         Context androidContext = (Context) contextValue;
-                        boolean changedAny = changedAll | composer1.h(androidContext);
-                        Object cached = composer1.G();
+                        boolean changedAny = changedAll | composer1.changedInstance(androidContext);
+                        Object cached = composer1.rememberedValue();
                         // A new ActionDispatcher is built only when text, view model or context
                         // reports a change, or nothing is cached yet. Otherwise the cached
                         // instance is reused as onClick.
                         if (changedAny || cached == emptyMarker) {
                             cached = new ActionDispatcher(text, viewModel, androidContext);
-                            composer1.a0(cached);
+                            composer1.updateRememberedValue(cached);
                         }
                         Function0 onClick = (Function0) cached;
-                        composer1.p(false);
+                        composer1.endReplaceGroup();
                         // Only bits 0xe of the adjusted flags are passed on.
                         ComposeUtilsKt.ScopeActionButton(host, shareLabel, false, onClick, composer1, intValue & 0xe, 2);
                     }
@@ -84,14 +84,14 @@ public final class ResultsContent implements Function3 {
                 }
             default:
                 {
-                    r.s_2 cardScope = (r.s_2) scope;
-                    K.p_2 composer1 = (K.p_2) composer;
+                    androidx.compose.foundation.layout.ColumnScope cardScope = (androidx.compose.foundation.layout.ColumnScope) scope;
+                    androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) composer;
                     int intValue = ((Number) flags).intValue();
                     Intrinsics.checkNotNullParameter(cardScope, "$this$AppCard");
-                    if ((intValue & 0x11) == 16 && composer1.x()) {
-                        composer1.L();
+                    if ((intValue & 0x11) == 16 && composer1.getSkipping()) {
+                        composer1.skipToGroupEnd();
                     } else {
-                        composer1.Q(1831929528);
+                        composer1.startReplaceGroup(1831929528);
                         ModuleResult result = (ModuleResult) valueValue;
                         // Kinds "absent" and "info" get a title plus one line of text. Every other
                         // kind gets the status header, the subtitle, the error or OK line, and the
@@ -99,22 +99,22 @@ public final class ResultsContent implements Function3 {
                         boolean absent = Intrinsics.areEqual(result.kind, "absent");
                         String title = result.title;
                         String subtitle = result.subtitle;
-                        // Each composer1.Q call here is matched by composer1.p(false) on both
+                        // Each composer1.Q call here is matched by composer1.endReplaceGroup() on both
                         // branches. An early return between them would break that pairing.
                         if (absent) {
-                            ComposeUtilsKt.HintText(title, composer1, 0);
+                            ComposeUtilsKt.CaptionText(title, composer1, 0);
                             // The subtitle is passed under the name "names".
                             ComposeUtilsKt.LabelText(Messages.get("results.absent_text", new Pair("names", subtitle)), null, composer1, 0, 2);
-                            composer1.p(false);
+                            composer1.endReplaceGroup();
                         } else {
-                            composer1.p(false);
-                            composer1.Q(1831933425);
+                            composer1.endReplaceGroup();
+                            composer1.startReplaceGroup(1831933425);
                             if (Intrinsics.areEqual(result.kind, "info")) {
-                                ComposeUtilsKt.HintText(title, composer1, 0);
+                                ComposeUtilsKt.CaptionText(title, composer1, 0);
                                 ComposeUtilsKt.LabelText(subtitle, null, composer1, 0, 2);
-                                composer1.p(false);
+                                composer1.endReplaceGroup();
                             } else {
-                                composer1.p(false);
+                                composer1.endReplaceGroup();
                                 String error = result.error;
                                 List faults = result.faults;
                                 StatusLevel level;
@@ -127,84 +127,82 @@ public final class ResultsContent implements Function3 {
                                 } else {
                                     level = StatusLevel.OK;
                                 }
-                                W.f_2 alignment = W.b_2.o;
-                                r.b_2 top = r.j_2.a;
-                                r.g_2 spacing = new r.g_2(10);
-                                W.l_2 base = W.l_2.a;
-                                r.b0_2 measurePolicy = r.a0_2.b(spacing, alignment, composer1, 54);
-                                int hash = composer1.P;
-                                K.n0_2 locals = composer1.m();
-                                W.o_2 modifier = W.a_2.d(composer1, base);
-                                v0.k_2.d.getClass();
-                                v0.i_2 factory = v0.j_2.b;
-                                composer1.U();
-                                if (composer1.O) {
-                                    composer1.l(factory);
+                                androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                                androidx.compose.foundation.layout.Arrangement.Horizontal top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = ComposeCalls.spacedBy(10);
+                                androidx.compose.ui.Modifier base = androidx.compose.ui.Modifier.Companion;
+                                androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacing, alignment, composer1, 54);
+                                int hash = composer1.getCompoundKeyHash();
+                                androidx.compose.runtime.CompositionLocalMap locals = composer1.getCurrentCompositionLocalMap();
+                                androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer1, base);
+                                kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                                composer1.startReusableNode();
+                                if (composer1.getInserting()) {
+                                    composer1.createNode(factory);
                                 } else {
-                                    composer1.d0();
+                                    composer1.useNode();
                                 }
-                                K.d_2.Q(composer1, measurePolicy, v0.j_2.f);
-                                K.d_2.Q(composer1, locals, v0.j_2.e);
-                                v0.h_2 updateBlock = v0.j_2.g;
-                                if (composer1.O || !Intrinsics.areEqual(composer1.G(), hash)) {
-                                    B.p_2.s(hash, composer1, hash, updateBlock);
+                                ComposeCalls.set_impl(composer1, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                                ComposeCalls.set_impl(composer1, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                                kotlin.jvm.functions.Function2 updateBlock = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                                if (composer1.getInserting() || !Intrinsics.areEqual(composer1.rememberedValue(), hash)) {
+                                    composer1.updateRememberedValue(Integer.valueOf(hash)); composer1.apply(Integer.valueOf(hash), updateBlock);
                                 }
-                                K.d_2.Q(composer1, modifier, v0.j_2.d);
-                                r.d0_2 columnScope = r.d0_2.a;
-                                j0.f_2 painter = ComposeUtilsKt.getMemory();
-                                long color = ((d0.u_2) ComposeUtilsKt.getToneColors(level).f).a_3;
-                                H.i1_2.a(painter, null, androidx.compose.foundation.layout.c_2.k(base, 22), color, composer1, 432, 0);
-                                long labelSize = t2.a_2.B(17);
-                                J0.k_2 style = J0.k_2.i;
-                                W.o_2 textModifier = columnScope.a(true);
-                                M2.b(result.title, textModifier, 0L, labelSize, null, style, null, 0L, null, null, 0L,
+                                ComposeCalls.set_impl(composer1, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                                androidx.compose.foundation.layout.RowScopeInstance columnScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
+                                androidx.compose.ui.graphics.vector.ImageVector painter = ComposeUtilsKt.getMemoryIcon2();
+                                long color = ComposeCalls.unbox_impl((androidx.compose.ui.graphics.Color) ComposeUtilsKt.getToneColors(level).getSecond());
+                                ComposeCalls.Icon(painter, null, ComposeCalls.size(base, 22), color, composer1, 432, 0);
+                                long labelSize = androidx.compose.ui.unit.TextUnitKt.getSp(17);
+                                androidx.compose.ui.text.font.FontWeight style = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
+                                androidx.compose.ui.Modifier textModifier = columnScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
+                                ComposeCalls.Text(result.title, textModifier, 0L, labelSize, null, style, null, 0L, null, null, 0L,
                                         0, false, 0, 0, null, null, composer1, 199680, 0, 131028);
                                 // The status text depends on the declared order of StatusLevel.
                                 // Ordinal 0 shows the fault count (for example, 3 faults gives
-                                // formatCount("results.count", 3)). Ordinal 1 shows "status.ok",
+                                // "results.count" with n = 3). Ordinal 1 shows "status.ok",
                                 // and any other shows "status.no_answer". Reordering the enum
                                 // changes which text each level gets.
                                 int ordinal = level.ordinal();
                                 ComposeUtilsKt.ToneText(ordinal != 0
                                         ? ordinal != 1 ? Messages.get("status.no_answer") : Messages.get("status.ok")
-                                        : Messages.formatCount("results.count", faults.size()), level, composer1, 0);
-                                composer1.p(true);
-                                composer1.Q(1831956340);
+                                        : Messages.format("results.count", new Pair("n", faults.size())), level, composer1, 0);
+                                composer1.endNode();
+                                composer1.startReplaceGroup(1831956340);
                                 // An empty subtitle draws no label line.
                                 if (subtitle.length() > 0) {
                                     ComposeUtilsKt.LabelText(subtitle, null, composer1, 0, 2);
                                 }
-                                composer1.p(false);
+                                composer1.endReplaceGroup();
                                 if (error != null) {
-                                    composer1.Q(1831959347);
+                                    composer1.startReplaceGroup(1831959347);
                                     ComposeUtilsKt.StyledText(Messages.get("results.read_failed", new Pair("err", error)),
                                             AppColors.palePink, null, composer1, 0, 4);
-                                    composer1.p(false);
+                                    composer1.endReplaceGroup();
                                 } else if (faults.isEmpty()) {
-                                    composer1.Q(1831962929);
+                                    composer1.startReplaceGroup(1831962929);
                                     ComposeUtilsKt.StyledText(Messages.get("results.ok"), AppColors.mint, style, composer1, 384, 0);
-                                    composer1.p(false);
+                                    composer1.endReplaceGroup();
                                 } else {
-                                    composer1.Q(956357948);
-                                    composer1.p(false);
+                                    composer1.startReplaceGroup(956357948);
+                                    composer1.endReplaceGroup();
                                 }
                                 // One chip per fault, in list order. Chips are drawn even when an
                                 // error is set. Each chip's TapActionHandler is rebuilt only when
                                 // the callback or that fault reports a change.
                                 for (Fault fault : (List<Fault>) faults) {
-                                    composer1.Q(177095795);
+                                    composer1.startReplaceGroup(177095795);
                                     Function1 callback = (Function1) actionValue;
-                                    boolean changedFault = composer1.f(callback) | composer1.h(fault);
-                                    Object cached = composer1.G();
+                                    boolean changedFault = composer1.changed(callback) | composer1.changedInstance(fault);
+                                    Object cached = composer1.rememberedValue();
                                     if (changedFault || cached == emptyMarker) {
                                         cached = new TapActionHandler(callback, fault, 0);
-                                        composer1.a0(cached);
+                                        composer1.updateRememberedValue(cached);
                                     }
                                     Function0 onClick = (Function0) cached;
-                                    composer1.p(false);
+                                    composer1.endReplaceGroup();
                                     ComposeUtilsKt.ClickableChip(null, onClick, AppColors.midnight, 10, 12, 8,
-                                            S.f_2.b(2079791132,
-                                                    new TapRow(fault, (Function1) contextValue), composer1),
+                                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2079791132, true, new TapRow(fault, (Function1) contextValue), composer1, 54),
                                             composer1, 1797120, 1);
                                 }
                             }

@@ -1,14 +1,13 @@
 package app.screens;
 
+import app.ui.util.ComposeCalls;
 import app.i18n.Messages;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import layout.ComposeHost;
-import runtime.Composer;
-import runtime.Empty;
-import runtime.EmptyMarker;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
 import app.ui.util.ComposeUtilsKt;
 
 /**
@@ -32,7 +31,7 @@ public final class ResultsScreenContent implements Function3 {
     public final Object invoke(Object o, Object o2, Object o3) {
         switch (this.kind) {
             case 0:
-                ComposeHost composeHost = (ComposeHost) o;
+                RowScope composeHost = (RowScope) o;
                 Composer composer = (Composer) o2;
                 int intValue = ((Number) o3).intValue();
                 Intrinsics.checkNotNullParameter(composeHost, "$this$ScreenScaffold");
@@ -43,7 +42,7 @@ public final class ResultsScreenContent implements Function3 {
                 }
                 // Skipping happens only when the receiver is the same, the force bit is clear, and
                 // the composer allows it.
-                if ((intValue & 19) == 18 && composer.skipping()) {
+                if ((intValue & 19) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     String str = Messages.get("results.reread");
@@ -53,16 +52,16 @@ public final class ResultsScreenContent implements Function3 {
                     composer.startReplaceGroup(597343715);
                     boolean changed = composer.changedInstance(diagViewModel);
                     Object remembered = composer.rememberedValue();
-                    EmptyMarker empty = Empty.VALUE;
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (changed || remembered == empty) {
-                        remembered = new PageLambda(diagViewModel, 19);
+                        remembered = new ConnectActions(diagViewModel, 19);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 reread = (Function0) remembered;
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     // Passes the receiver's change bits through to the child buttons.
                     int hostFlags = intValue & 14;
-                    ComposeUtilsKt.OutlinedAction(composeHost, str, z, reread, composer, hostFlags, 0);
+                    ComposeUtilsKt.ScopeActionButton(composeHost, str, z, reread, composer, hostFlags, 0);
                     String str2 = Messages.get("results.clear");
                     // Clear also requires count > 0, so with no results it stays disabled even
                     // when idle.
@@ -71,23 +70,23 @@ public final class ResultsScreenContent implements Function3 {
                     boolean changed2 = composer.changedInstance(diagViewModel);
                     Object remembered2 = composer.rememberedValue();
                     if (changed2 || remembered2 == empty) {
-                        remembered2 = new PageLambda(diagViewModel, 20);
+                        remembered2 = new ConnectActions(diagViewModel, 20);
                         composer.updateRememberedValue(remembered2);
                     }
                     Function0 clear = (Function0) remembered2;
-                    composer.endReplaceGroup(false);
-                    ComposeUtilsKt.FilledAction(composeHost, str2, z2, true, clear, composer, hostFlags | 3072, 0);
+                    composer.endReplaceGroup();
+                    ComposeUtilsKt.ScopeCardButton(composeHost, str2, z2, true, clear, composer, hostFlags | 3072, 0);
                 }
                 return Unit.INSTANCE;
             default:
-                ComposeHost composeHost2 = (ComposeHost) o;
+                RowScope composeHost2 = (RowScope) o;
                 Composer composer2 = (Composer) o2;
                 int intValue2 = ((Number) o3).intValue();
                 Intrinsics.checkNotNullParameter(composeHost2, "$this$ScreenScaffold");
                 if ((intValue2 & 6) == 0) {
                     intValue2 |= composer2.changed(composeHost2) ? 4 : 2;
                 }
-                if ((intValue2 & 19) == 18 && composer2.skipping()) {
+                if ((intValue2 & 19) == 18 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     String str3 = Messages.get("vehicle.read");
@@ -98,13 +97,13 @@ public final class ResultsScreenContent implements Function3 {
                     composer2.startReplaceGroup(174646329);
                     boolean changed3 = composer2.changedInstance(diagViewModel2);
                     Object remembered3 = composer2.rememberedValue();
-                    if (changed3 || remembered3 == Empty.VALUE) {
-                        remembered3 = new PageLambda(diagViewModel2, 28);
+                    if (changed3 || remembered3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                        remembered3 = new ConnectActions(diagViewModel2, 28);
                         composer2.updateRememberedValue(remembered3);
                     }
                     Function0 read = (Function0) remembered3;
-                    composer2.endReplaceGroup(false);
-                    ComposeUtilsKt.FilledAction(composeHost2, str3, z3, false, read, composer2, intValue2 & 14, 4);
+                    composer2.endReplaceGroup();
+                    ComposeUtilsKt.ScopeCardButton(composeHost2, str3, z3, false, read, composer2, intValue2 & 14, 4);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,6 @@
 package app.screens;
 
+import app.ui.util.ComposeCalls;
 import app.obd.ModuleResult;
 import app.obd.ObdReader;
 import app.obd.ScanResult2;
@@ -11,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import s.h_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
@@ -34,9 +35,9 @@ public final class ResultsScreenContent2 implements Function1 {
      */
     @Override
     public final Object invoke(Object p1) {
-                final h_2 $this$ScreenScaffold = (h_2) p1;
+                final LazyListScope $this$ScreenScaffold = (LazyListScope) p1;
                 Intrinsics.checkNotNullParameter($this$ScreenScaffold, "$this$ScreenScaffold");
-                h_2.m($this$ScreenScaffold, null, new S.a_2(-1100295987, true, new ResultsItemContent(snapshot, viewModel, 1)), (int) 0b11);
+                $this$ScreenScaffold.item(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1100295987, true, new VehicleItems(snapshot, viewModel, 1)));
         {
             boolean b;
             // b starts as the loading flag, so the banner item is always added while loading.
@@ -49,9 +50,9 @@ public final class ResultsScreenContent2 implements Function1 {
                     b = (vehicleInfo != null ? vehicleInfo.vin : null) != null;
                 }
             }
-            if (b) h_2.m($this$ScreenScaffold, null, new S.a_2(-105915310, true, new ResultsItemContent(viewModel, snapshot, 2)), (int) 0b11);
+            if (b) $this$ScreenScaffold.item(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-105915310, true, new VehicleItems(viewModel, snapshot, 2)));
         }
-        h_2.m($this$ScreenScaffold, null, new S.a_2(7475190, true, new ResultsSummaryContent(answers, viewModel, snapshot, compact, limit, 1)), (int) 0b11);
+        $this$ScreenScaffold.item(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(7475190, true, new StatusCardContent(answers, viewModel, snapshot, compact, limit, 1)));
         final StatusLevel ok = StatusLevel.OK;
         final StatusLevel danger = StatusLevel.DANGER;
         List str;
@@ -75,7 +76,7 @@ public final class ResultsScreenContent2 implements Function1 {
                 // text in GREY even when its fault list is not empty. With no error, zero faults
                 // gives the OK text. Three faults, for example, gives "results.count" formatted
                 // with 3, in DANGER.
-                list2.add(error != null ? new Triple(value.title, app.i18n.Messages.get("status.no_answer"), StatusLevel.GREY) : (value.faults.isEmpty() ? new Triple(value.title, app.i18n.Messages.get("status.ok"), ok) : new Triple(value.title, app.i18n.Messages.format("results.count", value.faults.size()), danger)));
+                list2.add(error != null ? new Triple(value.title, app.i18n.Messages.get("status.no_answer"), StatusLevel.GREY) : (value.faults.isEmpty() ? new Triple(value.title, app.i18n.Messages.get("status.ok"), ok) : new Triple(value.title, app.i18n.Messages.format("results.count", new Pair("n", value.faults.size())), danger)));
             }
             str = CollectionsKt.sortedWith(list2, new OrdinalComparator());
         } else {
@@ -85,7 +86,7 @@ public final class ResultsScreenContent2 implements Function1 {
             final ArrayList list3 = new ArrayList(mil.size());
             for (final Map.Entry next2 : (Set<Map.Entry>) mil.entrySet()) {
                 final ObdReader instance = ObdReader.instance;
-                final String describeEcu = ObdReader.describeEcu((String) next2.getKey());
+                final String describeEcu = ObdReader.ecuName((String) next2.getKey());
                 final Pair value2 = (Pair) next2.getValue();
                 // Each mil value's first must be a Boolean. True gives the mil_on text joined to
                 // second by a middle dot, in DANGER. False gives the mil_off text in OK.
@@ -93,9 +94,9 @@ public final class ResultsScreenContent2 implements Function1 {
             }
             str = list3;
         }
-        h_2.m($this$ScreenScaffold, null, new S.a_2(1346238613, true, new VehicleStatusContent(str, answers, viewModel, 1)), (int) 0b11);
-        h_2.m($this$ScreenScaffold, null, new S.a_2(-1609965260, true, new VehicleModulesContent(viewModel, limit, compact, 2)), (int) 0b11);
-        h_2.m($this$ScreenScaffold, null, new S.a_2(-271201837, true, new ResultsItemContent(viewModel, snapshot, 3)), (int) 0b11);
+        $this$ScreenScaffold.item(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1346238613, true, new VehicleStatusContent(str, answers, viewModel, 1)));
+        $this$ScreenScaffold.item(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1609965260, true, new VehicleModulesContent(viewModel, limit, compact, 2)));
+        $this$ScreenScaffold.item(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-271201837, true, new VehicleItems(viewModel, snapshot, 3)));
         return Unit.INSTANCE;
     }
 }

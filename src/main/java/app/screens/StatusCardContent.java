@@ -1,11 +1,12 @@
 package app.screens;
 
+import app.ui.util.ComposeCalls;
 import app.i18n.Messages;
 import app.obd.ModuleEntry;
 import app.obd.ScanResult2;
 import app.obd.VehicleInfo;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -49,46 +50,45 @@ public final class StatusCardContent implements Function3 {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
-                r.s_2 cardScope = (r.s_2) obj;
-                K.p_2 composer = (K.p_2) obj2;
+                androidx.compose.foundation.layout.ColumnScope cardScope = (androidx.compose.foundation.layout.ColumnScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(cardScope, "$this$AppCard");
                 // The body is skipped only when bit 0 of the flags is clear, bit 4 is set and
-                // composer.x() returns true.
-                if ((intValue & 17) == 16 && composer.x()) {
-                    composer.L();
+                // composer.getSkipping() returns true.
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ScanResult2 scanResult2 = this.gaugeSource;
                     Integer entryCount = scanResult2 != null ? scanResult2.totalEntries() : null;
-                    W.o_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.b(W.l_2.a, 1.0f);
-                    t0.G_2 boxPolicy = r.n_2.e(W.b_2.i, false);
-                    int keyHash = composer.P;
-                    K.n0_2 localMap = composer.m();
-                    W.o_2 materializedModifier = W.a_2.d(composer, fillMaxWidth);
-                    v0.k_2.d.getClass();
-                    v0.i_2 nodeFactory = v0.j_2.b;
+                    androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = ComposeCalls.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+                    int keyHash = composer.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // This U opens a node that must be closed by the p(true) after the gauge. The
                     // steps in between keep a fixed order: create or reuse, policy, locals, key
                     // hash, modifier.
-                    composer.U();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
-                    K.d_2.Q(composer, boxPolicy, v0.j_2.f);
-                    K.d_2.Q(composer, localMap, v0.j_2.e);
-                    v0.h_2 setKeyHash = v0.j_2.g;
+                    ComposeCalls.set_impl(composer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeCalls.set_impl(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only when inserting or when the stored value
                     // differs.
-                    if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(keyHash))) {
-                        B.p_2.s(keyHash, composer, keyHash, setKeyHash);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                        composer.updateRememberedValue(Integer.valueOf(keyHash)); composer.apply(Integer.valueOf(keyHash), setKeyHash);
                     }
-                    K.d_2.Q(composer, materializedModifier, v0.j_2.d);
+                    ComposeCalls.set_impl(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // A null count shows "not read" and 0 shows "none". Any other count is
                     // formatted with its number.
-                    ComposeUtilsKt.ScoreGauge(entryCount, entryCount == null ? Messages.text("gauge.not_read") : entryCount.intValue() == 0 ? Messages.text("gauge.none") : Messages.format("gauge.unit", entryCount.intValue()), null, composer, 0, 4);
-                    composer.p(true);
+                    ComposeUtilsKt.ScoreGauge(entryCount, entryCount == null ? Messages.text("gauge.not_read") : entryCount.intValue() == 0 ? Messages.text("gauge.none") : Messages.format("gauge.unit", new Pair("n", entryCount.intValue())), null, composer, 0, 4);
+                    composer.endNode();
                     String queryValue = (String) this.viewModel.query.getValue();
                     // The query value wins, and vehicle.voltage is used only when it is empty. The
                     // tile shows "–" only when both are empty.
@@ -105,11 +105,11 @@ public final class StatusCardContent implements Function3 {
                         String replace = group.replace(',', '.');
                         Intrinsics.checkNotNullExpressionValue(replace, "replace(...)");
                         // Text that is not a valid float gives null.
-                        voltF = StringsKt.toFloatOrNull(replace);
+                        voltF = kotlin.text.StringsKt.toFloatOrNull(replace);
                     }
                     // Below 11.8 is danger, below 12.2 is warning, and anything else is good. For
                     // example, 12.0 is warning and 12.6 is good. No reading gives neutral.
-                    long voltCol = voltF == null ? StatusColors.neutral : voltF.floatValue() < 11.8f ? StatusColors.danger : voltF.floatValue() < 12.2f ? StatusColors.warning : StatusColors.good;
+                    long voltCol = voltF == null ? AppColors.neutral : voltF.floatValue() < 11.8f ? AppColors.danger : voltF.floatValue() < 12.2f ? AppColors.warning : AppColors.success;
                     // Charging at 13.3 or above is checked first, so 14.1 reads as charging. No
                     // reading means no subtitle.
                     String voltSub = voltF == null ? null : voltF.floatValue() >= 13.3f ? Messages.text("volt.charging") : voltF.floatValue() < 11.8f ? Messages.text("volt.low") : voltF.floatValue() < 12.2f ? Messages.text("volt.weak") : Messages.text("volt.ok");
@@ -127,127 +127,126 @@ public final class StatusCardContent implements Function3 {
                             }
                         }
                     }
-                    W.o_2 fillMaxWidth2 = androidx.compose.foundation.layout.b_2.e();
-                    r.b_2 startArrangement = r.j_2.a;
-                    r.g_2 spacing = new r.g_2(8);
-                    W.f_2 verticalAlignment = W.b_2.n;
-                    r.b0_2 rowPolicy = r.a0_2.b(spacing, verticalAlignment, composer, 6);
-                    int keyHash2 = composer.P;
-                    K.n0_2 localMap2 = composer.m();
-                    W.o_2 materializedModifier2 = W.a_2.d(composer, fillMaxWidth2);
-                    v0.k_2.d.getClass();
-                    v0.i_2 nodeFactory2 = v0.j_2.b;
+                    androidx.compose.ui.Modifier fillMaxWidth2 = androidx.compose.foundation.layout.IntrinsicKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1f), androidx.compose.foundation.layout.IntrinsicSize.Min);
+                    androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = ComposeCalls.spacedBy(8);
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getTop();
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacing, verticalAlignment, composer, 6);
+                    int keyHash2 = composer.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materializedModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillMaxWidth2);
+                    kotlin.jvm.functions.Function0 nodeFactory2 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // This row node is closed by the p(true) after the MIL tile.
-                    composer.U();
-                    if (composer.O) {
-                        composer.l(nodeFactory2);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory2);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
                     ComposerPolicySetters: {
-                        K.d_2.Q(composer, rowPolicy, v0.j_2.f);
-                        K.d_2.Q(composer, localMap2, v0.j_2.e);
+                        ComposeCalls.set_impl(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeCalls.set_impl(composer, localMap2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     }
-                    v0.h_2 setKeyHash2 = v0.j_2.g;
-                    if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(keyHash2))) {
-                        B.p_2.s(keyHash2, composer, keyHash2, setKeyHash2);
+                    kotlin.jvm.functions.Function2 setKeyHash2 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
+                        composer.updateRememberedValue(Integer.valueOf(keyHash2)); composer.apply(Integer.valueOf(keyHash2), setKeyHash2);
                     }
-                    K.d_2.Q(composer, materializedModifier2, v0.j_2.d);
-                    r.d0_2 rowScope = r.d0_2.a;
+                    ComposeCalls.set_impl(composer, materializedModifier2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
                     String voltageLabel = Messages.text("vehicle.voltage");
                     String voltageText = queryValue.length() == 0 ? "–" : queryValue;
-                    j0.f_2 batteryIcon = Messages.batteryChargingIcon;
+                    androidx.compose.ui.graphics.vector.ImageVector batteryIcon = Messages.batteryChargingIcon;
                     // The icon is built once and cached in a static field. Later compositions
                     // reuse it. The warning and cable icons follow the same pattern.
                     if (batteryIcon == null) {
-                        j0.e_2 iconBuilder = new j0.e_2("Outlined.BatteryChargingFull", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = j0.H_2.a;
-                        d0.S_2 fill = new d0.S_2(d0.u_2.b);
-                        K.Q0_2 pathBuilder = new K.Q0_2(1);
-                        pathBuilder.h(15.67f, 4.0f);
-                        pathBuilder.d(14.0f);
-                        pathBuilder.j(2.0f);
-                        pathBuilder.e(-4.0f);
-                        pathBuilder.k(2.0f);
-                        pathBuilder.d(8.33f);
-                        pathBuilder.b(7.6f, 4.0f, 7.0f, 4.6f, 7.0f, 5.33f);
-                        pathBuilder.k(15.33f);
-                        pathBuilder.b(7.0f, 21.4f, 7.6f, 22.0f, 8.33f, 22.0f);
-                        pathBuilder.e(7.33f);
-                        pathBuilder.c(0.74f, 0.0f, 1.34f, -0.6f, 1.34f, -1.33f);
-                        pathBuilder.j(5.33f);
-                        pathBuilder.b(17.0f, 4.6f, 16.4f, 4.0f, 15.67f, 4.0f);
-                        pathBuilder.a();
-                        pathBuilder.h(11.0f, 20.0f);
-                        pathBuilder.k(-5.5f);
-                        pathBuilder.d(9.0f);
-                        pathBuilder.f(13.0f, 7.0f);
-                        pathBuilder.k(5.5f);
-                        pathBuilder.e(2.0f);
-                        pathBuilder.f(11.0f, 20.0f);
-                        pathBuilder.a();
-                        j0.e_2.a(iconBuilder, pathBuilder.e, 0, fill);
-                        batteryIcon = iconBuilder.b();
+                        androidx.compose.ui.graphics.vector.ImageVector.Builder iconBuilder = ComposeCalls.ImageVectorBuilder("Outlined.BatteryChargingFull", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
+                        androidx.compose.ui.graphics.SolidColor fill = ComposeCalls.SolidColor(androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L));
+                        androidx.compose.ui.graphics.vector.PathBuilder pathBuilder = new androidx.compose.ui.graphics.vector.PathBuilder();
+                        pathBuilder.moveTo(15.67f, 4.0f);
+                        pathBuilder.horizontalLineTo(14.0f);
+                        pathBuilder.verticalLineTo(2.0f);
+                        pathBuilder.horizontalLineToRelative(-4.0f);
+                        pathBuilder.verticalLineToRelative(2.0f);
+                        pathBuilder.horizontalLineTo(8.33f);
+                        pathBuilder.curveTo(7.6f, 4.0f, 7.0f, 4.6f, 7.0f, 5.33f);
+                        pathBuilder.verticalLineToRelative(15.33f);
+                        pathBuilder.curveTo(7.0f, 21.4f, 7.6f, 22.0f, 8.33f, 22.0f);
+                        pathBuilder.horizontalLineToRelative(7.33f);
+                        pathBuilder.curveToRelative(0.74f, 0.0f, 1.34f, -0.6f, 1.34f, -1.33f);
+                        pathBuilder.verticalLineTo(5.33f);
+                        pathBuilder.curveTo(17.0f, 4.6f, 16.4f, 4.0f, 15.67f, 4.0f);
+                        pathBuilder.close();
+                        pathBuilder.moveTo(11.0f, 20.0f);
+                        pathBuilder.verticalLineToRelative(-5.5f);
+                        pathBuilder.horizontalLineTo(9.0f);
+                        pathBuilder.lineTo(13.0f, 7.0f);
+                        pathBuilder.verticalLineToRelative(5.5f);
+                        pathBuilder.horizontalLineToRelative(2.0f);
+                        pathBuilder.lineTo(11.0f, 20.0f);
+                        pathBuilder.close();
+                        ComposeCalls.addPath$default(iconBuilder, pathBuilder.getNodes(), 0, null, fill, 0.0F, null, 0.0F, 0.0F, 0, 0, 0.0F, 0.0F, 0.0F, 0.0F, 16372, null);
+                        batteryIcon = iconBuilder.build();
                         Messages.batteryChargingIcon = batteryIcon;
                     }
-                    FillElement fillHeight = androidx.compose.foundation.layout.c_2.b;
-                    // Both tiles in the row get the same rowScope.a(true) and fill-height
+                    androidx.compose.ui.Modifier fillHeight = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F);
+                    // Both tiles in the row get the same rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true) and fill-height
                     // modifier.
-                    ComposeUtilsKt.LabeledValueRow(voltageLabel, voltageText, batteryIcon, rowScope.a(true).i(fillHeight), voltCol, voltSub, composer, 0, 0);
+                    ComposeUtilsKt.LabeledValueRow(voltageLabel, voltageText, batteryIcon, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true).then(fillHeight), voltCol, voltSub, composer, 0, 0);
                     String milLabel = Messages.text("tile.mil");
                     String milText = mil.isEmpty() ? "–" : milOn ? Messages.text("tile.mil_on") : Messages.text("tile.mil_off");
-                    j0.f_2 warningIcon = Messages.warningIcon;
+                    androidx.compose.ui.graphics.vector.ImageVector warningIcon = Messages.warningIcon;
                     if (warningIcon == null) {
-                        j0.e_2 iconBuilder = new j0.e_2("Outlined.WarningAmber", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = j0.H_2.a;
-                        d0.S_2 fill = new d0.S_2(d0.u_2.b);
-                        K.Q0_2 pathBuilder = new K.Q0_2(1);
-                        pathBuilder.h(12.0f, 5.99f);
-                        pathBuilder.f(19.53f, 19.0f);
-                        pathBuilder.f(4.47f, 19.0f);
-                        pathBuilder.f(12.0f, 5.99f);
-                        pathBuilder.h(12.0f, 2.0f);
-                        pathBuilder.f(1.0f, 21.0f);
-                        pathBuilder.e(22.0f);
-                        pathBuilder.f(12.0f, 2.0f);
-                        pathBuilder.a();
-                        pathBuilder.h(13.0f, 16.0f);
-                        pathBuilder.e(-2.0f);
-                        pathBuilder.k(2.0f);
-                        pathBuilder.e(2.0f);
-                        pathBuilder.k(-2.0f);
-                        pathBuilder.a();
-                        pathBuilder.h(13.0f, 10.0f);
-                        pathBuilder.e(-2.0f);
-                        pathBuilder.k(4.0f);
-                        pathBuilder.e(2.0f);
-                        pathBuilder.k(-4.0f);
-                        pathBuilder.a();
-                        j0.e_2.a(iconBuilder, pathBuilder.e, 0, fill);
-                        warningIcon = iconBuilder.b();
+                        androidx.compose.ui.graphics.vector.ImageVector.Builder iconBuilder = ComposeCalls.ImageVectorBuilder("Outlined.WarningAmber", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
+                        androidx.compose.ui.graphics.SolidColor fill = ComposeCalls.SolidColor(androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L));
+                        androidx.compose.ui.graphics.vector.PathBuilder pathBuilder = new androidx.compose.ui.graphics.vector.PathBuilder();
+                        pathBuilder.moveTo(12.0f, 5.99f);
+                        pathBuilder.lineTo(19.53f, 19.0f);
+                        pathBuilder.lineTo(4.47f, 19.0f);
+                        pathBuilder.lineTo(12.0f, 5.99f);
+                        pathBuilder.moveTo(12.0f, 2.0f);
+                        pathBuilder.lineTo(1.0f, 21.0f);
+                        pathBuilder.horizontalLineToRelative(22.0f);
+                        pathBuilder.lineTo(12.0f, 2.0f);
+                        pathBuilder.close();
+                        pathBuilder.moveTo(13.0f, 16.0f);
+                        pathBuilder.horizontalLineToRelative(-2.0f);
+                        pathBuilder.verticalLineToRelative(2.0f);
+                        pathBuilder.horizontalLineToRelative(2.0f);
+                        pathBuilder.verticalLineToRelative(-2.0f);
+                        pathBuilder.close();
+                        pathBuilder.moveTo(13.0f, 10.0f);
+                        pathBuilder.horizontalLineToRelative(-2.0f);
+                        pathBuilder.verticalLineToRelative(4.0f);
+                        pathBuilder.horizontalLineToRelative(2.0f);
+                        pathBuilder.verticalLineToRelative(-4.0f);
+                        pathBuilder.close();
+                        ComposeCalls.addPath$default(iconBuilder, pathBuilder.getNodes(), 0, null, fill, 0.0F, null, 0.0F, 0.0F, 0, 0, 0.0F, 0.0F, 0.0F, 0.0F, 16372, null);
+                        warningIcon = iconBuilder.build();
                         Messages.warningIcon = warningIcon;
                     }
-                    ComposeUtilsKt.LabeledValueRow(milLabel, milText, warningIcon, rowScope.a(true).i(fillHeight), mil.isEmpty() ? StatusColors.neutral : milOn ? StatusColors.danger : StatusColors.good, null, composer, 0, 32);
-                    composer.p(true);
-                    W.o_2 fillMaxWidth3 = androidx.compose.foundation.layout.b_2.e();
-                    r.b0_2 rowPolicy2 = r.a0_2.b(new r.g_2(8), verticalAlignment, composer, 6);
-                    int keyHash3 = composer.P;
-                    K.n0_2 localMap3 = composer.m();
-                    W.o_2 materializedModifier3 = W.a_2.d(composer, fillMaxWidth3);
+                    ComposeUtilsKt.LabeledValueRow(milLabel, milText, warningIcon, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true).then(fillHeight), mil.isEmpty() ? AppColors.neutral : milOn ? AppColors.danger : AppColors.success, null, composer, 0, 32);
+                    composer.endNode();
+                    androidx.compose.ui.Modifier fillMaxWidth3 = androidx.compose.foundation.layout.IntrinsicKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1f), androidx.compose.foundation.layout.IntrinsicSize.Min);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy2 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(8), verticalAlignment, composer, 6);
+                    int keyHash3 = composer.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materializedModifier3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillMaxWidth3);
                     // The second row reuses nodeFactory2 and setKeyHash2 from the first row. It is
                     // closed by the final p(true).
-                    composer.U();
-                    if (composer.O) {
-                        composer.l(nodeFactory2);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory2);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
-                    K.d_2.Q(composer, rowPolicy2, v0.j_2.f);
-                    K.d_2.Q(composer, localMap3, v0.j_2.e);
-                    if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(keyHash3))) {
-                        B.p_2.s(keyHash3, composer, keyHash3, setKeyHash2);
+                    ComposeCalls.set_impl(composer, rowPolicy2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeCalls.set_impl(composer, localMap3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash3))) {
+                        composer.updateRememberedValue(Integer.valueOf(keyHash3)); composer.apply(Integer.valueOf(keyHash3), setKeyHash2);
                     }
-                    K.d_2.Q(composer, materializedModifier3, v0.j_2.d);
+                    ComposeCalls.set_impl(composer, materializedModifier3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     String modulesLabel = Messages.text("tile.modules");
                     String concat;
                     // moduleCount is used only when countActiveModules is false.
@@ -276,9 +275,9 @@ public final class StatusCardContent implements Function3 {
                         // For example, moduleCount 4 with 7 log entries shows "4 / 7".
                         concat = this.moduleCount + " / " + size;
                     }
-                    j0.f_2 memory = ComposeUtilsKt.getMemory();
-                    FillElement fillHeight2 = androidx.compose.foundation.layout.c_2.b;
-                    ComposeUtilsKt.LabeledValueRow(modulesLabel, concat, memory, rowScope.a(true).i(fillHeight2), 0L, null, composer, 0, 48);
+                    androidx.compose.ui.graphics.vector.ImageVector memory = ComposeUtilsKt.getMemoryIcon2();
+                    androidx.compose.ui.Modifier fillHeight2 = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F);
+                    ComposeUtilsKt.LabeledValueRow(modulesLabel, concat, memory, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true).then(fillHeight2), 0L, null, composer, 0, 48);
                     String protocolLabel = Messages.text("vehicle.protocol");
                     String protocol = this.vehicle.protocol;
                     Intrinsics.checkNotNullParameter(protocol, "p");
@@ -292,80 +291,80 @@ public final class StatusCardContent implements Function3 {
                         Object bitrate = protoMatch.getGroupValues().get(2);
                         canBus = "CAN " + idBits + "b · " + bitrate + "k";
                     } else {
-                        // A protocol without a CAN match goes through StringsKt.removePrefix with "ISO " and
-                        // then StringsKt.trim. An empty result shows "–".
-                        String stripped = StringsKt.trim(StringsKt.removePrefix(protocol, "ISO ")).toString();
+                        // A protocol without a CAN match goes through kotlin.text.StringsKt.removePrefix with "ISO " and
+                        // then kotlin.text.StringsKt.trim. An empty result shows "–".
+                        String stripped = kotlin.text.StringsKt.trim(kotlin.text.StringsKt.removePrefix(protocol, "ISO ")).toString();
                         canBus = stripped.length() != 0 ? stripped : "–";
                     }
-                    j0.f_2 cableIcon = ComposeUtilsKt.cableIcon;
+                    androidx.compose.ui.graphics.vector.ImageVector cableIcon = ComposeUtilsKt.getCableIcon();
                     if (cableIcon == null) {
-                        j0.e_2 iconBuilder = new j0.e_2("Outlined.Cable", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = j0.H_2.a;
-                        d0.S_2 fill = new d0.S_2(d0.u_2.b);
-                        K.Q0_2 pathBuilder = new K.Q0_2(1);
-                        pathBuilder.h(20.0f, 5.0f);
-                        pathBuilder.j(4.0f);
-                        pathBuilder.c(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
-                        pathBuilder.e(-2.0f);
-                        pathBuilder.c(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
-                        pathBuilder.k(1.0f);
-                        pathBuilder.e(-1.0f);
-                        pathBuilder.k(4.0f);
-                        pathBuilder.c(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
-                        pathBuilder.e(1.0f);
-                        pathBuilder.k(7.0f);
-                        pathBuilder.c(0.0f, 1.1f, -0.9f, 2.0f, -2.0f, 2.0f);
-                        pathBuilder.i(-2.0f, -0.9f, -2.0f, -2.0f);
-                        pathBuilder.j(7.0f);
-                        pathBuilder.c(0.0f, -2.21f, -1.79f, -4.0f, -4.0f, -4.0f);
-                        ArrayList nodes = pathBuilder.e;
-                        nodes.add(new j0.p_2(5.0f, 4.79f, 5.0f, 7.0f));
-                        pathBuilder.k(7.0f);
-                        pathBuilder.d(4.0f);
-                        pathBuilder.c(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
-                        pathBuilder.k(4.0f);
-                        pathBuilder.e(1.0f);
-                        pathBuilder.k(1.0f);
-                        pathBuilder.c(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
-                        pathBuilder.e(2.0f);
-                        pathBuilder.c(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
-                        pathBuilder.k(-1.0f);
-                        pathBuilder.e(1.0f);
-                        pathBuilder.k(-4.0f);
-                        pathBuilder.c(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
-                        pathBuilder.d(7.0f);
-                        pathBuilder.j(7.0f);
-                        pathBuilder.c(0.0f, -1.1f, 0.9f, -2.0f, 2.0f, -2.0f);
-                        pathBuilder.i(2.0f, 0.9f, 2.0f, 2.0f);
-                        pathBuilder.k(10.0f);
-                        pathBuilder.c(0.0f, 2.21f, 1.79f, 4.0f, 4.0f, 4.0f);
-                        pathBuilder.i(4.0f, -1.79f, 4.0f, -4.0f);
-                        pathBuilder.k(-7.0f);
-                        pathBuilder.e(1.0f);
-                        pathBuilder.c(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
-                        pathBuilder.j(5.0f);
-                        pathBuilder.d(20.0f);
-                        pathBuilder.a();
-                        j0.e_2.a(iconBuilder, nodes, 0, fill);
-                        cableIcon = iconBuilder.b();
-                        ComposeUtilsKt.cableIcon = cableIcon;
+                        androidx.compose.ui.graphics.vector.ImageVector.Builder iconBuilder = ComposeCalls.ImageVectorBuilder("Outlined.Cable", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
+                        androidx.compose.ui.graphics.SolidColor fill = ComposeCalls.SolidColor(androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L));
+                        androidx.compose.ui.graphics.vector.PathBuilder pathBuilder = new androidx.compose.ui.graphics.vector.PathBuilder();
+                        pathBuilder.moveTo(20.0f, 5.0f);
+                        pathBuilder.verticalLineTo(4.0f);
+                        pathBuilder.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
+                        pathBuilder.horizontalLineToRelative(-2.0f);
+                        pathBuilder.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+                        pathBuilder.verticalLineToRelative(1.0f);
+                        pathBuilder.horizontalLineToRelative(-1.0f);
+                        pathBuilder.verticalLineToRelative(4.0f);
+                        pathBuilder.curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+                        pathBuilder.horizontalLineToRelative(1.0f);
+                        pathBuilder.verticalLineToRelative(7.0f);
+                        pathBuilder.curveToRelative(0.0f, 1.1f, -0.9f, 2.0f, -2.0f, 2.0f);
+                        pathBuilder.reflectiveCurveToRelative(-2.0f, -0.9f, -2.0f, -2.0f);
+                        pathBuilder.verticalLineTo(7.0f);
+                        pathBuilder.curveToRelative(0.0f, -2.21f, -1.79f, -4.0f, -4.0f, -4.0f);
+                        ArrayList nodes = (ArrayList) pathBuilder.getNodes();
+                        nodes.add(new androidx.compose.ui.graphics.vector.PathNode.ReflectiveCurveTo(5.0f, 4.79f, 5.0f, 7.0f));
+                        pathBuilder.verticalLineToRelative(7.0f);
+                        pathBuilder.horizontalLineTo(4.0f);
+                        pathBuilder.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+                        pathBuilder.verticalLineToRelative(4.0f);
+                        pathBuilder.horizontalLineToRelative(1.0f);
+                        pathBuilder.verticalLineToRelative(1.0f);
+                        pathBuilder.curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+                        pathBuilder.horizontalLineToRelative(2.0f);
+                        pathBuilder.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                        pathBuilder.verticalLineToRelative(-1.0f);
+                        pathBuilder.horizontalLineToRelative(1.0f);
+                        pathBuilder.verticalLineToRelative(-4.0f);
+                        pathBuilder.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
+                        pathBuilder.horizontalLineTo(7.0f);
+                        pathBuilder.verticalLineTo(7.0f);
+                        pathBuilder.curveToRelative(0.0f, -1.1f, 0.9f, -2.0f, 2.0f, -2.0f);
+                        pathBuilder.reflectiveCurveToRelative(2.0f, 0.9f, 2.0f, 2.0f);
+                        pathBuilder.verticalLineToRelative(10.0f);
+                        pathBuilder.curveToRelative(0.0f, 2.21f, 1.79f, 4.0f, 4.0f, 4.0f);
+                        pathBuilder.reflectiveCurveToRelative(4.0f, -1.79f, 4.0f, -4.0f);
+                        pathBuilder.verticalLineToRelative(-7.0f);
+                        pathBuilder.horizontalLineToRelative(1.0f);
+                        pathBuilder.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                        pathBuilder.verticalLineTo(5.0f);
+                        pathBuilder.horizontalLineTo(20.0f);
+                        pathBuilder.close();
+                        ComposeCalls.addPath$default(iconBuilder, nodes, 0, null, fill, 0.0F, null, 0.0F, 0.0F, 0, 0, 0.0F, 0.0F, 0.0F, 0.0F, 16372, null);
+                        cableIcon = iconBuilder.build();
+                        ComposeUtilsKt.setCableIcon(cableIcon);
                     }
-                    ComposeUtilsKt.LabeledValueRow(protocolLabel, canBus, cableIcon, rowScope.a(true).i(fillHeight2), 0L, null, composer, 0, 48);
-                    composer.p(true);
+                    ComposeUtilsKt.LabeledValueRow(protocolLabel, canBus, cableIcon, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true).then(fillHeight2), 0L, null, composer, 0, 48);
+                    composer.endNode();
                 }
                 return unit;
             }
             default: {
-                androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) obj;
-                K.p_2 composer2 = (K.p_2) obj2;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((intValue2 & 17) == 16 && composer2.x()) {
-                    composer2.L();
+                if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // All five fields are forwarded to a variant-0 instance, so the card shows the
                     // same data the item was given.
-                    ComposeUtilsKt.AppCard(null, null, 0L, 0, 0, 0, S.f_2.b(-954155994, new StatusCardContent(this.gaugeSource, this.viewModel, this.vehicle, this.countActiveModules, this.moduleCount, 0), composer2), composer2, 1572864, 63);
+                    ComposeUtilsKt.ClickableChip(null, null, 0L, 0, 0, 0, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-954155994, true, new StatusCardContent(this.gaugeSource, this.viewModel, this.vehicle, this.countActiveModules, this.moduleCount, 0), composer2, 54), composer2, 1572864, 63);
                 }
                 return unit;
             }

@@ -442,4 +442,111 @@ public final class ComposeCalls {
             throw new IllegalStateException(e);
         }
     }
+
+    private static final MethodHandle PADDING_SIDES = find(androidx.compose.foundation.layout.PaddingKt.class,
+        "padding-qDBjuR0", Modifier.class, Modifier.class, float.class, float.class, float.class, float.class);
+
+    private static final MethodHandle VECTOR_BUILDER;
+
+    private static final MethodHandle SOLID_COLOR;
+
+    static {
+        try {
+            VECTOR_BUILDER = MethodHandles.publicLookup().findConstructor(ImageVector.Builder.class,
+                MethodType.methodType(void.class, String.class, float.class, float.class, float.class, float.class,
+                    long.class, int.class, boolean.class, int.class, DefaultConstructorMarker.class));
+            SOLID_COLOR = MethodHandles.publicLookup().findConstructor(androidx.compose.ui.graphics.SolidColor.class,
+                MethodType.methodType(void.class, long.class, DefaultConstructorMarker.class));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("ImageVector.Builder", e);
+        }
+    }
+
+    private static final MethodHandle ADD_PATH = find(ImageVector.Builder.class, "addPath-oIyEayM$default",
+        ImageVector.Builder.class, ImageVector.Builder.class, java.util.List.class, int.class, String.class,
+        androidx.compose.ui.graphics.Brush.class, float.class, androidx.compose.ui.graphics.Brush.class, float.class,
+        float.class, int.class, int.class, float.class, float.class, float.class, float.class, int.class, Object.class);
+
+    /** foundation-layout {@code Modifier.padding(start, top, end, bottom)}. */
+    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom) {
+        try {
+            return (Modifier) PADDING_SIDES.invokeExact(modifier, start, top, end, bottom);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** ui {@code ImageVector.Builder(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, ...)} with its default mask. */
+    public static ImageVector.Builder ImageVectorBuilder(String name, float defaultWidth, float defaultHeight,
+            float viewportWidth, float viewportHeight, long tintColor, int tintBlendMode, boolean autoMirror,
+            int defaults) {
+        try {
+            return (ImageVector.Builder) VECTOR_BUILDER.invokeExact(name, defaultWidth, defaultHeight, viewportWidth,
+                viewportHeight, tintColor, tintBlendMode, autoMirror, defaults, (DefaultConstructorMarker) null);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** ui-graphics {@code SolidColor(color)}. */
+    public static androidx.compose.ui.graphics.SolidColor SolidColor(long color) {
+        try {
+            return (androidx.compose.ui.graphics.SolidColor) SOLID_COLOR.invokeExact(color,
+                (DefaultConstructorMarker) null);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** ui {@code ImageVector.Builder.addPath(pathData, pathFillType, name, fill, ...)} with its default mask. */
+    public static ImageVector.Builder addPath$default(ImageVector.Builder builder, java.util.List pathData,
+            int pathFillType, String name, androidx.compose.ui.graphics.Brush fill, float fillAlpha,
+            androidx.compose.ui.graphics.Brush stroke, float strokeAlpha, float strokeLineWidth, int strokeLineCap,
+            int strokeLineJoin, float strokeLineMiter, float trimPathStart, float trimPathEnd, float trimPathOffset,
+            int defaults, Object marker) {
+        try {
+            return (ImageVector.Builder) ADD_PATH.invokeExact(builder, pathData, pathFillType, name, fill, fillAlpha,
+                stroke, strokeAlpha, strokeLineWidth, strokeLineCap, strokeLineJoin, strokeLineMiter, trimPathStart,
+                trimPathEnd, trimPathOffset, defaults, marker);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static final MethodHandle COLOR_UNBOX = findVirtual(androidx.compose.ui.graphics.Color.class, "unbox-impl",
+        long.class);
+
+    /** ui-graphics {@code Color.unbox-impl()}: the packed value of a boxed Color. */
+    public static long unbox_impl(androidx.compose.ui.graphics.Color color) {
+        try {
+            return (long) COLOR_UNBOX.invokeExact(color);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static final MethodHandle ROUNDED_CORNER_SHAPE = find(
+        androidx.compose.foundation.shape.RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4",
+        androidx.compose.foundation.shape.RoundedCornerShape.class, float.class);
+
+    /** foundation {@code RoundedCornerShape(size: Dp)}. */
+    public static androidx.compose.foundation.shape.RoundedCornerShape RoundedCornerShape(float size) {
+        try {
+            return (androidx.compose.foundation.shape.RoundedCornerShape) ROUNDED_CORNER_SHAPE.invokeExact(size);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -1422,3 +1422,8 @@ val memoryIcon2: ImageVector
         memoryIcon = icon
         return icon
     }
+// Icon caches the screens build on first use (vehicle tiles, status card, bottom nav).
+var articleIcon: ImageVector? = null
+var cableIcon: ImageVector? = null
+var graphicEqIcon: ImageVector? = null
+var settingsIcon: ImageVector? = null
