@@ -148,7 +148,7 @@ public final class FaultCardContent implements kotlin.jvm.functions.Function3 {
                         kotlin.jvm.functions.Function0 functionZero = (kotlin.jvm.functions.Function0) obj4;
                         composer.endReplaceGroup();
                         androidx.compose.runtime.internal.ComposableLambda label = SniffComposables.composable23;
-                        androidx.compose.material3.ButtonKt.TextButton(functionZero, null, false, null, null, null, null, null, null, label, composer, 805306374, 510);
+                        androidx.compose.material3.ButtonKt.TextButton(functionZero, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) label, composer, 805306374, 510);
                         // Closes the button row.
                         composer.endNode();
                     }

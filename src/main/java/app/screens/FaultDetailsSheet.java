@@ -199,7 +199,7 @@ public final class FaultDetailsSheet implements kotlin.jvm.functions.Function3 {
             kotlin.jvm.functions.Function0 openReport = (kotlin.jvm.functions.Function0) openValue;
             composer.endReplaceGroup();
             // The report button is enabled only while the view model has no status text.
-            androidx.compose.material3.ButtonKt.TextButton(openReport, null, model.getStatusText() == null, null, null, null, null, null, null, SniffComposables.composable55, composer, 805306374, 506);
+            androidx.compose.material3.ButtonKt.TextButton(openReport, null, model.getStatusText() == null, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) SniffComposables.composable55, composer, 805306374, 506);
             composer.startReplaceGroup(-1051057386);
             boolean booleanValue = (Boolean) showReport.getValue();
             String code = fault.code;

@@ -37,7 +37,7 @@ public final class ResultsScreenContent2 implements Function1 {
     public final Object invoke(Object p1) {
                 final LazyListScope $this$ScreenScaffold = (LazyListScope) p1;
                 Intrinsics.checkNotNullParameter($this$ScreenScaffold, "$this$ScreenScaffold");
-                $this$ScreenScaffold.item(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1100295987, true, new VehicleItems(snapshot, viewModel, 1)));
+                $this$ScreenScaffold.item(null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1100295987, true, new VehicleItems(snapshot, viewModel, 1)));
         {
             boolean b;
             // b starts as the loading flag, so the banner item is always added while loading.
@@ -50,9 +50,9 @@ public final class ResultsScreenContent2 implements Function1 {
                     b = (vehicleInfo != null ? vehicleInfo.vin : null) != null;
                 }
             }
-            if (b) $this$ScreenScaffold.item(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-105915310, true, new VehicleItems(viewModel, snapshot, 2)));
+            if (b) $this$ScreenScaffold.item(null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-105915310, true, new VehicleItems(viewModel, snapshot, 2)));
         }
-        $this$ScreenScaffold.item(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(7475190, true, new StatusCardContent(answers, viewModel, snapshot, compact, limit, 1)));
+        $this$ScreenScaffold.item(null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(7475190, true, new StatusCardContent(answers, viewModel, snapshot, compact, limit, 1)));
         final StatusLevel ok = StatusLevel.OK;
         final StatusLevel danger = StatusLevel.DANGER;
         List str;
@@ -85,7 +85,7 @@ public final class ResultsScreenContent2 implements Function1 {
             final Map mil = this.snapshot.mil;
             final ArrayList list3 = new ArrayList(mil.size());
             for (final Map.Entry next2 : (Set<Map.Entry>) mil.entrySet()) {
-                final ObdReader instance = ObdReader.instance;
+                final ObdReader instance = ObdReader.INSTANCE;
                 final String describeEcu = ObdReader.ecuName((String) next2.getKey());
                 final Pair value2 = (Pair) next2.getValue();
                 // Each mil value's first must be a Boolean. True gives the mil_on text joined to
@@ -94,9 +94,9 @@ public final class ResultsScreenContent2 implements Function1 {
             }
             str = list3;
         }
-        $this$ScreenScaffold.item(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1346238613, true, new VehicleStatusContent(str, answers, viewModel, 1)));
-        $this$ScreenScaffold.item(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1609965260, true, new VehicleModulesContent(viewModel, limit, compact, 2)));
-        $this$ScreenScaffold.item(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-271201837, true, new VehicleItems(viewModel, snapshot, 3)));
+        $this$ScreenScaffold.item(null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1346238613, true, new VehicleStatusContent(str, answers, viewModel, 1)));
+        $this$ScreenScaffold.item(null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1609965260, true, new VehicleModulesContent(viewModel, limit, compact, 2)));
+        $this$ScreenScaffold.item(null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-271201837, true, new VehicleItems(viewModel, snapshot, 3)));
         return Unit.INSTANCE;
     }
 }

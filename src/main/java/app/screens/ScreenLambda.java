@@ -58,7 +58,7 @@ public final class ScreenLambda implements Function2 {
                         // the next call that uses the composer. Keep those pairs balanced when
                         // moving code.
                         composer.endReplaceGroup();
-                        androidx.compose.material3.ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, SniffComposables.composable53,
+                        androidx.compose.material3.ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) SniffComposables.composable53,
                                 composer, 805306368, 510);
                     }
                     return unit;

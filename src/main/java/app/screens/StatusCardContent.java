@@ -263,7 +263,7 @@ public final class StatusCardContent implements Function3 {
                                 // counts as inactive. A count overflowing past Integer.MAX_VALUE
                                 // ends in CollectionsKt.throwCountOverflow(). For example, 3 active out of 5 entries shows
                                 // "3 / 5".
-                                if (Intrinsics.areEqual(((ModuleEntry) it.next()).active, Boolean.TRUE) && ++activeCount < 0) {
+                                if (Intrinsics.areEqual(((ModuleEntry) it.next()).present, Boolean.TRUE) && ++activeCount < 0) {
                                     CollectionsKt.throwCountOverflow();
                                     throw null;
                                 }

@@ -66,7 +66,7 @@ public final class TapRow implements Function3 {
                         Function0 action = (Function0) cached;
                         composer1.endReplaceGroup();
                         androidx.compose.material3.ButtonKt.TextButton(action, null, false, null, null, null, null, null, null,
-                                SniffComposables.composable16, composer1, 805306368, 510);
+                                (kotlin.jvm.functions.Function3) SniffComposables.composable16, composer1, 805306368, 510);
                     }
                     return unit;
                 }
@@ -82,14 +82,14 @@ public final class TapRow implements Function3 {
                         androidx.compose.foundation.layout.Arrangement.Horizontal top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                         // Header row built from ContentLambda(3, item), with gaps of 8 and 4.
                         androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(null, ComposeCalls.spacedBy(8), ComposeCalls.spacedBy(4), 0, 0, null,
-                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(370390871, true, new ContentLambda(3, item), composer1, 54),
+                                (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(370390871, true, new ContentLambda(3, item), composer1, 54),
                                 composer1, 1573296, 57);
                         ComposeUtilsKt.StyledText(item.description, 0L, null, composer1, 0, 6);
                         // A full-width row whose content is a kind-0 TapRow with the same callback
                         // and item, so every fault card ends with the tap row.
                         androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(),
                                 androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), 0, 0, null,
-                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1225989184, true, new TapRow(callback, item), composer1, 54),
+                                (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1225989184, true, new TapRow(callback, item), composer1, 54),
                                 composer1, 1573302, 56);
                     }
                     return unit;

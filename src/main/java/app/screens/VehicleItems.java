@@ -170,7 +170,7 @@ public final class VehicleItems implements Function3 {
                         }
                         Function0 onFirstClick = (Function0) firstCached;
                         composer.endReplaceGroup();
-                        androidx.compose.material3.ButtonKt.TextButton(onFirstClick, null, false, null, null, null, null, null, null, SniffComposables.firstButtonLabel, composer, 805306368, 510);
+                        androidx.compose.material3.ButtonKt.TextButton(onFirstClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) SniffComposables.composable10, composer, 805306368, 510);
                         composer.startReplaceGroup(1307531167);
                         boolean modelChangedAgain = composer.changedInstance(viewModel);
                         Object secondCached = composer.rememberedValue();
@@ -180,7 +180,7 @@ public final class VehicleItems implements Function3 {
                         }
                         Function0 onSecondClick = (Function0) secondCached;
                         composer.endReplaceGroup();
-                        androidx.compose.material3.ButtonKt.TextButton(onSecondClick, null, false, null, null, null, null, null, null, SniffComposables.secondButtonLabel, composer, 805306368, 510);
+                        androidx.compose.material3.ButtonKt.TextButton(onSecondClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) SniffComposables.composable11, composer, 805306368, 510);
                         composer.endNode();
                     }
                     return unit;
@@ -222,7 +222,7 @@ public final class VehicleItems implements Function3 {
                         }
                         Function0 onClick = (Function0) cached;
                         composer.endReplaceGroup();
-                        ComposeUtilsKt.ClickableChip(null, onClick, 0L, 0, 0, 0, SniffComposables.garageCardContent, composer, 1572864, 61);
+                        ComposeUtilsKt.ClickableChip(null, onClick, 0L, 0, 0, 0, SniffComposables.composable12, composer, 1572864, 61);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1972861151);
@@ -270,7 +270,7 @@ public final class VehicleItems implements Function3 {
                         String header = Messages.get("vehicle.actions");
                         long headerSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
                         long headerColor = AppColors.sectionColor;
-                        ComposeCalls.Text(header, androidx.compose.foundation.layout.b_2.j(modifier, 4, 0.0F, 0.0F, 0.0F, 14), headerColor, headerSize, null,
+                        ComposeCalls.Text(header, ComposeCalls.padding(modifier, 4, 0.0F, 0.0F, 0.0F), headerColor, headerSize, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowSpacing = ComposeCalls.spacedBy(gap);
                         androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getTop();
