@@ -300,4 +300,146 @@ public final class ComposeCalls {
     public static MeasurePolicy maybeCachedBoxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
         return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
     }
+
+    private static final MethodHandle UPDATER_SET = find(androidx.compose.runtime.Updater.class, "set-impl", void.class,
+        Composer.class, Object.class, Function2.class);
+
+    private static final MethodHandle SPACED_BY = findVirtual(Arrangement.class, "spacedBy-0680j_4",
+        Arrangement.HorizontalOrVertical.class, float.class);
+
+    private static final MethodHandle SIZE = find(androidx.compose.foundation.layout.SizeKt.class, "size-3ABfNKs",
+        Modifier.class, Modifier.class, float.class);
+
+    private static final MethodHandle WIDTH = find(androidx.compose.foundation.layout.SizeKt.class, "width-3ABfNKs",
+        Modifier.class, Modifier.class, float.class);
+
+    private static final MethodHandle HEIGHT = find(androidx.compose.foundation.layout.SizeKt.class, "height-3ABfNKs",
+        Modifier.class, Modifier.class, float.class);
+
+    private static final MethodHandle WIDTH_IN = find(androidx.compose.foundation.layout.SizeKt.class,
+        "widthIn-VpY3zN4", Modifier.class, Modifier.class, float.class, float.class);
+
+    private static final MethodHandle PADDING_ALL = find(androidx.compose.foundation.layout.PaddingKt.class,
+        "padding-3ABfNKs", Modifier.class, Modifier.class, float.class);
+
+    private static final MethodHandle PADDING_HV = find(androidx.compose.foundation.layout.PaddingKt.class,
+        "padding-VpY3zN4", Modifier.class, Modifier.class, float.class, float.class);
+
+    private static final MethodHandle BACKGROUND = find(androidx.compose.foundation.BackgroundKt.class,
+        "background-bw27NRU", Modifier.class, Modifier.class, long.class, Shape.class);
+
+    private static final MethodHandle CLICKABLE = find(androidx.compose.foundation.ClickableKt.class,
+        "clickable-XHw0xAI", Modifier.class, Modifier.class, boolean.class, String.class,
+        androidx.compose.ui.semantics.Role.class, Function0.class);
+
+    private static final MethodHandle HORIZONTAL_DIVIDER = find(androidx.compose.material3.DividerKt.class,
+        "HorizontalDivider-9IZ8Weo", void.class, Modifier.class, float.class, long.class, Composer.class, int.class,
+        int.class);
+
+    /** runtime {@code Updater.set(value, block)}: applies block to the current node when value is new or changed. */
+    public static void set_impl(Composer composer, Object value, Function2 block) {
+        try {
+            UPDATER_SET.invokeExact(composer, value, block);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** foundation-layout {@code Arrangement.spacedBy(Dp)}. */
+    public static Arrangement.HorizontalOrVertical spacedBy(float space) {
+        try {
+            return (Arrangement.HorizontalOrVertical) SPACED_BY.invokeExact(Arrangement.INSTANCE, space);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** foundation-layout {@code Modifier.size(Dp)}. */
+    public static Modifier size(Modifier modifier, float size) {
+        return modifierDp(SIZE, modifier, size);
+    }
+
+    /** foundation-layout {@code Modifier.width(Dp)}. */
+    public static Modifier width(Modifier modifier, float width) {
+        return modifierDp(WIDTH, modifier, width);
+    }
+
+    /** foundation-layout {@code Modifier.height(Dp)}. */
+    public static Modifier height(Modifier modifier, float height) {
+        return modifierDp(HEIGHT, modifier, height);
+    }
+
+    /** foundation-layout {@code Modifier.padding(all)}. */
+    public static Modifier padding(Modifier modifier, float all) {
+        return modifierDp(PADDING_ALL, modifier, all);
+    }
+
+    private static Modifier modifierDp(MethodHandle handle, Modifier modifier, float dp) {
+        try {
+            return (Modifier) handle.invokeExact(modifier, dp);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** foundation-layout {@code Modifier.widthIn(min, max)}. */
+    public static Modifier widthIn(Modifier modifier, float min, float max) {
+        return modifierDp2(WIDTH_IN, modifier, min, max);
+    }
+
+    /** foundation-layout {@code Modifier.padding(horizontal, vertical)}. */
+    public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
+        return modifierDp2(PADDING_HV, modifier, horizontal, vertical);
+    }
+
+    private static Modifier modifierDp2(MethodHandle handle, Modifier modifier, float first, float second) {
+        try {
+            return (Modifier) handle.invokeExact(modifier, first, second);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** foundation {@code Modifier.background(color, shape)}. */
+    public static Modifier background(Modifier modifier, long color, Shape shape) {
+        try {
+            return (Modifier) BACKGROUND.invokeExact(modifier, color, shape);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** foundation {@code Modifier.clickable(enabled, onClickLabel, role, onClick)}. */
+    public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel,
+            androidx.compose.ui.semantics.Role role, Function0 onClick) {
+        try {
+            return (Modifier) CLICKABLE.invokeExact(modifier, enabled, onClickLabel, role, onClick);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** material3 {@code HorizontalDivider(modifier, thickness, color)}. */
+    public static void HorizontalDivider(Modifier modifier, float thickness, long color, Composer composer, int changed,
+            int defaults) {
+        try {
+            HORIZONTAL_DIVIDER.invokeExact(modifier, thickness, color, composer, changed, defaults);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }
