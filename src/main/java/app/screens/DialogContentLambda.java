@@ -1,10 +1,8 @@
 package app.screens;
 
-import H.ActionButton;
-import H.Dialog;
-import K.Composer;
-import K.Empty;
-import K.SnapshotState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import app.ui.util.ComposeCalls;
 import app.i18n.Messages;
 import app.core.PremiumStore;
 import app.obd.ScanResult2;
@@ -20,7 +18,7 @@ import java.util.Date;
 
 /**
  * Draws one dialog part per variant for the given view model. Most variants show an action button
- * whose click handler is a PageLambda. Variants 0–3 use handler variants 5–8, 5–6 use 9–10, 8–9
+ * whose click handler is a ConnectActions. Variants 0–3 use handler variants 5–8, 5–6 use 9–10, 8–9
  * use 11–12, 11 uses 13, 12–13 use 22–23, and any other value uses 24. Variants 4 and 7 show
  * message dialogs, and variant 10 shows the premium screen.
  */
@@ -41,25 +39,25 @@ public final class DialogContentLambda implements Function2 {
         switch (variant) {
             case 0: {
                 Composer composer = (Composer) composerObject;
-                Object empty = Empty.VALUE;
+                Object empty = Composer.Companion.getEmpty();
                 // Run the body unless the low two bits of the change flags equal 2 and the
                 // composer allows skipping; otherwise skip to the group end so the group structure
                 // stays aligned.
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.isSkipping()) {
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     composer.startReplaceableGroup(465227569);
                     boolean stateChanged = composer.changed($state);
                     // The click handler is rebuilt only when $state has changed or nothing is
-                    // remembered yet (Empty.VALUE). Otherwise the button gets the same handler
+                    // remembered yet (Composer.Empty). Otherwise the button gets the same handler
                     // instance on every recomposition.
                     Object onClick = composer.rememberedValue();
                     if (stateChanged || onClick == empty) {
-                        onClick = new PageLambda($state, 5);
+                        onClick = new ConnectActions($state, 5);
                         composer.updateRememberedValue(onClick);
                     }
                     // The group opened for the remembered handler must be closed before
-                    // ActionButton.show, or the composer's group nesting would be unbalanced.
-                    composer.endGroup(false);
-                    ActionButton.show((Function0) onClick, null, false, null, null, null, null, null, null, ComposableFunction.composable33, composer, 805306368, 510);
+                    // TextButton, or the composer's group nesting would be unbalanced.
+                    composer.endReplaceableGroup();
+                    ComposeCalls.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, SniffComposables.composable33, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -67,17 +65,17 @@ public final class DialogContentLambda implements Function2 {
             }
             case 1: {
                 Composer composer = (Composer) composerObject;
-                Object empty = Empty.VALUE;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.isSkipping()) {
+                Object empty = Composer.Companion.getEmpty();
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     composer.startReplaceableGroup(-693737869);
                     boolean stateChanged = composer.changed($state);
                     Object onClick = composer.rememberedValue();
                     if (stateChanged || onClick == empty) {
-                        onClick = new PageLambda($state, 6);
+                        onClick = new ConnectActions($state, 6);
                         composer.updateRememberedValue(onClick);
                     }
-                    composer.endGroup(false);
-                    ActionButton.show((Function0) onClick, null, false, null, null, null, null, null, null, ComposableFunction.composable39, composer, 805306368, 510);
+                    composer.endReplaceableGroup();
+                    ComposeCalls.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, SniffComposables.composable39, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -85,17 +83,17 @@ public final class DialogContentLambda implements Function2 {
             }
             case 2: {
                 Composer composer = (Composer) composerObject;
-                Object empty = Empty.VALUE;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.isSkipping()) {
+                Object empty = Composer.Companion.getEmpty();
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     composer.startReplaceableGroup(-693720872);
                     boolean stateChanged = composer.changed($state);
                     Object onClick = composer.rememberedValue();
                     if (stateChanged || onClick == empty) {
-                        onClick = new PageLambda($state, 7);
+                        onClick = new ConnectActions($state, 7);
                         composer.updateRememberedValue(onClick);
                     }
-                    composer.endGroup(false);
-                    ActionButton.show((Function0) onClick, null, false, null, null, null, null, null, null, ComposableFunction.composable42, composer, 805306368, 510);
+                    composer.endReplaceableGroup();
+                    ComposeCalls.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, SniffComposables.composable42, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -103,17 +101,17 @@ public final class DialogContentLambda implements Function2 {
             }
             case 3: {
                 Composer composer = (Composer) composerObject;
-                Object empty = Empty.VALUE;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.isSkipping()) {
+                Object empty = Composer.Companion.getEmpty();
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     composer.startReplaceableGroup(-693723885);
                     boolean stateChanged = composer.changed($state);
                     Object onClick = composer.rememberedValue();
                     if (stateChanged || onClick == empty) {
-                        onClick = new PageLambda($state, 8);
+                        onClick = new ConnectActions($state, 8);
                         composer.updateRememberedValue(onClick);
                     }
-                    composer.endGroup(false);
-                    ActionButton.show((Function0) onClick, null, false, null, null, null, null, null, null, ComposableFunction.composable43, composer, 805306368, 510);
+                    composer.endReplaceableGroup();
+                    ComposeCalls.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, SniffComposables.composable43, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -121,11 +119,11 @@ public final class DialogContentLambda implements Function2 {
             }
             case 4: {
                 Composer composer = (Composer) composerObject;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.isSkipping()) {
-                    SnapshotState premiumFlow = PremiumStore.premiumFlow;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    MutableState premiumFlow = PremiumStore.premium;
                     // The check-limit message needs the date on which the latest recent check
                     // leaves the 30-day window.
-                    ArrayList stamps = PremiumStore.loadCheckStamps($state.getApplication());
+                    ArrayList stamps = PremiumStore.checkStamps($state.getApplication());
                     long now = System.currentTimeMillis();
                     ArrayList recent = new ArrayList();
                     // keep only the checks made within the last 30 days
@@ -153,7 +151,7 @@ public final class DialogContentLambda implements Function2 {
                     }
                     Pair[] args = new Pair[1];
                     args[0] = new Pair("date", date);
-                    Dialog.showDialog(Messages.getString("check.limit", args), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    ComposeCalls.Text(Messages.getString("check.limit", args), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -161,17 +159,17 @@ public final class DialogContentLambda implements Function2 {
             }
             case 5: {
                 Composer composer = (Composer) composerObject;
-                Object empty = Empty.VALUE;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.isSkipping()) {
+                Object empty = Composer.Companion.getEmpty();
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     composer.startReplaceableGroup(-693706849);
                     boolean stateChanged = composer.changed($state);
                     Object onClick = composer.rememberedValue();
                     if (stateChanged || onClick == empty) {
-                        onClick = new PageLambda($state, 9);
+                        onClick = new ConnectActions($state, 9);
                         composer.updateRememberedValue(onClick);
                     }
-                    composer.endGroup(false);
-                    ActionButton.show((Function0) onClick, null, false, null, null, null, null, null, null, ComposableFunction.composable45, composer, 805306368, 510);
+                    composer.endReplaceableGroup();
+                    ComposeCalls.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, SniffComposables.composable45, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -179,17 +177,17 @@ public final class DialogContentLambda implements Function2 {
             }
             case 6: {
                 Composer composer = (Composer) composerObject;
-                Object empty = Empty.VALUE;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.isSkipping()) {
+                Object empty = Composer.Companion.getEmpty();
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     composer.startReplaceableGroup(-693709901);
                     boolean stateChanged = composer.changed($state);
                     Object onClick = composer.rememberedValue();
                     if (stateChanged || onClick == empty) {
-                        onClick = new PageLambda($state, 10);
+                        onClick = new ConnectActions($state, 10);
                         composer.updateRememberedValue(onClick);
                     }
-                    composer.endGroup(false);
-                    ActionButton.show((Function0) onClick, null, false, null, null, null, null, null, null, ComposableFunction.composable46, composer, 805306368, 510);
+                    composer.endReplaceableGroup();
+                    ComposeCalls.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, SniffComposables.composable46, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -197,7 +195,7 @@ public final class DialogContentLambda implements Function2 {
             }
             case 7: {
                 Composer composer = (Composer) composerObject;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.isSkipping()) {
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     ScanResult2 frames = $state.getFrames();
                     if (frames != null) {
                         // If no frames are loaded, the "n" placeholder shows 0.
@@ -207,7 +205,7 @@ public final class DialogContentLambda implements Function2 {
                     }
                     Pair[] args = new Pair[1];
                     args[0] = new Pair("n", Integer.valueOf(count));
-                    Dialog.showDialog(Messages.getString("clear.text", args), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    ComposeCalls.Text(Messages.getString("clear.text", args), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -215,17 +213,17 @@ public final class DialogContentLambda implements Function2 {
             }
             case 8: {
                 Composer composer = (Composer) composerObject;
-                Object empty = Empty.VALUE;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.isSkipping()) {
+                Object empty = Composer.Companion.getEmpty();
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     composer.startReplaceableGroup(465237424);
                     boolean stateChanged = composer.changed($state);
                     Object onClick = composer.rememberedValue();
                     if (stateChanged || onClick == empty) {
-                        onClick = new PageLambda($state, 11);
+                        onClick = new ConnectActions($state, 11);
                         composer.updateRememberedValue(onClick);
                     }
-                    composer.endGroup(false);
-                    ActionButton.show((Function0) onClick, null, false, null, null, null, null, null, null, ComposableFunction.composable35, composer, 805306368, 510);
+                    composer.endReplaceableGroup();
+                    ComposeCalls.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, SniffComposables.composable35, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -233,17 +231,17 @@ public final class DialogContentLambda implements Function2 {
             }
             case 9: {
                 Composer composer = (Composer) composerObject;
-                Object empty = Empty.VALUE;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.isSkipping()) {
+                Object empty = Composer.Companion.getEmpty();
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     composer.startReplaceableGroup(-693752749);
                     boolean stateChanged = composer.changed($state);
                     Object onClick = composer.rememberedValue();
                     if (stateChanged || onClick == empty) {
-                        onClick = new PageLambda($state, 12);
+                        onClick = new ConnectActions($state, 12);
                         composer.updateRememberedValue(onClick);
                     }
-                    composer.endGroup(false);
-                    ActionButton.show((Function0) onClick, null, false, null, null, null, null, null, null, ComposableFunction.composable36, composer, 805306368, 510);
+                    composer.endReplaceableGroup();
+                    ComposeCalls.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, SniffComposables.composable36, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -251,9 +249,9 @@ public final class DialogContentLambda implements Function2 {
             }
             case 10: {
                 Composer composer = (Composer) composerObject;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.isSkipping()) {
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Shows the premium screen with no extra change flags.
-                    GarageScreens.premiumScreen($state, composer, 0);
+                    GarageScreens.premiumSection($state, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -261,17 +259,17 @@ public final class DialogContentLambda implements Function2 {
             }
             case 11: {
                 Composer composer = (Composer) composerObject;
-                Object empty = Empty.VALUE;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.isSkipping()) {
+                Object empty = Composer.Companion.getEmpty();
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     composer.startReplaceableGroup(-693734856);
                     boolean stateChanged = composer.changed($state);
                     Object onClick = composer.rememberedValue();
                     if (stateChanged || onClick == empty) {
-                        onClick = new PageLambda($state, 13);
+                        onClick = new ConnectActions($state, 13);
                         composer.updateRememberedValue(onClick);
                     }
-                    composer.endGroup(false);
-                    ActionButton.show((Function0) onClick, null, false, null, null, null, null, null, null, ComposableFunction.composable38, composer, 805306368, 510);
+                    composer.endReplaceableGroup();
+                    ComposeCalls.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, SniffComposables.composable38, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -279,17 +277,17 @@ public final class DialogContentLambda implements Function2 {
             }
             case 12: {
                 Composer composer = (Composer) composerObject;
-                Object empty = Empty.VALUE;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.isSkipping()) {
+                Object empty = Composer.Companion.getEmpty();
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     composer.startReplaceableGroup(-1659205290);
                     boolean stateChanged = composer.changed($state);
                     Object onClick = composer.rememberedValue();
                     if (stateChanged || onClick == empty) {
-                        onClick = new PageLambda($state, 22);
+                        onClick = new ConnectActions($state, 22);
                         composer.updateRememberedValue(onClick);
                     }
-                    composer.endGroup(false);
-                    ActionButton.show((Function0) onClick, null, false, null, null, null, null, null, null, ComposableFunction.composable64, composer, 805306368, 510);
+                    composer.endReplaceableGroup();
+                    ComposeCalls.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, SniffComposables.composable64, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -297,17 +295,17 @@ public final class DialogContentLambda implements Function2 {
             }
             case 13: {
                 Composer composer = (Composer) composerObject;
-                Object empty = Empty.VALUE;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.isSkipping()) {
+                Object empty = Composer.Companion.getEmpty();
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     composer.startReplaceableGroup(-1659188334);
                     boolean stateChanged = composer.changed($state);
                     Object onClick = composer.rememberedValue();
                     if (stateChanged || onClick == empty) {
-                        onClick = new PageLambda($state, 23);
+                        onClick = new ConnectActions($state, 23);
                         composer.updateRememberedValue(onClick);
                     }
-                    composer.endGroup(false);
-                    ActionButton.show((Function0) onClick, null, false, null, null, null, null, null, null, ComposableFunction.composable66, composer, 805306368, 510);
+                    composer.endReplaceableGroup();
+                    ComposeCalls.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, SniffComposables.composable66, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -316,17 +314,17 @@ public final class DialogContentLambda implements Function2 {
             default: {
                 // Any variant outside 0–13 falls here.
                 Composer composer = (Composer) composerObject;
-                Object empty = Empty.VALUE;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.isSkipping()) {
+                Object empty = Composer.Companion.getEmpty();
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     composer.startReplaceableGroup(-1659191981);
                     boolean stateChanged = composer.changed($state);
                     Object onClick = composer.rememberedValue();
                     if (stateChanged || onClick == empty) {
-                        onClick = new PageLambda($state, 24);
+                        onClick = new ConnectActions($state, 24);
                         composer.updateRememberedValue(onClick);
                     }
-                    composer.endGroup(false);
-                    ActionButton.show((Function0) onClick, null, false, null, null, null, null, null, null, ComposableFunction.composable67, composer, 805306368, 510);
+                    composer.endReplaceableGroup();
+                    ComposeCalls.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, SniffComposables.composable67, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }

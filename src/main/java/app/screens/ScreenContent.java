@@ -1,49 +1,47 @@
 package app.screens;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.ui.util.ComposeCalls;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material.icons.outlined.BoltKt;
+import androidx.compose.material.icons.outlined.SpeedKt;
+import androidx.compose.material.icons.outlined.ThermostatKt;
 import app.mivotec.CompatUtils;
 import app.ui.util.ComposeUtilsKt;
-import design.DesignTokens;
-import graphics.Colors;
-import graphics.SolidBrush;
 import app.i18n.Messages;
-import lambdas.ComposableLambdas;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import layout.Arrangements;
-import layout.ComposeHost;
-import layout.HorizontalArrangement;
-import layout.RowMeasurePolicy;
-import layout.RowPolicies;
-import layout.RowScopeInstance;
-import layout.SpacedArrangement;
-import layout.Spacers;
 import app.obd.Car;
 import app.obd.ObdReader2;
 import app.obd.ResponseConfig;
 import app.obd.SensorDefinition;
-import node.KeyHashSetter;
-import node.NodeFactory;
-import node.NodeSetters;
-import node.UiNode;
-import runtime.Composer;
-import runtime.ComposerUtils;
-import runtime.Empty;
-import runtime.EmptyMarker;
-import runtime.LocalValuesMap;
-import runtime.PathBuilder;
-import ui.Alignments;
-import ui.Modifier;
-import ui.ModifierMaterializer;
-import ui.ModifierRoot;
-import vector.ImageVectorBuilder;
-import vector.PathDefaults;
-import vector.ReflectiveCurveTo;
-import vector.VectorImage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,13 +76,13 @@ public final class ScreenContent implements Function3 {
 
     @Override
     public final Object invoke(Object receiver, Object composerObject, Object changed) {
-        EmptyMarker empty = Empty.VALUE;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object data = this.data;
         Object extra = this.extra;
         switch (this.kind) {
             case 0:
-                ComposeHost host = (ComposeHost) receiver;
+                RowScope host = (RowScope) receiver;
                 Composer composer = (Composer) composerObject;
                 int flags = ((Number) changed).intValue();
                 Intrinsics.checkNotNullParameter(host, "$this$ScreenScaffold");
@@ -113,8 +111,8 @@ public final class ScreenContent implements Function3 {
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onReport = (Function0) remembered;
-                    composer.end(false);
-                    ComposeUtilsKt.primaryButton(host, reportLabel, reportEnabled, onReport, composer, flags & 14, 0);
+                    composer.endReplaceGroup();
+                    ComposeUtilsKt.ScopeActionButton(host, reportLabel, reportEnabled, onReport, composer, flags & 14, 0);
                     String checkAgainLabel = Messages.tr("check.again");
                     // Check again depends only on no job running, not on the response config.
                     boolean checkAgainEnabled = diagViewModel.getRunningJob() == null;
@@ -126,12 +124,12 @@ public final class ScreenContent implements Function3 {
                         composer.updateRememberedValue(remembered2);
                     }
                     Function0 onCheckAgain = (Function0) remembered2;
-                    composer.end(false);
-                    ComposeUtilsKt.actionButton(host, checkAgainLabel, checkAgainEnabled, false, onCheckAgain, composer, flags & 14, 4);
+                    composer.endReplaceGroup();
+                    ComposeUtilsKt.ScopeCardButton(host, checkAgainLabel, checkAgainEnabled, false, onCheckAgain, composer, flags & 14, 4);
                 }
                 return unit;
             case 1:
-                ComposeHost host2 = (ComposeHost) receiver;
+                RowScope host2 = (RowScope) receiver;
                 Composer composer2 = (Composer) composerObject;
                 int flags2 = ((Number) changed).intValue();
                 Intrinsics.checkNotNullParameter(host2, "$this$ScreenScaffold");
@@ -155,8 +153,8 @@ public final class ScreenContent implements Function3 {
                         composer2.updateRememberedValue(remembered3);
                     }
                     Function0 onScanClick = (Function0) remembered3;
-                    composer2.end(false);
-                    ComposeUtilsKt.actionButton(host2, scanLabel, scanEnabled, false, onScanClick, composer2, flags2 & 14, 4);
+                    composer2.endReplaceGroup();
+                    ComposeUtilsKt.ScopeCardButton(host2, scanLabel, scanEnabled, false, onScanClick, composer2, flags2 & 14, 4);
                 }
                 return unit;
             case 2:
@@ -176,12 +174,12 @@ public final class ScreenContent implements Function3 {
                     boolean anyChanged3 = viewModelChanged3 | composer3.changedInstance(car);
                     Object remembered4 = composer3.rememberedValue();
                     if (anyChanged3 || remembered4 == empty) {
-                        remembered4 = new SwitchingHost(diagViewModel3, car, 0);
+                        remembered4 = new InfoActions(diagViewModel3, car, 0);
                         composer3.updateRememberedValue(remembered4);
                     }
                     Function0 onCarClick = (Function0) remembered4;
-                    composer3.end(false);
-                    ComposeUtilsKt.actionCard(null, onCarClick, AppColors.cardBackground, 0, 0, 0, ComposableLambdas.composableLambda(-1864669963, new GarageCards(car, 0), composer3), composer3, 1572864, 57);
+                    composer3.endReplaceGroup();
+                    ComposeUtilsKt.ClickableChip(null, onCarClick, AppColors.cardBackground, 0, 0, 0, ComposeCalls.rememberComposableLambda(-1864669963, true, new GarageCards(car, 0), composer3, 54), composer3, 1572864, 57);
                 }
                 return unit;
             case 3:
@@ -192,32 +190,31 @@ public final class ScreenContent implements Function3 {
                 if ((flags4 & 17) == 16 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    HorizontalArrangement arrangementStart = Arrangements.START;
-                    SpacedArrangement spacing = new SpacedArrangement(8);
-                    ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
+                    Arrangement.Horizontal arrangementStart = Arrangement.INSTANCE.getStart();
+                    Arrangement.HorizontalOrVertical spacing = ComposeCalls.spacedBy(8);
+                    Modifier.Companion modifierRoot = Modifier.Companion;
                     // Tiles sit in one row, 8 apart and top-aligned.
-                    RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(spacing, Alignments.TOP, composer4, 6);
-                    int keyHash = composer4.compoundKeyHash;
-                    LocalValuesMap localMap = composer4.getCurrentLocalMap();
-                    Modifier materializedModifier = ModifierMaterializer.materialize(composer4, modifierRoot);
-                    UiNode.COMPANION.getClass();
-                    NodeFactory nodeFactory = NodeSetters.CONSTRUCTOR;
+                    MeasurePolicy rowPolicy = ComposeCalls.rowMeasurePolicy(spacing, Alignment.Companion.getTop(), composer4, 6);
+                    int keyHash = composer4.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer4, modifierRoot);
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Same node sequence as a column: open, create or reuse, set policy, locals,
                     // key hash and modifier, then end(true) after the children.
                     composer4.startReusableNode();
-                    if (composer4.inserting) {
+                    if (composer4.getInserting()) {
                         composer4.createNode(nodeFactory);
                     } else {
                         composer4.useNode();
                     }
-                    ComposerUtils.update(composer4, rowPolicy, NodeSetters.SET_MEASURE_POLICY);
-                    ComposerUtils.update(composer4, localMap, NodeSetters.SET_LOCAL_MAP);
-                    KeyHashSetter keyHashSetter = NodeSetters.SET_KEY_HASH;
-                    if (composer4.inserting || !Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(keyHash))) {
+                    ComposeCalls.set_impl(composer4, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeCalls.set_impl(composer4, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(keyHash))) {
                         composer4.updateRememberedValue(Integer.valueOf(keyHash));
                         composer4.apply(Integer.valueOf(keyHash), keyHashSetter);
                     }
-                    ComposerUtils.update(composer4, materializedModifier, NodeSetters.SET_MODIFIER);
+                    ComposeCalls.set_impl(composer4, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     composer4.startReplaceGroup(1921951158);
                     List<SensorDefinition> list = (List) data;
@@ -232,88 +229,30 @@ public final class ScreenContent implements Function3 {
                         // A missing reading, or a null from formatValue, shows an en dash. The
                         // unit is still appended, so a missing reading with unit "rpm" reads "–
                         // rpm".
-                        if (reading == null || (formattedValue = ObdReader2.formatValue(sensorDefinition, reading.doubleValue())) == null) {
+                        if (reading == null || (formattedValue = ObdReader2.INSTANCE.formatValue(sensorDefinition, reading.doubleValue())) == null) {
                             formattedValue = "–";
                         }
                         String valueText = formattedValue + " " + sensorDefinition.unit;
-                        VectorImage icon;
+                        ImageVector icon;
                         // Icon by sensor id: 5 gets the thermostat, 12 the speed icon, 13 the
                         // gauge, and every other id the bolt.
                         if (sensorId != 5) {
                             if (sensorId != 12) {
                                 if (sensorId != 13) {
-                                    icon = DesignTokens.boltIcon;
-                                    // Build the icon once and cache it.
-                                    if (icon == null) {
-                                        ImageVectorBuilder boltBuilder = new ImageVectorBuilder("Outlined.Bolt", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                                        int fillType = PathDefaults.DEFAULT_FILL_TYPE;
-                                        SolidBrush boltFill = new SolidBrush(Colors.BLACK);
-                                        PathBuilder boltPath = new PathBuilder(1);
-                                        boltPath.moveTo(11.0f, 21.0f);
-                                        boltPath.horizontalLineToRelative(-1.0f);
-                                        boltPath.lineToRelative(1.0f, -7.0f);
-                                        boltPath.horizontalLineTo(7.5f);
-                                        boltPath.curveToRelative(-0.88f, 0.0f, -0.33f, -0.75f, -0.31f, -0.78f);
-                                        boltPath.curveTo(8.48f, 10.94f, 10.42f, 7.54f, 13.01f, 3.0f);
-                                        boltPath.horizontalLineToRelative(1.0f);
-                                        boltPath.lineToRelative(-1.0f, 7.0f);
-                                        boltPath.horizontalLineToRelative(3.51f);
-                                        boltPath.curveToRelative(0.4f, 0.0f, 0.62f, 0.19f, 0.4f, 0.66f);
-                                        boltPath.curveTo(12.97f, 17.55f, 11.0f, 21.0f, 11.0f, 21.0f);
-                                        boltPath.close();
-                                        ImageVectorBuilder.addPath(boltBuilder, boltPath.nodes, 0, boltFill);
-                                        icon = boltBuilder.build();
-                                        DesignTokens.boltIcon = icon;
-                                    }
+                                    // The outlined bolt icon of material-icons-extended.
+                                    icon = BoltKt.getBolt(Icons.Outlined.INSTANCE);
                                 } else {
-                                    icon = DesignTokens.gaugeIcon();
+                                    icon = SpeedKt.getSpeed(Icons.Outlined.INSTANCE);
                                 }
                             } else {
                                 icon = CompatUtils.getSpeedIcon();
                             }
                         } else {
-                            icon = ComposeUtilsKt.cachedIcon4;
-                            // Build the icon once and cache it.
-                            if (icon == null) {
-                                ImageVectorBuilder thermostatBuilder = new ImageVectorBuilder("Outlined.Thermostat", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                                int fillType = PathDefaults.DEFAULT_FILL_TYPE;
-                                SolidBrush thermostatFill = new SolidBrush(Colors.BLACK);
-                                PathBuilder thermostatPath = new PathBuilder(1);
-                                thermostatPath.moveTo(15.0f, 13.0f);
-                                thermostatPath.lineTo(15.0f, 5.0f);
-                                thermostatPath.curveToRelative(0.0f, -1.66f, -1.34f, -3.0f, -3.0f, -3.0f);
-                                // nodes is the builder's own list. So the reflective curve added
-                                // directly lands in order with the other segments and is part of
-                                // what addPath receives.
-                                ArrayList nodes = thermostatPath.nodes;
-                                nodes.add(new ReflectiveCurveTo(9.0f, 3.34f, 9.0f, 5.0f));
-                                thermostatPath.verticalLineToRelative(8.0f);
-                                thermostatPath.curveToRelative(-1.21f, 0.91f, -2.0f, 2.37f, -2.0f, 4.0f);
-                                thermostatPath.curveToRelative(0.0f, 2.76f, 2.24f, 5.0f, 5.0f, 5.0f);
-                                thermostatPath.reflectiveCurveToRelative(5.0f, -2.24f, 5.0f, -5.0f);
-                                thermostatPath.curveToRelative(0.0f, -1.63f, -0.79f, -3.09f, -2.0f, -4.0f);
-                                thermostatPath.close();
-                                thermostatPath.moveTo(11.0f, 5.0f);
-                                thermostatPath.curveToRelative(0.0f, -0.55f, 0.45f, -1.0f, 1.0f, -1.0f);
-                                thermostatPath.reflectiveCurveToRelative(1.0f, 0.45f, 1.0f, 1.0f);
-                                thermostatPath.horizontalLineToRelative(-1.0f);
-                                thermostatPath.verticalLineToRelative(1.0f);
-                                thermostatPath.horizontalLineToRelative(1.0f);
-                                thermostatPath.verticalLineToRelative(2.0f);
-                                thermostatPath.horizontalLineToRelative(-1.0f);
-                                thermostatPath.verticalLineToRelative(1.0f);
-                                thermostatPath.horizontalLineToRelative(1.0f);
-                                thermostatPath.verticalLineToRelative(2.0f);
-                                thermostatPath.horizontalLineToRelative(-2.0f);
-                                thermostatPath.lineTo(11.0f, 5.0f);
-                                thermostatPath.close();
-                                ImageVectorBuilder.addPath(thermostatBuilder, nodes, 0, thermostatFill);
-                                icon = thermostatBuilder.build();
-                                ComposeUtilsKt.cachedIcon4 = icon;
-                            }
+                            // The outlined thermostat icon of material-icons-extended.
+                            icon = ThermostatKt.getThermostat(Icons.Outlined.INSTANCE);
                         }
                         // Each tile takes an equal weighted share of the row width.
-                        Modifier tileModifier = rowScope.fillWeight(true);
+                        Modifier tileModifier = rowScope.weight(Modifier.Companion, 1.0f, true);
                         long valueColor;
                         if (sensorId == 5) {
                             // Only id 5 can turn the danger color, and only strictly above 105. So
@@ -324,21 +263,21 @@ public final class ScreenContent implements Function3 {
                         } else {
                             valueColor = AppColors.neutral;
                         }
-                        ComposeUtilsKt.metricTile(sensorLabel, valueText, icon, tileModifier, valueColor, null, composer4, 0, 32);
+                        ComposeUtilsKt.LabeledValueRow(sensorLabel, valueText, icon, tileModifier, valueColor, null, composer4, 0, 32);
                     }
-                    composer4.end(false);
+                    composer4.endReplaceGroup();
                     composer4.startReplaceGroup(1921965516);
                     // A single tile gets a spacer so it keeps half the row width.
                     if (list.size() == 1) {
-                        Spacers.spacer(composer4, rowScope.fillWeight(true));
+                        SpacerKt.Spacer(rowScope.weight(Modifier.Companion, 1.0f, true), composer4, 0);
                     }
-                    composer4.end(false);
+                    composer4.endReplaceGroup();
                     // Closes the row node opened by startReusableNode.
-                    composer4.end(true);
+                    composer4.endNode();
                 }
                 return unit;
             default:
-                ComposeHost host3 = (ComposeHost) receiver;
+                RowScope host3 = (RowScope) receiver;
                 Composer composer5 = (Composer) composerObject;
                 int flags5 = ((Number) changed).intValue();
                 Intrinsics.checkNotNullParameter(host3, "$this$ScreenScaffold");
@@ -362,8 +301,8 @@ public final class ScreenContent implements Function3 {
                         composer5.updateRememberedValue(remembered5);
                     }
                     Function0 onRead = (Function0) remembered5;
-                    composer5.end(false);
-                    ComposeUtilsKt.actionButton(host3, readLabel, readEnabled, false, onRead, composer5, flags5 & 14, 4);
+                    composer5.endReplaceGroup();
+                    ComposeUtilsKt.ScopeCardButton(host3, readLabel, readEnabled, false, onRead, composer5, flags5 & 14, 4);
                 }
                 return unit;
         }

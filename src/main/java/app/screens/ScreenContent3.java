@@ -1,47 +1,40 @@
 package app.screens;
 
 import app.ui.util.ComposeUtilsKt;
-import graphics.ColorValues;
-import graphics.SolidBrush;
-import icons.Icons_InfoOutline;
-import layouts.Arrangements;
-import layouts.Boxes;
-import layouts.ColumnContent;
-import layouts.ColumnPolicy;
-import layouts.Columns;
-import layouts.ComposeHost;
-import layouts.RowArrangement;
-import layouts.RowPolicy;
-import layouts.RowScopeImpl;
-import layouts.Rows;
-import layouts.SpacedArrangement;
-import material.Dialog;
-import material.IconView;
-import measure.BoxPolicy;
-import modifiers.Borders;
-import node.NodeConstructor;
-import node.NodeFactory;
-import node.NodeSetter;
-import node.NodeSetters;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.ui.util.ComposeCalls;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material.icons.outlined.ChevronRightKt;
+import androidx.compose.material.icons.outlined.GarageKt;
+import androidx.compose.material.icons.outlined.InfoKt;
+import androidx.compose.material.icons.outlined.PictureAsPdfKt;
 import app.i18n.Messages;
-import runtime.Composer;
-import runtime.ComposerUtils;
-import runtime.LocalMap;
-import runtime.PathBuilder;
-import shapes.RoundShape;
-import shapes.Shapes;
 import app.core.PremiumStore;
-import typography.TextWeight;
-import ui.Alignments;
-import ui.BoxAlign;
-import ui.EmptyModifier;
-import ui.Materializer;
-import ui.UiModifier;
-import ui.VerticalAlign;
-import units.Units;
-import vector.VectorDefaults;
-import vector.VectorImage;
-import vector.VectorImageBuilder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -138,7 +131,7 @@ public final class ScreenContent3 implements Function3 {
      * Cancel label for a text button. It draws the same thing as DismissButton (26).
      */
     private Object buildCancelButton(Object p1, Object p2, Object p3) {
-        ComposeHost TextButton = (ComposeHost) p1;
+        RowScope TextButton = (RowScope) p1;
         Composer $composer = (Composer) p2;
         int $changed = ((Number) p3).intValue();
         Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
@@ -148,7 +141,7 @@ public final class ScreenContent3 implements Function3 {
         if ((($changed & 0x11) == 0x10) && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            Dialog.text(Messages.get("common.cancel"), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+            ComposeCalls.Text(Messages.get("common.cancel"), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
         }
 
         return Unit.INSTANCE;
@@ -159,7 +152,7 @@ public final class ScreenContent3 implements Function3 {
      * host.
      */
     private Object buildFoundItem(Object p1, Object p2, Object p3) {
-        androidx.compose.foundation.lazy.a_2 item = (androidx.compose.foundation.lazy.a_2) p1;
+        LazyItemScope item = (LazyItemScope) p1;
         Composer $composer = (Composer) p2;
         int $dirty = ((Number) p3).intValue();
         Intrinsics.checkNotNullParameter(item, "$this$item");
@@ -167,7 +160,7 @@ public final class ScreenContent3 implements Function3 {
         if ((($dirty & 0x11) == 16) && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ComposeUtilsKt.sectionTitle(Messages.get("connect.found"), $composer, 0);
+            ComposeUtilsKt.CaptionText(Messages.get("connect.found"), $composer, 0);
         }
 
         return Unit.INSTANCE;
@@ -178,7 +171,7 @@ public final class ScreenContent3 implements Function3 {
      * apart from the plain remove button (21).
      */
     private Object buildRemoveDialogButton(Object p1, Object p2, Object p3) {
-        ComposeHost TextButton = (ComposeHost) p1;
+        RowScope TextButton = (RowScope) p1;
         Composer $composer = (Composer) p2;
         int $changed = ((Number) p3).intValue();
         Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
@@ -186,7 +179,7 @@ public final class ScreenContent3 implements Function3 {
         if ((($changed & 0x11) == 0x10) && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            Dialog.text(Messages.get("garage.remove"), null, AppColors.removeDialogLabel, 0, null, TextWeight.bold, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 196608, 0, 131034);
+            ComposeCalls.Text(Messages.get("garage.remove"), null, AppColors.removeDialogLabel, 0, null, FontWeight.Companion.getBold(), null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 196608, 0, 131034);
         }
 
         return Unit.INSTANCE;
@@ -196,7 +189,7 @@ public final class ScreenContent3 implements Function3 {
      * Same cancel label as buildCancelButton; they are kept as two separate indices.
      */
     private Object buildDismissButton(Object p1, Object p2, Object p3) {
-        ComposeHost TextButton = (ComposeHost) p1;
+        RowScope TextButton = (RowScope) p1;
         Composer $composer = (Composer) p2;
         int $changed = ((Number) p3).intValue();
         Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
@@ -204,7 +197,7 @@ public final class ScreenContent3 implements Function3 {
         if ((($changed & 0x11) == 0x10) && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            Dialog.text(Messages.get("common.cancel"), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+            ComposeCalls.Text(Messages.get("common.cancel"), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
         }
 
         return Unit.INSTANCE;
@@ -214,7 +207,7 @@ public final class ScreenContent3 implements Function3 {
      * Same OK label as buildConfirmButton and case 22.
      */
     private Object buildOkButton(Object p1, Object p2, Object p3) {
-        ComposeHost TextButton = (ComposeHost) p1;
+        RowScope TextButton = (RowScope) p1;
         Composer $composer = (Composer) p2;
         int $changed = ((Number) p3).intValue();
         Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
@@ -222,7 +215,7 @@ public final class ScreenContent3 implements Function3 {
         if ((($changed & 0x11) == 0x10) && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            Dialog.text(Messages.get("common.ok"), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+            ComposeCalls.Text(Messages.get("common.ok"), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
         }
 
         return Unit.INSTANCE;
@@ -232,7 +225,7 @@ public final class ScreenContent3 implements Function3 {
      * Same OK label as buildOkButton and case 22.
      */
     private Object buildConfirmButton(Object p1, Object p2, Object p3) {
-        ComposeHost TextButton = (ComposeHost) p1;
+        RowScope TextButton = (RowScope) p1;
         Composer $composer = (Composer) p2;
         int $changed = ((Number) p3).intValue();
         Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
@@ -240,7 +233,7 @@ public final class ScreenContent3 implements Function3 {
         if ((($changed & 0x11) == 0x10) && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            Dialog.text(Messages.get("common.ok"), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+            ComposeCalls.Text(Messages.get("common.ok"), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
         }
 
         return Unit.INSTANCE;
@@ -253,7 +246,7 @@ public final class ScreenContent3 implements Function3 {
         // receiver fails with a ClassCastException before anything is drawn.
         switch (index) {
             case 0 -> {
-                ComposeHost TextButton = (ComposeHost) p1;
+                RowScope TextButton = (RowScope) p1;
                 Composer $composer = (Composer) p2;
                 int n = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton, "<this>");
@@ -267,7 +260,7 @@ public final class ScreenContent3 implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1 -> {
-                ComposeHost TextButton = (ComposeHost) p1;
+                RowScope TextButton = (RowScope) p1;
                 Composer $composer = (Composer) p2;
                 int n = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
@@ -277,13 +270,13 @@ public final class ScreenContent3 implements Function3 {
                 } else {
                     // A fixed glyph at 22sp rather than a message key, so this label does not
                     // change with the language.
-                    Dialog.text("\u2190", null, ColorValues.arrowColor, Units.sp(22), null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 3462, 0, 131058);
+                    ComposeCalls.Text("\u2190", null, ColorKt.Color(4294967295L), TextUnitKt.getSp(22), null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 3462, 0, 131058);
                 }
 
                 return Unit.INSTANCE;
             }
             case 2 -> {
-                ColumnContent AppCard = (ColumnContent) p1;
+                ColumnScope AppCard = (ColumnScope) p1;
                 Composer $composer = (Composer) p2;
                 int $changed = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(AppCard, "$this$AppCard");
@@ -293,83 +286,82 @@ public final class ScreenContent3 implements Function3 {
                 } else {
                     // Layout: a row spaced 12 apart holding a round 42-unit badge with a 22-unit
                     // info icon, followed by the title. Below it comes one numbered row per step.
-                    VerticalAlign rowAlign = Alignments.rowAlignment;
-                    RowArrangement arrangement = Arrangements.rowStart;
-                    SpacedArrangement spacing = new SpacedArrangement(12);
-                    EmptyModifier modifier = EmptyModifier.INSTANCE;
-                    RowPolicy rowPolicy = Rows.measurePolicy(spacing, rowAlign, $composer, 54);
-                    int keyHash = $composer.compoundKeyHash;
-                    LocalMap localMap = $composer.currentLocalMap();
+                    Alignment.Vertical rowAlign = Alignment.Companion.getCenterVertically();
+                    Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+                    Arrangement.HorizontalOrVertical spacing = ComposeCalls.spacedBy(12);
+                    Modifier.Companion modifier = Modifier.Companion;
+                    MeasurePolicy rowPolicy = ComposeCalls.rowMeasurePolicy(spacing, rowAlign, $composer, 54);
+                    int keyHash = $composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
 
-                    UiModifier rowModifier = Materializer.materialize($composer, modifier);
-                    NodeFactory.companion.getClass();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier($composer, modifier);
 
-                    NodeConstructor constructor = NodeSetters.constructor;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // Every startReusableNode here is closed by exactly one end(true) later.
                     // Moving an end call changes which node the following content belongs to.
                     $composer.startReusableNode();
 
                     // A node is created on first insertion and reused on recomposition. Both paths
                     // then apply the same setters.
-                    if ($composer.inserting) {
+                    if ($composer.getInserting()) {
                         $composer.createNode(constructor);
                     } else {
                         $composer.useNode();
                     }
 
-                    NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
-                    ComposerUtils.set($composer, rowPolicy, setPolicy);
-                    NodeSetter setLocalMap = NodeSetters.setLocalMap;
-                    ComposerUtils.set($composer, localMap, setLocalMap);
-                    NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeCalls.set_impl($composer, rowPolicy, setPolicy);
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeCalls.set_impl($composer, localMap, setLocalMap);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
 
                     // The key hash is written only on first insertion or when it differs from the
                     // remembered value, so an unchanged hash is not written again.
-                    if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
+                    if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
                         $composer.updateRememberedValue(Integer.valueOf(keyHash));
                         $composer.apply(Integer.valueOf(keyHash), setKeyHash);
                     }
 
-                    NodeSetter setModifier = NodeSetters.setModifier;
-                    ComposerUtils.set($composer, rowModifier, setModifier);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposeCalls.set_impl($composer, rowModifier, setModifier);
                     // The badge modifier is built from the bare modifier, not from the row's
                     // materialized one, so the row's own modifier is not applied to the badge a
                     // second time.
-                    UiModifier badge = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.k(modifier, 42), AppColors.introBadgeBackground, Shapes.round);
-                    BoxAlign boxAlign = Alignments.boxAlignment;
-                    BoxPolicy boxPolicy = Boxes.measurePolicy(boxAlign, false);
-                    int boxKeyHash = $composer.compoundKeyHash;
-                    LocalMap boxLocalMap = $composer.currentLocalMap();
-                    UiModifier boxModifier = Materializer.materialize($composer, badge);
+                    Modifier badge = ComposeCalls.background(ComposeCalls.size(modifier, 42), AppColors.introBadgeBackground, RoundedCornerShapeKt.getCircleShape());
+                    Alignment boxAlign = Alignment.Companion.getCenter();
+                    MeasurePolicy boxPolicy = ComposeCalls.maybeCachedBoxMeasurePolicy(boxAlign, false);
+                    int boxKeyHash = $composer.getCompoundKeyHash();
+                    CompositionLocalMap boxLocalMap = $composer.getCurrentCompositionLocalMap();
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier($composer, badge);
                     $composer.startReusableNode();
 
-                    if ($composer.inserting) {
+                    if ($composer.getInserting()) {
                         $composer.createNode(constructor);
                     } else {
                         $composer.useNode();
                     }
 
-                    ComposerUtils.set($composer, boxPolicy, setPolicy);
-                    ComposerUtils.set($composer, boxLocalMap, setLocalMap);
+                    ComposeCalls.set_impl($composer, boxPolicy, setPolicy);
+                    ComposeCalls.set_impl($composer, boxLocalMap, setLocalMap);
 
-                    if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), boxKeyHash)) {
+                    if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), boxKeyHash)) {
                         $composer.updateRememberedValue(Integer.valueOf(boxKeyHash));
                         $composer.apply(Integer.valueOf(boxKeyHash), setKeyHash);
                     }
 
-                    ComposerUtils.set($composer, boxModifier, setModifier);
-                    VectorImage infoIcon = Icons_InfoOutline.infoOutline();
+                    ComposeCalls.set_impl($composer, boxModifier, setModifier);
+                    ImageVector infoIcon = InfoKt.getInfo(Icons.Outlined.INSTANCE);
                     long tint = AppColors.badgeContent;
-                    IconView.draw(infoIcon, null, androidx.compose.foundation.layout.c_2.k(modifier, 22), tint, $composer, 432, 0);
+                    ComposeCalls.Icon(infoIcon, null, ComposeCalls.size(modifier, 22), tint, $composer, 432, 0);
 
                     // Closes the badge box. The title that follows is a row sibling of the badge,
                     // not inside it.
-                    $composer.end(true);
+                    $composer.endNode();
                     String title = Messages.get("connect.intro_title");
-                    ComposeUtilsKt.sectionTitle(title, $composer, 0);
+                    ComposeUtilsKt.CaptionText(title, $composer, 0);
 
                     // Closes the intro row. The step rows are emitted after it, outside the row.
-                    $composer.end(true);
+                    $composer.endNode();
                     // The steps come from one message, split into lines. Blank lines are dropped
                     // before numbering, so they never take up a step number.
                     Iterable iterable = SequencesKt.toList(StringsKt.lineSequence(Messages.get("connect.intro_steps")));
@@ -400,73 +392,72 @@ public final class ScreenContent3 implements Function3 {
                             // Each step row is spaced 10 apart and holds a 24-unit round badge
                             // with a 1-unit border, then the stripped text.
                             String step = (String) iterator.next();
-                            RowArrangement stepArrangement = Arrangements.rowStart;
+                            Arrangement.Horizontal stepArrangement = Arrangement.INSTANCE.getStart();
 
-                            RowPolicy stepRowPolicy = Rows.measurePolicy(new SpacedArrangement(10), rowAlign, $composer, 54);
-                            int stepKeyHash = $composer.compoundKeyHash;
-                            LocalMap stepLocalMap = $composer.currentLocalMap();
+                            MeasurePolicy stepRowPolicy = ComposeCalls.rowMeasurePolicy(ComposeCalls.spacedBy(10), rowAlign, $composer, 54);
+                            int stepKeyHash = $composer.getCompoundKeyHash();
+                            CompositionLocalMap stepLocalMap = $composer.getCurrentCompositionLocalMap();
 
-                            UiModifier stepModifier = Materializer.materialize($composer, modifier);
-                            NodeFactory.companion.getClass();
+                            Modifier stepModifier = ComposedModifierKt.materializeModifier($composer, modifier);
 
-                            NodeConstructor stepConstructor = NodeSetters.constructor;
+                            Function0 stepConstructor = ComposeUiNode.Companion.getConstructor();
                             $composer.startReusableNode();
 
-                            if ($composer.inserting) {
+                            if ($composer.getInserting()) {
                                 $composer.createNode(stepConstructor);
                             } else {
                                 $composer.useNode();
                             }
 
-                            NodeSetter stepSetPolicy = NodeSetters.setMeasurePolicy;
-                            ComposerUtils.set($composer, stepRowPolicy, stepSetPolicy);
-                            NodeSetter stepSetLocalMap = NodeSetters.setLocalMap;
-                            ComposerUtils.set($composer, stepLocalMap, stepSetLocalMap);
+                            Function2 stepSetPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                            ComposeCalls.set_impl($composer, stepRowPolicy, stepSetPolicy);
+                            Function2 stepSetLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                            ComposeCalls.set_impl($composer, stepLocalMap, stepSetLocalMap);
 
-                            NodeSetter stepSetKeyHash = NodeSetters.setCompositeKeyHash;
+                            Function2 stepSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
 
-                            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), stepKeyHash)) {
+                            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), stepKeyHash)) {
                                 $composer.updateRememberedValue(Integer.valueOf(stepKeyHash));
                                 $composer.apply(Integer.valueOf(stepKeyHash), stepSetKeyHash);
                             }
 
-                            NodeSetter stepSetModifier = NodeSetters.setModifier;
-                            ComposerUtils.set($composer, stepModifier, stepSetModifier);
-                            UiModifier size = androidx.compose.foundation.layout.c_2.k(modifier, 24);
+                            Function2 stepSetModifier = ComposeUiNode.Companion.getSetModifier();
+                            ComposeCalls.set_impl($composer, stepModifier, stepSetModifier);
+                            Modifier size = ComposeCalls.size(modifier, 24);
                             long background = AppColors.stepBadgeBackground;
-                            RoundShape shape = Shapes.round;
-                            UiModifier border = Borders.border(androidx.compose.foundation.a_2.b(size, background, shape), 1, AppColors.stepBadgeBorder, shape);
+                            RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
+                            Modifier border = ComposeCalls.border(ComposeCalls.background(size, background, shape), 1, AppColors.stepBadgeBorder, shape);
 
-                            BoxPolicy stepBoxPolicy = Boxes.measurePolicy(boxAlign, false);
-                            int badgeKeyHash = $composer.compoundKeyHash;
-                            LocalMap badgeLocalMap = $composer.currentLocalMap();
-                            UiModifier badgeModifier = Materializer.materialize($composer, border);
+                            MeasurePolicy stepBoxPolicy = ComposeCalls.maybeCachedBoxMeasurePolicy(boxAlign, false);
+                            int badgeKeyHash = $composer.getCompoundKeyHash();
+                            CompositionLocalMap badgeLocalMap = $composer.getCurrentCompositionLocalMap();
+                            Modifier badgeModifier = ComposedModifierKt.materializeModifier($composer, border);
                             $composer.startReusableNode();
 
-                            if ($composer.inserting) {
+                            if ($composer.getInserting()) {
                                 $composer.createNode(stepConstructor);
                             } else {
                                 $composer.useNode();
                             }
 
-                            ComposerUtils.set($composer, stepBoxPolicy, stepSetPolicy);
-                            ComposerUtils.set($composer, badgeLocalMap, stepSetLocalMap);
+                            ComposeCalls.set_impl($composer, stepBoxPolicy, stepSetPolicy);
+                            ComposeCalls.set_impl($composer, badgeLocalMap, stepSetLocalMap);
 
-                            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), badgeKeyHash)) {
+                            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), badgeKeyHash)) {
                                 $composer.updateRememberedValue(Integer.valueOf(badgeKeyHash));
                                 $composer.apply(Integer.valueOf(badgeKeyHash), stepSetKeyHash);
                             }
 
-                            ComposerUtils.set($composer, badgeModifier, stepSetModifier);
+                            ComposeCalls.set_impl($composer, badgeModifier, stepSetModifier);
                             // The badge number comes from the step's position, not from the text.
                             // A first kept line written as "3. Check" still shows 1.
                             String stepIndex = String.valueOf(stepNumber);
-                            long sp = Units.sp(12);
-                            Dialog.text(stepIndex, null, AppColors.badgeContent, sp, null, TextWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 131026);
+                            long sp = TextUnitKt.getSp(12);
+                            ComposeCalls.Text(stepIndex, null, AppColors.badgeContent, sp, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 131026);
 
                             // Closes the badge box only. The step text is added to the step row,
                             // beside the badge.
-                            $composer.end(true);
+                            $composer.endNode();
                             // Strip a leading "1." or "1)" numbering from the step text
                             Pattern pattern = Pattern.compile("^\\s*\\d+[.)]\\s*");
                             Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
@@ -477,11 +468,11 @@ public final class ScreenContent3 implements Function3 {
                             // becomes empty but still gets its own badge.
                             String replaceAll = pattern.matcher(step).replaceAll("");
                             Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
-                            ComposeUtilsKt.plainText(replaceAll, 0L, null, $composer, 0, 6);
+                            ComposeUtilsKt.StyledText(replaceAll, 0L, null, $composer, 0, 6);
 
                             // Closes this step's row, so the next step starts a new row at the
                             // same level.
-                            $composer.end(true);
+                            $composer.endNode();
                             // Advanced only after the row is closed. An exception in the row
                             // leaves the count unchanged.
                             index = stepNumber;
@@ -492,7 +483,7 @@ public final class ScreenContent3 implements Function3 {
                 return Unit.INSTANCE;
             }
             case 4 -> {
-                ComposeHost TextButton = (ComposeHost) p1;
+                RowScope TextButton = (RowScope) p1;
                 Composer $composer = (Composer) p2;
                 int n = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
@@ -500,7 +491,7 @@ public final class ScreenContent3 implements Function3 {
                 // Written as the negation of the usual skip test. The text is drawn unless both
                 // skip conditions hold.
                 if (!((n & 0x11) == 0x10) || !$composer.getSkipping()) {
-                    Dialog.text(Messages.get("vehicle.change_brand"), null, AppColors.accent, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    ComposeCalls.Text(Messages.get("vehicle.change_brand"), null, AppColors.accent, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, $composer, 0, 0, 131066);
                 } else {
                     $composer.skipToGroupEnd();
@@ -509,13 +500,13 @@ public final class ScreenContent3 implements Function3 {
                 return Unit.INSTANCE;
             }
             case 3 -> {
-                ComposeHost TextButton = (ComposeHost) p1;
+                RowScope TextButton = (RowScope) p1;
                 Composer $composer = (Composer) p2;
                 int n = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
 
                 if (!((n & 0x11) == 0x10) || !$composer.getSkipping()) {
-                    Dialog.text(Messages.get("vehicle.set_model"), null, AppColors.accent, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    ComposeCalls.Text(Messages.get("vehicle.set_model"), null, AppColors.accent, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, $composer, 0, 0, 131066);
                 } else {
                     $composer.skipToGroupEnd();
@@ -524,102 +515,101 @@ public final class ScreenContent3 implements Function3 {
                 return Unit.INSTANCE;
             }
             case 5 -> {
-                ColumnContent AppCard = (ColumnContent) p1;
+                ColumnScope AppCard = (ColumnScope) p1;
                 Composer $composer = (Composer) p2;
                 int n = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(AppCard, "$this$AppCard");
 
                 if (!((n & 0x11) == 0x10) || !$composer.getSkipping()) {
 
-                    VerticalAlign rowAlign = Alignments.rowAlignment;
-                    RowArrangement arrangement = Arrangements.rowStart;
-                    SpacedArrangement spacing = new SpacedArrangement(10);
-                    EmptyModifier modifier = EmptyModifier.INSTANCE;
+                    Alignment.Vertical rowAlign = Alignment.Companion.getCenterVertically();
+                    Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+                    Arrangement.HorizontalOrVertical spacing = ComposeCalls.spacedBy(10);
+                    Modifier.Companion modifier = Modifier.Companion;
 
-                    RowPolicy rowPolicy = Rows.measurePolicy(spacing, rowAlign, $composer, 54);
+                    MeasurePolicy rowPolicy = ComposeCalls.rowMeasurePolicy(spacing, rowAlign, $composer, 54);
 
-                    int keyHash = $composer.compoundKeyHash;
-                    LocalMap localMap = $composer.currentLocalMap();
-                    UiModifier rowModifier = Materializer.materialize($composer, modifier);
-                    NodeFactory.companion.getClass();
+                    int keyHash = $composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier($composer, modifier);
 
-                    NodeConstructor constructor = NodeSetters.constructor;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     $composer.startReusableNode();
 
-                    if ($composer.inserting) {
+                    if ($composer.getInserting()) {
                         $composer.createNode(constructor);
                     } else {
                         $composer.useNode();
                     }
 
-                    NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
-                    ComposerUtils.set($composer, rowPolicy, setPolicy);
-                    NodeSetter setLocalMap = NodeSetters.setLocalMap;
-                    ComposerUtils.set($composer, localMap, setLocalMap);
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeCalls.set_impl($composer, rowPolicy, setPolicy);
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeCalls.set_impl($composer, localMap, setLocalMap);
 
-                    NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
 
-                    if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
+                    if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
                         $composer.updateRememberedValue(Integer.valueOf(keyHash));
                         $composer.apply(Integer.valueOf(keyHash), setKeyHash);
                     }
 
-                    NodeSetter setModifier = NodeSetters.setModifier;
-                    ComposerUtils.set($composer, rowModifier, setModifier);
-                    RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposeCalls.set_impl($composer, rowModifier, setModifier);
+                    RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
 
-                    VectorImage garageIcon = Icons_InfoOutline.garageIcon();
+                    ImageVector garageIcon = GarageKt.getGarage(Icons.Outlined.INSTANCE);
                     long tint = AppColors.garageIconTint;
-                    IconView.draw(garageIcon, null, androidx.compose.foundation.layout.c_2.k(modifier, 22), tint, $composer, 432, 0);
+                    ComposeCalls.Icon(garageIcon, null, ComposeCalls.size(modifier, 22), tint, $composer, 432, 0);
 
                     // Makes the text column fill the width left in the row, so the status icon is
                     // pushed to the trailing edge.
-                    UiModifier weighted = rowScope.fillWeight(true);
+                    Modifier weighted = rowScope.weight(Modifier.Companion, 1.0f, true);
 
-                    ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.columnTop, Alignments.columnAlignment, $composer, 0);
+                    MeasurePolicy columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
 
-                    int columnKeyHash = $composer.compoundKeyHash;
-                    LocalMap columnLocalMap = $composer.currentLocalMap();
+                    int columnKeyHash = $composer.getCompoundKeyHash();
+                    CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
                     // Layout: row (spaced 10) of garage icon, weighted column, status icon. The
                     // column holds the bold-ish title and the hint.
-                    UiModifier columnModifier = Materializer.materialize($composer, weighted);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, weighted);
 
                     $composer.startReusableNode();
-                    if ($composer.inserting) {
+                    if ($composer.getInserting()) {
                         $composer.createNode(constructor);
                     } else {
                         $composer.useNode();
                     }
 
-                    ComposerUtils.set($composer, columnPolicy, setPolicy);
-                    ComposerUtils.set($composer, columnLocalMap, setLocalMap);
+                    ComposeCalls.set_impl($composer, columnPolicy, setPolicy);
+                    ComposeCalls.set_impl($composer, columnLocalMap, setLocalMap);
 
-                    if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), columnKeyHash)) {
+                    if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), columnKeyHash)) {
                         $composer.updateRememberedValue(Integer.valueOf(columnKeyHash));
                         $composer.apply(Integer.valueOf(columnKeyHash), setKeyHash);
                     }
 
-                    ComposerUtils.set($composer, columnModifier, setModifier);
+                    ComposeCalls.set_impl($composer, columnModifier, setModifier);
 
                     String title = Messages.get("garage.in_garage");
-                    long fontSize = Units.sp(15);
-                    TextWeight weight = TextWeight.semiBold;
-                    Dialog.text(title, null, AppColors.titleText, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0,
+                    long fontSize = TextUnitKt.getSp(15);
+                    FontWeight weight = FontWeight.Companion.getSemiBold();
+                    ComposeCalls.Text(title, null, AppColors.titleText, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, null, $composer, 199680, 0, 131026);
 
                     String hint = Messages.get("garage.in_garage_hint");
-                    ComposeUtilsKt.bodyText(hint, null, $composer, 0, 2);
+                    ComposeUtilsKt.LabelText(hint, null, $composer, 0, 2);
 
                     // Closes the column. The status icon after it belongs to the row, not the
                     // column.
-                    $composer.end(true);
-                    VectorImage statusIcon = Messages.statusIcon();
+                    $composer.endNode();
+                    ImageVector statusIcon = ChevronRightKt.getChevronRight(Icons.Outlined.INSTANCE);
 
                     long secondary = AppColors.secondaryText;
-                    IconView.draw(statusIcon, null, null, secondary, $composer, 48, 4);
+                    ComposeCalls.Icon(statusIcon, null, null, secondary, $composer, 48, 4);
 
                     // Closes the row opened at the start of this case.
-                    $composer.end(true);
+                    $composer.endNode();
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -627,7 +617,7 @@ public final class ScreenContent3 implements Function3 {
                 return Unit.INSTANCE;
             }
             case 6 -> {
-                ComposeHost TextButton = (ComposeHost) p1;
+                RowScope TextButton = (RowScope) p1;
                 Composer $composer = (Composer) p2;
                 int n = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
@@ -635,7 +625,7 @@ public final class ScreenContent3 implements Function3 {
                 if (!((n & 0x11) == 0x10) || !$composer.getSkipping()) {
 
                     String label = Messages.get("garage.add_title");
-                    Dialog.text(label, null, AppColors.accent, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    ComposeCalls.Text(label, null, AppColors.accent, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, $composer, 0, 0, 131066);
                 } else {
                     $composer.skipToGroupEnd();
@@ -644,13 +634,13 @@ public final class ScreenContent3 implements Function3 {
                 return Unit.INSTANCE;
             }
             case 7 -> {
-                ComposeHost TextButton = (ComposeHost) p1;
+                RowScope TextButton = (RowScope) p1;
                 Composer $composer = (Composer) p2;
                 int n = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
 
                 if (!((n & 0x11) == 0x10) || !$composer.getSkipping()) {
-                    Dialog.text(Messages.get("modules.deep"), null, AppColors.accent, 0L, null, null, null, 0L, null, null, 0L,
+                    ComposeCalls.Text(Messages.get("modules.deep"), null, AppColors.accent, 0L, null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, $composer, 0, 0, 131066);
                 } else {
                     $composer.skipToGroupEnd();
@@ -659,110 +649,23 @@ public final class ScreenContent3 implements Function3 {
                 return Unit.INSTANCE;
             }
             case 8 -> {
-                ComposeHost TextButton = (ComposeHost) p1;
+                RowScope TextButton = (RowScope) p1;
                 Composer $composer = (Composer) p2;
                 int n = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
 
                 if (!((n & 0x11) == 0x10) || !$composer.getSkipping()) {
 
-                    // The PDF icon is built once and cached
-                    VectorImage pdfIcon = Messages.pdfIcon;
-                    // Built once on first use and stored in Messages.pdfIcon. Later compositions
-                    // reuse the stored image, so changes to the path below only show up while that
-                    // field is still null.
-                    if (pdfIcon == null) {
-                        // Path coordinates are in a 24 by 24 viewport, matching the declared size.
-                        // Every subpath is closed and filled with the one black brush; the draw
-                        // call replaces it with the tint.
-                        VectorImageBuilder builder = new VectorImageBuilder("Outlined.PictureAsPdf", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int pathFill = VectorDefaults.pathFill;
-
-                        SolidBrush brush = new SolidBrush(ColorValues.black);
-                        PathBuilder path = new PathBuilder(1);
-                        path.moveTo(20.0f, 2.0f);
-                        path.lineTo(8.0f, 2.0f);
-                        path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-                        path.verticalLineToRelative(12.0f);
-                        path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-                        path.horizontalLineToRelative(12.0f);
-                        path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-                        path.lineTo(22.0f, 4.0f);
-                        path.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
-                        path.close();
-                        path.moveTo(20.0f, 16.0f);
-                        path.lineTo(8.0f, 16.0f);
-                        path.lineTo(8.0f, 4.0f);
-                        path.horizontalLineToRelative(12.0f);
-                        path.verticalLineToRelative(12.0f);
-                        path.close();
-                        path.moveTo(4.0f, 6.0f);
-                        path.lineTo(2.0f, 6.0f);
-                        path.verticalLineToRelative(14.0f);
-                        path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-                        path.horizontalLineToRelative(14.0f);
-                        path.verticalLineToRelative(-2.0f);
-                        path.lineTo(4.0f, 20.0f);
-                        path.lineTo(4.0f, 6.0f);
-                        path.close();
-                        path.moveTo(16.0f, 12.0f);
-                        path.lineTo(16.0f, 9.0f);
-                        path.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
-                        path.horizontalLineToRelative(-2.0f);
-                        path.verticalLineToRelative(5.0f);
-                        path.horizontalLineToRelative(2.0f);
-                        path.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
-                        path.close();
-                        path.moveTo(14.0f, 9.0f);
-                        path.horizontalLineToRelative(1.0f);
-                        path.verticalLineToRelative(3.0f);
-                        path.horizontalLineToRelative(-1.0f);
-                        path.lineTo(14.0f, 9.0f);
-                        path.close();
-                        path.moveTo(18.0f, 11.0f);
-                        path.horizontalLineToRelative(1.0f);
-                        path.verticalLineToRelative(-1.0f);
-                        path.horizontalLineToRelative(-1.0f);
-                        path.lineTo(18.0f, 9.0f);
-                        path.horizontalLineToRelative(1.0f);
-                        path.lineTo(19.0f, 8.0f);
-                        path.horizontalLineToRelative(-2.0f);
-                        path.verticalLineToRelative(5.0f);
-                        path.horizontalLineToRelative(1.0f);
-                        path.close();
-                        path.moveTo(10.0f, 11.0f);
-                        path.horizontalLineToRelative(1.0f);
-                        path.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
-                        path.lineTo(12.0f, 9.0f);
-                        path.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
-                        path.lineTo(9.0f, 8.0f);
-                        path.verticalLineToRelative(5.0f);
-                        path.horizontalLineToRelative(1.0f);
-                        path.verticalLineToRelative(-2.0f);
-                        path.close();
-                        path.moveTo(10.0f, 9.0f);
-                        path.horizontalLineToRelative(1.0f);
-                        path.verticalLineToRelative(1.0f);
-                        path.horizontalLineToRelative(-1.0f);
-                        path.lineTo(10.0f, 9.0f);
-                        path.close();
-
-                        // All subpaths go into one path node list, so they are filled together
-                        // with one brush.
-                        VectorImageBuilder.addPath(builder, path.nodes, 0, brush);
-                        pdfIcon = builder.build();
-                        // Stored only after build succeeds. A failure above leaves the field null,
-                        // and the build is tried again on the next composition.
-                        Messages.pdfIcon = pdfIcon;
-                    }
+                    // The outlined PDF icon of material-icons-extended.
+                    ImageVector pdfIcon = PictureAsPdfKt.getPictureAsPdf(Icons.Outlined.INSTANCE);
 
                     long tint = AppColors.accent;
-                    IconView.draw(pdfIcon, null, androidx.compose.foundation.layout.c_2.k(EmptyModifier.INSTANCE, 18), tint, $composer, 432, 0);
+                    ComposeCalls.Icon(pdfIcon, null, ComposeCalls.size(Modifier.Companion, 18), tint, $composer, 432, 0);
 
                     // The leading space keeps the label from touching the 18-unit icon drawn just
                     // before it, in the same tint.
                     String label = " ".concat(Messages.get("report.pdf"));
-                    Dialog.text(label, null, tint, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    ComposeCalls.Text(label, null, tint, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, $composer, 0, 0, 131066);
                 } else {
                     $composer.skipToGroupEnd();
@@ -771,13 +674,13 @@ public final class ScreenContent3 implements Function3 {
                 return Unit.INSTANCE;
             }
             case 9 -> {
-                ComposeHost TextButton = (ComposeHost) p1;
+                RowScope TextButton = (RowScope) p1;
                 Composer $composer = (Composer) p2;
                 int n = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
 
                 if (!((n & 0x11) == 0x10) || !$composer.getSkipping()) {
-                    Dialog.text(Messages.get("results.google"), null, AppColors.accent, Units.sp(13), null, null, null, 0L, null, null,
+                    ComposeCalls.Text(Messages.get("results.google"), null, AppColors.accent, TextUnitKt.getSp(13), null, null, null, 0L, null, null,
                             0L, 0, false, 1, 0, null, null, $composer, 3072, 3456, 118770);
                 } else {
                     $composer.skipToGroupEnd();
@@ -786,19 +689,19 @@ public final class ScreenContent3 implements Function3 {
                 return Unit.INSTANCE;
             }
             case 10 -> {
-                ColumnContent AppCard = (ColumnContent) p1;
+                ColumnScope AppCard = (ColumnScope) p1;
                 Composer $composer = (Composer) p2;
                 int n = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(AppCard, "$this$AppCard");
 
                 if (!((n & 0x11) == 0x10) || !$composer.getSkipping()) {
 
-                    ComposeUtilsKt.bodyText(Messages.get("check.intro"), null, $composer, 0, 2);
+                    ComposeUtilsKt.LabelText(Messages.get("check.intro"), null, $composer, 0, 2);
 
                     // The free-tier note is shown only when PremiumStore reports no premium. This
                     // is checked on every composition that is not skipped.
                     if (!PremiumStore.isPremium()) {
-                        ComposeUtilsKt.bodyText(Messages.get("check.free_note"), null, $composer, 0, 2);
+                        ComposeUtilsKt.LabelText(Messages.get("check.free_note"), null, $composer, 0, 2);
                     }
                 } else {
                     $composer.skipToGroupEnd();
@@ -807,7 +710,7 @@ public final class ScreenContent3 implements Function3 {
                 return Unit.INSTANCE;
             }
             case 11 -> {
-                androidx.compose.foundation.lazy.a_2 item = (androidx.compose.foundation.lazy.a_2) p1;
+                LazyItemScope item = (LazyItemScope) p1;
                 Composer $composer = (Composer) p2;
                 int n = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(item, "$this$item");
@@ -815,15 +718,15 @@ public final class ScreenContent3 implements Function3 {
                 if ((n & 0x11) == 0x10 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    // The card body comes from ScreenLambdas. Indices 11, 13, 14 and 16 differ
+                    // The card body comes from SniffComposables. Indices 11, 13, 14 and 16 differ
                     // only in which content lambda they pass.
-                    ComposeUtilsKt.contentCard(null, null, 0L, 0, 0, 0, ScreenLambdas.listItemOneContent, $composer, 1572864, 63);
+                    ComposeUtilsKt.ClickableChip(null, null, 0L, 0, 0, 0, SniffComposables.composable17, $composer, 1572864, 63);
                 }
 
                 return Unit.INSTANCE;
             }
             case 12 -> {
-                ColumnContent AppCard = (ColumnContent) p1;
+                ColumnScope AppCard = (ColumnScope) p1;
                 Composer $composer = (Composer) p2;
                 int n = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(AppCard, "$this$AppCard");
@@ -833,12 +736,12 @@ public final class ScreenContent3 implements Function3 {
                 } else {
 
                     String intro = Messages.get("garage.intro");
-                    ComposeUtilsKt.bodyText(intro, null, $composer, 0, 2);
+                    ComposeUtilsKt.LabelText(intro, null, $composer, 0, 2);
                 }
                 return Unit.INSTANCE;
             }
             case 13 -> {
-                androidx.compose.foundation.lazy.a_2 item = (androidx.compose.foundation.lazy.a_2) p1;
+                LazyItemScope item = (LazyItemScope) p1;
                 Composer $composer = (Composer) p2;
                 int n = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(item, "$this$item");
@@ -846,12 +749,12 @@ public final class ScreenContent3 implements Function3 {
                 if ((n & 0x11) == 0x10 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    ComposeUtilsKt.contentCard(null, null, 0L, 0, 0, 0, ScreenLambdas.listItemThreeContent, $composer, 1572864, 63);
+                    ComposeUtilsKt.ClickableChip(null, null, 0L, 0, 0, 0, SniffComposables.composable01, $composer, 1572864, 63);
                 }
                 return Unit.INSTANCE;
             }
             case 14 -> {
-                androidx.compose.foundation.lazy.a_2 item = (androidx.compose.foundation.lazy.a_2) p1;
+                LazyItemScope item = (LazyItemScope) p1;
                 Composer $composer = (Composer) p2;
                 int n = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(item, "$this$item");
@@ -859,12 +762,12 @@ public final class ScreenContent3 implements Function3 {
                 if ((n & 0x11) == 0x10 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    ComposeUtilsKt.contentCard(null, null, 0L, 0, 0, 0, ScreenLambdas.listItemTwoContent, $composer, 1572864, 63);
+                    ComposeUtilsKt.ClickableChip(null, null, 0L, 0, 0, 0, SniffComposables.composable19, $composer, 1572864, 63);
                 }
                 return Unit.INSTANCE;
             }
             case 15 -> {
-                ColumnContent AppCard = (ColumnContent) p1;
+                ColumnScope AppCard = (ColumnScope) p1;
                 Composer $composer = (Composer) p2;
                 int n = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(AppCard, "$this$AppCard");
@@ -872,13 +775,13 @@ public final class ScreenContent3 implements Function3 {
                 if ((n & 0x11) == 0x10 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    ComposeUtilsKt.plainText(Messages.get("garage.empty"), 0L, null, $composer, 0, 6);
+                    ComposeUtilsKt.StyledText(Messages.get("garage.empty"), 0L, null, $composer, 0, 6);
                 }
 
                 return Unit.INSTANCE;
             }
             case 16 -> {
-                androidx.compose.foundation.lazy.a_2 item = (androidx.compose.foundation.lazy.a_2) p1;
+                LazyItemScope item = (LazyItemScope) p1;
                 Composer $composer = (Composer) p2;
                 int n = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(item, "$this$item");
@@ -886,19 +789,19 @@ public final class ScreenContent3 implements Function3 {
                 if ((n & 0x11) == 0x10 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    ComposeUtilsKt.contentCard(null, null, 0L, 0, 0, 0, ScreenLambdas.listItemFourContent, $composer, 1572864, 63);
+                    ComposeUtilsKt.ClickableChip(null, null, 0L, 0, 0, 0, SniffComposables.composable21, $composer, 1572864, 63);
                 }
 
                 return Unit.INSTANCE;
             }
             case 17 -> {
-                ComposeHost TextButton = (ComposeHost) p1;
+                RowScope TextButton = (RowScope) p1;
                 Composer $composer = (Composer) p2;
                 int n = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
 
                 if (!((n & 0x11) == 0x10 && $composer.getSkipping())) {
-                    Dialog.text(Messages.get("garage.edit"), null, AppColors.accent, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    ComposeCalls.Text(Messages.get("garage.edit"), null, AppColors.accent, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, $composer, 0, 0, 131066);
                 } else {
                     $composer.skipToGroupEnd();
@@ -907,13 +810,13 @@ public final class ScreenContent3 implements Function3 {
                 return Unit.INSTANCE;
             }
             case 18 -> {
-                ComposeHost TextButton = (ComposeHost) p1;
+                RowScope TextButton = (RowScope) p1;
                 Composer $composer = (Composer) p2;
                 int n = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
 
                 if (!((n & 0x11) == 0x10) || !$composer.getSkipping()) {
-                    Dialog.text(Messages.get("garage.service_clear"), null, AppColors.accent, 0L, null, null, null, 0L, null, null, 0L,
+                    ComposeCalls.Text(Messages.get("garage.service_clear"), null, AppColors.accent, 0L, null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, $composer, 0, 0, 131066);
                 } else {
                     $composer.skipToGroupEnd();
@@ -922,13 +825,13 @@ public final class ScreenContent3 implements Function3 {
                 return Unit.INSTANCE;
             }
             case 19 -> {
-                ComposeHost TextButton = (ComposeHost) p1;
+                RowScope TextButton = (RowScope) p1;
                 Composer $composer = (Composer) p2;
                 int n = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
 
                 if (!((n & 0x11) == 0x10) || !$composer.getSkipping()) {
-                    Dialog.text(Messages.get("garage.service_set"), null, AppColors.accent, 0L, null, null, null, 0L, null, null, 0L,
+                    ComposeCalls.Text(Messages.get("garage.service_set"), null, AppColors.accent, 0L, null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, $composer, 0, 0, 131066);
                 } else {
                     $composer.skipToGroupEnd();
@@ -937,7 +840,7 @@ public final class ScreenContent3 implements Function3 {
                 return Unit.INSTANCE;
             }
             case 20 -> {
-                androidx.compose.foundation.lazy.a_2 item = (androidx.compose.foundation.lazy.a_2) p1;
+                LazyItemScope item = (LazyItemScope) p1;
                 Composer $composer = (Composer) p2;
                 int n = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(item, "$this$item");
@@ -947,25 +850,25 @@ public final class ScreenContent3 implements Function3 {
                 } else {
 
                     String header = Messages.get("garage.history");
-                    long fontSize = Units.sp(13);
+                    long fontSize = TextUnitKt.getSp(13);
                     long color = AppColors.secondaryText;
-                    EmptyModifier modifier = EmptyModifier.INSTANCE;
+                    Modifier.Companion modifier = Modifier.Companion;
                     float start;
                     // Only start and top get 4. End and bottom are 0.
                     float top = start = 4;
-                    Dialog.text(header, androidx.compose.foundation.layout.b_2.j(modifier, start, top, 0.0f, 0.0f, 12), color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3120, 0, 131056);
+                    ComposeCalls.Text(header, ComposeCalls.padding(modifier, start, top, 0.0f, 0.0f), color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3120, 0, 131056);
                 }
 
                 return Unit.INSTANCE;
             }
             case 21 -> {
-                ComposeHost TextButton = (ComposeHost) p1;
+                RowScope TextButton = (RowScope) p1;
                 Composer $composer = (Composer) p2;
                 int n = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
 
                 if (!((n & 0x11) == 0x10) || !$composer.getSkipping()) {
-                    Dialog.text(Messages.get("garage.remove"), null, AppColors.removeLabel, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    ComposeCalls.Text(Messages.get("garage.remove"), null, AppColors.removeLabel, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, $composer, 0, 0, 131066);
                 } else {
                     $composer.skipToGroupEnd();
@@ -974,7 +877,7 @@ public final class ScreenContent3 implements Function3 {
                 return Unit.INSTANCE;
             }
             case 22 -> {
-                ComposeHost TextButton = (ComposeHost) p1;
+                RowScope TextButton = (RowScope) p1;
                 Composer $composer = (Composer) p2;
                 int n = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
@@ -982,7 +885,7 @@ public final class ScreenContent3 implements Function3 {
                 if ((n & 0x11) == 0x10 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    Dialog.text(Messages.get("common.ok"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+                    ComposeCalls.Text(Messages.get("common.ok"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                 }
 
                 return Unit.INSTANCE;
@@ -1015,7 +918,7 @@ public final class ScreenContent3 implements Function3 {
             }
             // Serves CloseButton (29) and any index without a case.
             default -> {
-                ComposeHost TextButton = (ComposeHost) p1;
+                RowScope TextButton = (RowScope) p1;
                 Composer $composer = (Composer) p2;
                 int n = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
@@ -1023,7 +926,7 @@ public final class ScreenContent3 implements Function3 {
                 if ((n & 0x11) == 0x10 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    Dialog.text(Messages.get("common.close"), null, 0, 0, null, null, null, 0, null, null, 0L, 0,
+                    ComposeCalls.Text(Messages.get("common.close"), null, 0, 0, null, null, null, 0, null, null, 0L, 0,
                             false, 0, 0, null, null, $composer, 0, 0, 131070);
                 }
 

@@ -1,8 +1,8 @@
 package app.screens;
 
-import H.M2;
-import K.p_2;
+import androidx.compose.runtime.Composer;
 import app.i18n.Messages;
+import app.ui.util.ComposeCalls;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -43,128 +43,128 @@ public final class TitleText implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                p_2 composer = (p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // Only the message key differs between the branches; every other argument is
                 // identical. A new kind needs a copy of this call with its own key.
-                M2.b(Messages.tr("garage.remove"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                ComposeCalls.Text(Messages.tr("garage.remove"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 1:
-                p_2 composer2 = (p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.x()) {
-                    composer2.L();
+                Composer composer2 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                M2.b(Messages.tr("common.error"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                ComposeCalls.Text(Messages.tr("common.error"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 2:
-                p_2 composer3 = (p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer3.x()) {
-                    composer3.L();
+                Composer composer3 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                M2.b(Messages.tr("premium.title"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                ComposeCalls.Text(Messages.tr("premium.title"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 3:
-                p_2 composer4 = (p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer4.x()) {
-                    composer4.L();
+                Composer composer4 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                M2.b(Messages.tr("sf.title"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
+                ComposeCalls.Text(Messages.tr("sf.title"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 4:
-                p_2 composer5 = (p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer5.x()) {
-                    composer5.L();
+                Composer composer5 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                M2.b(Messages.tr("sf.premium_only"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
+                ComposeCalls.Text(Messages.tr("sf.premium_only"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 5:
-                p_2 composer6 = (p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer6.x()) {
-                    composer6.L();
+                Composer composer6 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer6.getSkipping()) {
+                    composer6.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                M2.b(Messages.tr("check.title"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
+                ComposeCalls.Text(Messages.tr("check.title"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 6:
-                p_2 composer7 = (p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer7.x()) {
-                    composer7.L();
+                Composer composer7 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer7.getSkipping()) {
+                    composer7.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                M2.b(Messages.tr("clear.title"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131070);
+                ComposeCalls.Text(Messages.tr("clear.title"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 7:
-                p_2 composer8 = (p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer8.x()) {
-                    composer8.L();
+                Composer composer8 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer8.getSkipping()) {
+                    composer8.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                M2.b(Messages.tr("garage.name"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 131070);
+                ComposeCalls.Text(Messages.tr("garage.name"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 8:
-                p_2 composer9 = (p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer9.x()) {
-                    composer9.L();
+                Composer composer9 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer9.getSkipping()) {
+                    composer9.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                M2.b(Messages.tr("garage.plate"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 131070);
+                ComposeCalls.Text(Messages.tr("garage.plate"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 9:
-                p_2 composer10 = (p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer10.x()) {
-                    composer10.L();
+                Composer composer10 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer10.getSkipping()) {
+                    composer10.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                M2.b(Messages.tr("garage.notes"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 131070);
+                ComposeCalls.Text(Messages.tr("garage.notes"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 10:
-                p_2 composer11 = (p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer11.x()) {
-                    composer11.L();
+                Composer composer11 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer11.getSkipping()) {
+                    composer11.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                M2.b(Messages.tr("sniff.custom_cf"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 0, 0, 131070);
+                ComposeCalls.Text(Messages.tr("sniff.custom_cf"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 11:
-                p_2 composer12 = (p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer12.x()) {
-                    composer12.L();
+                Composer composer12 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer12.getSkipping()) {
+                    composer12.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                M2.b(Messages.tr("sniff.custom_cm"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
+                ComposeCalls.Text(Messages.tr("sniff.custom_cm"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 12:
-                p_2 composer13 = (p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer13.x()) {
-                    composer13.L();
+                Composer composer13 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer13.getSkipping()) {
+                    composer13.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                M2.b(Messages.tr("sniff.marker_hint"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 0, 0, 131070);
+                ComposeCalls.Text(Messages.tr("sniff.marker_hint"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 13:
-                p_2 composer14 = (p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer14.x()) {
-                    composer14.L();
+                Composer composer14 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer14.getSkipping()) {
+                    composer14.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                M2.b(Messages.tr("sf.confirm_title"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 0, 0, 131070);
+                ComposeCalls.Text(Messages.tr("sf.confirm_title"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 0, 0, 131070);
                 return Unit.INSTANCE;
             // The default branch handles kind 14 and any kind not listed above. An instance built
             // with an unknown kind therefore shows the prompt title.
             default:
-                p_2 composer15 = (p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer15.x()) {
-                    composer15.L();
+                Composer composer15 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer15.getSkipping()) {
+                    composer15.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                M2.b(Messages.tr("sf.prompt_title"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 0, 0, 131070);
+                ComposeCalls.Text(Messages.tr("sf.prompt_title"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 0, 0, 131070);
                 return Unit.INSTANCE;
         }
     }

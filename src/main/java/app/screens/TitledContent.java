@@ -1,27 +1,21 @@
 package app.screens;
 
-import kotlin.jvm.internal.Intrinsics;
-import design.DesignTokens;
-import fonts.Typeface;
-import fonts.Typefaces;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.ui.util.ComposeCalls;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import layout.Arrangements;
-import layout.ColumnMeasurePolicy;
-import layout.ColumnPolicies;
-import material.Texts;
-import node.KeyHashSetter;
-import node.NodeFactory;
-import node.NodeSetters;
-import node.UiNode;
-import runtime.Composer;
-import runtime.ComposerUtils;
-import runtime.LocalValuesMap;
-import scroll.ScrollModifiers;
-import ui.Alignments;
-import ui.Modifier;
-import ui.ModifierMaterializer;
-import ui.ModifierRoot;
 
 /**
  * Composable two-argument lambda shared by several screens. Every kind renders title as text. Only
@@ -49,7 +43,7 @@ public final class TitledContent implements Function2 {
                 if ((flags & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Texts.text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    ComposeCalls.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -58,7 +52,7 @@ public final class TitledContent implements Function2 {
                 if ((flags2 & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    Texts.text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    ComposeCalls.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -67,7 +61,7 @@ public final class TitledContent implements Function2 {
                 if ((flags3 & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    Texts.text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                    ComposeCalls.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -76,38 +70,37 @@ public final class TitledContent implements Function2 {
                 if ((flags4 & 3) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
+                    Modifier.Companion modifierRoot = Modifier.Companion;
                     // The column scrolls vertically. Its scroll state is held by the composer, so
                     // the offset survives recomposition.
-                    Modifier scrolledModifier = ScrollModifiers.verticalScroll(modifierRoot, ScrollModifiers.rememberScrollState(composer4));
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer4, 0);
-                    int keyHash = composer4.compoundKeyHash;
-                    LocalValuesMap localMap = composer4.getCurrentLocalMap();
-                    Modifier materializedModifier = ModifierMaterializer.materialize(composer4, scrolledModifier);
-                    UiNode.COMPANION.getClass();
-                    NodeFactory nodeFactory = NodeSetters.CONSTRUCTOR;
+                    Modifier scrolledModifier = ScrollKt.verticalScroll(modifierRoot, ScrollKt.rememberScrollState(0, composer4, 0, 1), true, null, false);
+                    MeasurePolicy columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer4, 0);
+                    int keyHash = composer4.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer4, scrolledModifier);
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Node order matters. After startReusableNode comes createNode when inserting
                     // or useNode otherwise, then the setters. The node stays open until end(true),
                     // so the text below becomes its child.
                     composer4.startReusableNode();
-                    if (composer4.inserting) {
+                    if (composer4.getInserting()) {
                         composer4.createNode(nodeFactory);
                     } else {
                         composer4.useNode();
                     }
-                    ComposerUtils.update(composer4, columnPolicy, NodeSetters.SET_MEASURE_POLICY);
-                    ComposerUtils.update(composer4, localMap, NodeSetters.SET_LOCAL_MAP);
-                    KeyHashSetter keyHashSetter = NodeSetters.SET_KEY_HASH;
+                    ComposeCalls.set_impl(composer4, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeCalls.set_impl(composer4, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on first insert or when the stored value
                     // differs. This avoids calling the setter on every pass.
-                    if (composer4.inserting || !Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(keyHash))) {
+                    if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(keyHash))) {
                         composer4.updateRememberedValue(Integer.valueOf(keyHash));
                         composer4.apply(Integer.valueOf(keyHash), keyHashSetter);
                     }
-                    ComposerUtils.update(composer4, materializedModifier, NodeSetters.SET_MODIFIER);
-                    Texts.text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
+                    ComposeCalls.set_impl(composer4, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+                    ComposeCalls.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                     // Closes the column node opened by startReusableNode; it must pair with it.
-                    composer4.end(true);
+                    composer4.endNode();
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -118,9 +111,9 @@ public final class TitledContent implements Function2 {
                 } else {
                     // Kind 4 alone passes a monospace typeface at 11 sp. Every other kind uses the
                     // text defaults.
-                    Typeface typeface = Typefaces.MONOSPACE;
-                    long fontSize = DesignTokens.sp(11);
-                    Texts.text(str, null, 0L, fontSize, null, null, typeface, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 3072, 0, 130998);
+                    FontFamily typeface = FontFamily.Companion.getMonospace();
+                    long fontSize = TextUnitKt.getSp(11);
+                    ComposeCalls.Text(str, null, 0L, fontSize, null, null, typeface, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 3072, 0, 130998);
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -129,7 +122,7 @@ public final class TitledContent implements Function2 {
                 if ((flags6 & 3) == 2 && composer6.getSkipping()) {
                     composer6.skipToGroupEnd();
                 } else {
-                    Texts.text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
+                    ComposeCalls.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             // Any kind above 5 takes this branch and behaves like kinds 0, 1, 2 and 5.
@@ -139,7 +132,7 @@ public final class TitledContent implements Function2 {
                 if ((flags7 & 3) == 2 && composer7.getSkipping()) {
                     composer7.skipToGroupEnd();
                 } else {
-                    Texts.text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131070);
+                    ComposeCalls.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
         }

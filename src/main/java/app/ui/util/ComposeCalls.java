@@ -442,4 +442,32 @@ public final class ComposeCalls {
             throw new IllegalStateException(e);
         }
     }
+
+    private static final MethodHandle PADDING_SIDES = find(androidx.compose.foundation.layout.PaddingKt.class,
+        "padding-qDBjuR0", Modifier.class, Modifier.class, float.class, float.class, float.class, float.class);
+
+    private static final MethodHandle BORDER = find(androidx.compose.foundation.BorderKt.class, "border-xT4_qwU",
+        Modifier.class, Modifier.class, float.class, long.class, Shape.class);
+
+    /** foundation-layout {@code Modifier.padding(start, top, end, bottom)}. */
+    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom) {
+        try {
+            return (Modifier) PADDING_SIDES.invokeExact(modifier, start, top, end, bottom);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** foundation {@code Modifier.border(width, color, shape)}. */
+    public static Modifier border(Modifier modifier, float width, long color, Shape shape) {
+        try {
+            return (Modifier) BORDER.invokeExact(modifier, width, color, shape);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }
