@@ -472,6 +472,11 @@ public final class ComposeCalls {
         ImageVector.Builder.class, ImageVector.Builder.class, java.util.List.class, int.class, String.class,
         androidx.compose.ui.graphics.Brush.class, float.class, androidx.compose.ui.graphics.Brush.class, float.class,
         float.class, int.class, int.class, float.class, float.class, float.class, float.class, int.class, Object.class);
+    private static final MethodHandle PADDING_SIDES = find(androidx.compose.foundation.layout.PaddingKt.class,
+        "padding-qDBjuR0", Modifier.class, Modifier.class, float.class, float.class, float.class, float.class);
+
+    private static final MethodHandle BORDER = find(androidx.compose.foundation.BorderKt.class, "border-xT4_qwU",
+        Modifier.class, Modifier.class, float.class, long.class, Shape.class);
 
     /** foundation-layout {@code Modifier.padding(start, top, end, bottom)}. */
     public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom) {
@@ -595,6 +600,10 @@ public final class ComposeCalls {
     public static androidx.compose.foundation.shape.RoundedCornerShape RoundedCornerShape(float size) {
         try {
             return (androidx.compose.foundation.shape.RoundedCornerShape) ROUNDED_CORNER_SHAPE.invokeExact(size);
+    /** foundation {@code Modifier.border(width, color, shape)}. */
+    public static Modifier border(Modifier modifier, float width, long color, Shape shape) {
+        try {
+            return (Modifier) BORDER.invokeExact(modifier, width, color, shape);
         } catch (RuntimeException | Error e) {
             throw e;
         } catch (Throwable e) {
