@@ -300,4 +300,200 @@ public final class ComposeCalls {
     public static MeasurePolicy maybeCachedBoxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
         return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
     }
+
+    private static final MethodHandle PADDING = find(androidx.compose.foundation.layout.PaddingKt.class, "padding-3ABfNKs",
+        Modifier.class, Modifier.class, float.class);
+
+    private static final MethodHandle PADDING_HV = find(androidx.compose.foundation.layout.PaddingKt.class,
+        "padding-VpY3zN4", Modifier.class, Modifier.class, float.class, float.class);
+
+    private static final MethodHandle SIZE = find(androidx.compose.foundation.layout.SizeKt.class, "size-3ABfNKs",
+        Modifier.class, Modifier.class, float.class);
+
+    private static final MethodHandle HEIGHT = find(androidx.compose.foundation.layout.SizeKt.class, "height-3ABfNKs",
+        Modifier.class, Modifier.class, float.class);
+
+    private static final MethodHandle BACKGROUND = find(androidx.compose.foundation.BackgroundKt.class,
+        "background-bw27NRU", Modifier.class, Modifier.class, long.class, Shape.class);
+
+    private static final MethodHandle BORDER = find(androidx.compose.foundation.BorderKt.class, "border-xT4_qwU",
+        Modifier.class, Modifier.class, float.class, long.class, Shape.class);
+
+    private static final MethodHandle ROUNDED_CORNER_SHAPE = find(
+        androidx.compose.foundation.shape.RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4",
+        androidx.compose.foundation.shape.RoundedCornerShape.class, float.class);
+
+    private static final MethodHandle SPACED_BY = findVirtual(Arrangement.class, "spacedBy-0680j_4",
+        Arrangement.HorizontalOrVertical.class, float.class);
+
+    private static final MethodHandle TEXT_ALIGN_BOX = find(TextAlign.class, "box-impl", TextAlign.class, int.class);
+
+    private static final MethodHandle ALERT_DIALOG = find(androidx.compose.material3.AndroidAlertDialog_androidKt.class,
+        "AlertDialog-Oix01E0", void.class, Function0.class, Function2.class, Modifier.class, Function2.class,
+        Function2.class, Function2.class, Function2.class, Shape.class, long.class, long.class, long.class, long.class,
+        float.class, androidx.compose.ui.window.DialogProperties.class, Composer.class, int.class, int.class, int.class);
+
+    private static final MethodHandle MODAL_BOTTOM_SHEET = find(androidx.compose.material3.ModalBottomSheetKt.class,
+        "ModalBottomSheet-dYc4hso", void.class, Function0.class, Modifier.class,
+        androidx.compose.material3.SheetState.class, float.class, Shape.class, long.class, long.class, float.class,
+        long.class, Function2.class, Function2.class, androidx.compose.material3.ModalBottomSheetProperties.class,
+        Function3.class, Composer.class, int.class, int.class, int.class);
+
+    private static final MethodHandle DATE_PICKER_DIALOG = find(
+        androidx.compose.material3.DatePickerDialog_androidKt.class, "DatePickerDialog-GmEhDVc", void.class,
+        Function0.class, Function2.class, Modifier.class, Function2.class, Shape.class, float.class,
+        androidx.compose.material3.DatePickerColors.class, androidx.compose.ui.window.DialogProperties.class,
+        Function3.class, Composer.class, int.class, int.class);
+
+    private static final MethodHandle REMEMBER_DATE_PICKER_STATE = find(androidx.compose.material3.DatePickerKt.class,
+        "rememberDatePickerState-EU0dCGE", androidx.compose.material3.DatePickerState.class, Long.class, Long.class,
+        kotlin.ranges.IntRange.class, int.class, androidx.compose.material3.SelectableDates.class, Composer.class,
+        int.class, int.class);
+
+    private static RuntimeException rethrow(Throwable e) {
+        if (e instanceof RuntimeException) {
+            throw (RuntimeException) e;
+        }
+        if (e instanceof Error) {
+            throw (Error) e;
+        }
+        throw new IllegalStateException(e);
+    }
+
+    /** foundation-layout {@code Modifier.padding(all)}. */
+    public static Modifier padding(Modifier modifier, float all) {
+        try {
+            return (Modifier) PADDING.invokeExact(modifier, all);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    /** foundation-layout {@code Modifier.padding(horizontal, vertical)}. */
+    public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
+        try {
+            return (Modifier) PADDING_HV.invokeExact(modifier, horizontal, vertical);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    /** foundation-layout {@code Modifier.size(size)}. */
+    public static Modifier size(Modifier modifier, float size) {
+        try {
+            return (Modifier) SIZE.invokeExact(modifier, size);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    /** foundation-layout {@code Modifier.height(height)}. */
+    public static Modifier height(Modifier modifier, float height) {
+        try {
+            return (Modifier) HEIGHT.invokeExact(modifier, height);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    /** foundation {@code Modifier.background(color, shape)}. */
+    public static Modifier background(Modifier modifier, long color, Shape shape) {
+        try {
+            return (Modifier) BACKGROUND.invokeExact(modifier, color, shape);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    /** foundation {@code Modifier.border(width, color, shape)}. */
+    public static Modifier border(Modifier modifier, float width, long color, Shape shape) {
+        try {
+            return (Modifier) BORDER.invokeExact(modifier, width, color, shape);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    /** foundation {@code RoundedCornerShape(size: Dp)}. */
+    public static androidx.compose.foundation.shape.RoundedCornerShape RoundedCornerShape(float size) {
+        try {
+            return (androidx.compose.foundation.shape.RoundedCornerShape) ROUNDED_CORNER_SHAPE.invokeExact(size);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    /** foundation-layout {@code Arrangement.spacedBy(space: Dp)}. */
+    public static Arrangement.HorizontalOrVertical spacedBy(float space) {
+        try {
+            return (Arrangement.HorizontalOrVertical) SPACED_BY.invokeExact(Arrangement.INSTANCE, space);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    /** ui-text {@code TextAlign.box-impl(int)}: the boxed TextAlign of its value. */
+    public static TextAlign TextAlign_box_impl(int value) {
+        try {
+            return (TextAlign) TEXT_ALIGN_BOX.invokeExact(value);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    /** material3 {@code AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, ...)}. */
+    public static void AlertDialog(Function0 onDismissRequest, Function2 confirmButton, Modifier modifier,
+            Function2 dismissButton, Function2 icon, Function2 title, Function2 text, Shape shape, long containerColor,
+            long iconContentColor, long titleContentColor, long textContentColor, float tonalElevation,
+            androidx.compose.ui.window.DialogProperties properties, Composer composer, int changed, int changed1,
+            int defaults) {
+        try {
+            ALERT_DIALOG.invokeExact(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape,
+                containerColor, iconContentColor, titleContentColor, textContentColor, tonalElevation, properties,
+                composer, changed, changed1, defaults);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    /** material3 {@code ModalBottomSheet(onDismissRequest, modifier, sheetState, ..., content)}. */
+    public static void ModalBottomSheet(Function0 onDismissRequest, Modifier modifier,
+            androidx.compose.material3.SheetState sheetState, float sheetMaxWidth, Shape shape, long containerColor,
+            long contentColor, float tonalElevation, long scrimColor, Function2 dragHandle, Function2 contentWindowInsets,
+            androidx.compose.material3.ModalBottomSheetProperties properties, Function3 content, Composer composer,
+            int changed, int changed1, int defaults) {
+        try {
+            MODAL_BOTTOM_SHEET.invokeExact(onDismissRequest, modifier, sheetState, sheetMaxWidth, shape, containerColor,
+                contentColor, tonalElevation, scrimColor, dragHandle, contentWindowInsets, properties, content, composer,
+                changed, changed1, defaults);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    /** material3 {@code DatePickerDialog(onDismissRequest, confirmButton, modifier, dismissButton, ..., content)}. */
+    public static void DatePickerDialog(Function0 onDismissRequest, Function2 confirmButton, Modifier modifier,
+            Function2 dismissButton, Shape shape, float tonalElevation, androidx.compose.material3.DatePickerColors colors,
+            androidx.compose.ui.window.DialogProperties properties, Function3 content, Composer composer, int changed,
+            int defaults) {
+        try {
+            DATE_PICKER_DIALOG.invokeExact(onDismissRequest, confirmButton, modifier, dismissButton, shape,
+                tonalElevation, colors, properties, content, composer, changed, defaults);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    /** material3 {@code rememberDatePickerState(initialSelectedDateMillis, initialDisplayedMonthMillis, ...)}. */
+    public static androidx.compose.material3.DatePickerState rememberDatePickerState(Long initialSelectedDateMillis,
+            Long initialDisplayedMonthMillis, kotlin.ranges.IntRange yearRange, int initialDisplayMode,
+            androidx.compose.material3.SelectableDates selectableDates, Composer composer, int changed, int defaults) {
+        try {
+            return (androidx.compose.material3.DatePickerState) REMEMBER_DATE_PICKER_STATE.invokeExact(
+                initialSelectedDateMillis, initialDisplayedMonthMillis, yearRange, initialDisplayMode, selectableDates,
+                composer, changed, defaults);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
 }
