@@ -2,13 +2,13 @@ package app.screens;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.Composer;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.util.ComposeUtilsKt;
 
 /**
  * Re-runs a composable with the arguments captured at construction. The type of payload depends on
- * kind: MonitorResult for 0, String otherwise. Any other type throws ClassCastException.
+ * kind: StatusLevel for 0, String otherwise. Any other type throws ClassCastException.
  */
 public final class ContentInvoker implements Function2 {
     public final int kind;
@@ -31,16 +31,16 @@ public final class ContentInvoker implements Function2 {
         switch (kind) {
             case 0:
                 // Bit 1 forces the re-run call to recompose rather than skip.
-                int changed = ComposerUtils.updateChangedFlags(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 String label = name;
-                MonitorResult result = (MonitorResult) payload;
+                StatusLevel result = (StatusLevel) payload;
                 ComposeUtilsKt.ToneText(label, result, composer, changed);
                 return Unit.INSTANCE;
             default:
-                int changed2 = ComposerUtils.updateChangedFlags(flags | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 String message = name;
                 String string = (String) payload;
-                DiagScreens.titleWithSubtitle(message, string, composer, changed2);
+                GarageScreens.titleWithSubtitle(message, string, composer, changed2);
                 return Unit.INSTANCE;
         }
     }

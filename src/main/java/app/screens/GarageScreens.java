@@ -1,15 +1,12 @@
 package app.screens;
 
-import H.M2;
-import H.S1_2;
-
 import actions.ActionLambda;
-import billing.BillingAction;
-import billing.BillingOffers;
+import app.core.FileOrSubscriptionAction;
+import app.core.PremiumManager;
 import app.core.DialogTextContent;
 import app.core.MultiAction;
 import app.core.Offer;
-import billing.PremiumState;
+import app.core.PremiumStore;
 import app.core.ScreenContentBuilder;
 import app.obd.Car;
 import obd.DismissAction;
@@ -20,10 +17,10 @@ import app.obd.ModuleEntry;
 import app.obd.ModuleResult;
 import app.obd.ObdReader2;
 import app.obd.ObdValueMapper;
-import obd.PidDefinition;
 import app.obd.ScanResult2;
-import obd.SensorSet;
-import obd.Translations;
+import app.obd.ResponseConfig;
+import app.obd.SensorDefinition;
+import app.obd.Localization;
 import app.obd.VehicleInfo;
 import app.ui.ScreenRenderer;
 
@@ -31,7 +28,45 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.AcUnitKt;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.DatePickerState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import app.i18n.Messages;
+import app.ui.util.ComposeCalls;
+import app.ui.util.ComposeUtilsKt;
 
 import java.io.File;
 import java.text.DateFormat;
@@ -44,11 +79,22 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable screens and helpers for the report view model. Each takes a trailing composer and
  * changed bitmask, and attaches an updater built from the same arguments.
  */
 public abstract class GarageScreens {
+    /** Compose's Updater.set, for the inlined layout-node blocks. */
+    private static void set(Composer composer, Object value, Function2 block) {
+        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, block);
+        }
+    }
+
     /** Short tag per brand, keyed by the lower-cased brand name. */
     public static final Map<String, String> BRAND_ALIASES = kotlin.collections.MapsKt.mapOf(
             new kotlin.Pair("volkswagen", "VW"),
@@ -70,18 +116,18 @@ public abstract class GarageScreens {
     }
 
     /** Live-data row label; O₂ and lambda sensor keys carry bank and sensor digits. */
-    public static final String sensorLabel(PidDefinition pidDefinition) {
+    public static final String sensorLabel(SensorDefinition pidDefinition) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pidDefinition, "p");
         String key = pidDefinition.key;
         // The bank digit is read from index 3 and the sensor digit from index 5, so a key shaped
         // like o2_1_2 gives b=1 and s=2. A key with this prefix shorter than 6 characters throws
         // StringIndexOutOfBoundsException.
         if (kotlin.text.StringsKt.startsWith(key, "o2_", false)) {
-            return a.a_2.D("live.o2", new kotlin.Pair("b", Character.valueOf(key.charAt(3))), new kotlin.Pair("s", Character.valueOf(key.charAt(5))));
+            return Messages.tr("live.o2", new kotlin.Pair("b", Character.valueOf(key.charAt(3))), new kotlin.Pair("s", Character.valueOf(key.charAt(5))));
         } else if (kotlin.text.StringsKt.startsWith(key, "lambda_", false)) {
-            return a.a_2.D("live.lambda", new kotlin.Pair("b", Character.valueOf(key.charAt(7))), new kotlin.Pair("s", Character.valueOf(key.charAt(9))));
+            return Messages.tr("live.lambda", new kotlin.Pair("b", Character.valueOf(key.charAt(7))), new kotlin.Pair("s", Character.valueOf(key.charAt(9))));
         } else {
-            return a.a_2.D("live.".concat(key));
+            return Messages.tr("live.".concat(key));
         }
     }
 
@@ -110,250 +156,244 @@ public abstract class GarageScreens {
         return upperCase;
     }
 
-    public static final S.a_2 actionSlot(ReportViewModel vm, Screen sideEffect) {
+    public static final ComposableLambda actionSlot(DiagViewModel vm, Screen sideEffect) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vm, "vm");
         // No vehicle means no action slot. Callers pass the null straight through as the slot
         // argument.
         if (vm.vehicle() == null) {
             return null;
         }
-        return new S.a_2(-550364392, true, new ComposableLambda3(sideEffect, 2, vm));
+        return ComposableLambdaKt.composableLambdaInstance(-550364392, true, new ScreenLambda(sideEffect, 2, vm));
     }
 
     /**
      * Root content that dispatches to one screen by vm.currentScreen(). The status dialogs and the
      * service-function dialog are drawn on top of every screen.
      */
-    public static final void mainScreen(ReportViewModel vm, kotlin.jvm.functions.Function1 withPermissions, K.p_2 composer, int changed) {
+    public static final void mainScreen(DiagViewModel vm, kotlin.jvm.functions.Function1 withPermissions, Composer composer, int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vm, "vm");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(withPermissions, "withPermissions");
-        composer.S(1600152641);
+        composer.startRestartGroup(1600152641);
         int flags;
         // Each parameter owns a 3-bit field of changed: 0x6 for vm and 0x30 for withPermissions. A
         // zero field is filled here with 4 or 2, depending on composer.h.
         if ((changed & 6) == 0) {
-            flags = (composer.h(vm) ? 4 : 2) | changed;
+            flags = (composer.changedInstance(vm) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composer.h(withPermissions) ? 32 : 16;
+            flags |= composer.changedInstance(withPermissions) ? 32 : 16;
         }
         // This holds only when both fields are 2 (2 | 16 = 18) and bit 0x1 is clear. For example,
         // 0x14 (vm field 4) masks to 16 and takes the else branch.
-        if ((flags & 0x13) == 18 && composer.x()) {
-            composer.L();
+        if ((flags & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.M(-1554692474, 0, (String) vm.screenKey.getValue(), null);
+            composer.startMovableGroup(-1554692474, (String) vm.screenKey.getValue());
             // Back stays enabled off the CONNECT screen, and on CONNECT while a status message is
             // showing or a sniff is running.
             boolean backEnabled = vm.currentScreen() != Screen.CONNECT || vm.statusMessage() != null || vm.isSniffing();
-            composer.Q(-1554683172);
-            boolean vmChanged = composer.h(vm);
-            Object backAction = composer.G();
-            K.W_2 empty = K.l_2.a;
+            composer.startReplaceGroup(-1554683172);
+            boolean vmChanged = composer.changedInstance(vm);
+            Object backAction = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (vmChanged || backAction == empty) {
                 backAction = new ScreenLambdaBack(vm, 1);
-                composer.a0(backAction);
+                composer.updateRememberedValue(backAction);
             }
             kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) backAction;
-            composer.p(false);
-            a.a_2.a(backEnabled, onBack, composer, 0);
-            View view = (View) composer.k(AndroidCompositionLocals_androidKt.f);
+            composer.endReplaceGroup();
+            BackHandlerKt.BackHandler(backEnabled, onBack, composer, 0, 0);
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             Boolean sniffing = vm.isSniffing();
             Boolean busy = vm.statusMessage() != null;
             Screen current = vm.currentScreen();
-            composer.Q(-1554665674);
-            boolean viewChanged = composer.h(view) | composer.h(vm);
-            Object effectObject = composer.G();
+            composer.startReplaceGroup(-1554665674);
+            boolean viewChanged = composer.changedInstance(view) | composer.changedInstance(vm);
+            Object effectObject = composer.rememberedValue();
             if (viewChanged || effectObject == empty) {
                 effectObject = new ScreenRenderer(view, 4, vm);
-                composer.a0(effectObject);
+                composer.updateRememberedValue(effectObject);
             }
             kotlin.jvm.functions.Function1 effect = (kotlin.jvm.functions.Function1) effectObject;
-            composer.p(false);
-            // Sniffing, busy and the current screen are the keys here, so K.H_2 is rebuilt when
-            // any of the three is reported by composer.f.
-            boolean keysChanged = composer.f(sniffing) | composer.f(busy) | composer.f(current);
-            Object disposable = composer.G();
-            if (keysChanged || disposable == empty) {
-                disposable = new K.H_2(effect);
-                composer.a0(disposable);
-            }
-            K.H_2 disposableEffect = (K.H_2) disposable;
+            composer.endReplaceGroup();
+            // Sniffing, busy and the current screen are the keys here, so the effect is disposed
+            // and run again when any of the three changes.
+            EffectsKt.DisposableEffect(sniffing, busy, current, effect, composer, 0);
             // One content composable per screen, in Screen declaration order.
             switch (vm.currentScreen().ordinal()) {
                 case 0:
-                    composer.Q(-1554659816);
+                    composer.startReplaceGroup(-1554659816);
                     // 0x7e keeps the vm and withPermissions fields (0x6 | 0x70). The other screens
                     // take only vm, so they get 0xe.
                     appScreen(vm, withPermissions, composer, flags & 0x7e);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     break;
                 case 1:
-                    composer.Q(-1554657720);
+                    composer.startReplaceGroup(-1554657720);
                     settingsScreen(vm, composer, flags & 0xe);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     break;
                 case 2:
-                    composer.Q(-1554656153);
+                    composer.startReplaceGroup(-1554656153);
                     vehicleScreen(vm, composer, flags & 0xe);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     break;
                 case 3:
-                    composer.Q(-1554654617);
+                    composer.startReplaceGroup(-1554654617);
                     modulesScreen(vm, composer, flags & 0xe);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     break;
                 case 4:
-                    composer.Q(-1554653081);
+                    composer.startReplaceGroup(-1554653081);
                     resultsScreen(vm, composer, flags & 0xe);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     break;
                 case 5:
-                    composer.Q(-1554651677);
+                    composer.startReplaceGroup(-1554651677);
                     logScreen(vm, composer, flags & 0xe);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     break;
                 case 6:
-                    composer.Q(-1554650331);
+                    composer.startReplaceGroup(-1554650331);
                     sniffScreen(vm, composer, flags & 0xe);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     break;
                 case 7:
-                    composer.Q(-1554648857);
+                    composer.startReplaceGroup(-1554648857);
                     serviceScreen(vm, composer, flags & 0xe);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     break;
                 case 8:
-                    composer.Q(-1554647387);
+                    composer.startReplaceGroup(-1554647387);
                     checkScreen(vm, composer, flags & 0xe);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     break;
                 case 9:
-                    composer.Q(-1554646012);
+                    composer.startReplaceGroup(-1554646012);
                     liveScreen(vm, composer, flags & 0xe);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     break;
                 case 10:
-                    composer.Q(-1554644602);
+                    composer.startReplaceGroup(-1554644602);
                     garageList(vm, composer, flags & 0xe);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     break;
                 case 11:
-                    composer.Q(-1554642999);
+                    composer.startReplaceGroup(-1554642999);
                     garageDetail(vm, composer, flags & 0xe);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     break;
                 default:
-                    composer.Q(-1554660814);
-                    composer.p(false);
-                    throw new A0.e_2();
+                    composer.startReplaceGroup(-1554660814);
+                    composer.endReplaceGroup();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             int vmFlags = flags & 0xe;
             // Both are drawn on every screen, after that screen's content.
             statusCards(vm, composer, vmFlags);
             sfScreen(vm, composer, vmFlags);
-            composer.p(false);
+            composer.endMovableGroup();
         }
-        K.s0 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenContentInvoker(vm, withPermissions, changed, 1);
+            scope.updateScope(new ScreenContentInvoker(vm, withPermissions, changed, 1));
         }
     }
 
     /**
-     * Check screen built from the current SensorSet. The action slot appears only when a vehicle
+     * Check screen built from the current ResponseConfig. The action slot appears only when a vehicle
      * is known.
      */
-    public static final void checkScreen(ReportViewModel vm, K.p_2 composer, int changed) {
+    public static final void checkScreen(DiagViewModel vm, Composer composer, int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vm, "vm");
-        composer.S(-1026384165);
-        if ((((changed & 6) == 0 ? (composer.h(vm) ? 4 : 2) | changed : changed) & 3) == 2 && composer.x()) {
-            composer.L();
+        composer.startRestartGroup(-1026384165);
+        if ((((changed & 6) == 0 ? (composer.changedInstance(vm) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            SensorSet value = (SensorSet) vm.checkState.getValue();
-            String title = a.a_2.D("check.title");
+            ResponseConfig value = (ResponseConfig) vm.checkState.getValue();
+            String title = Messages.tr("check.title");
             String status = vm.statusMessage();
-            composer.Q(1003343702);
-            boolean vmChanged = composer.h(vm);
-            Object remembered = composer.G();
-            K.W_2 empty = K.l_2.a;
+            composer.startReplaceGroup(1003343702);
+            boolean vmChanged = composer.changedInstance(vm);
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (vmChanged || remembered == empty) {
                 remembered = new ScreenLambdaBack(vm, 3);
-                composer.a0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) remembered;
-            composer.p(false);
-            S.a_2 actions = S.f_2.b(982001408, new ScreenLambdaBody(vm, 0, value), composer);
-            S.a_2 slot = actionSlot(vm, Screen.CHECK);
-            composer.Q(1003357321);
-            boolean valueChanged = composer.h(value);
-            Object remembered2 = composer.G();
+            composer.endReplaceGroup();
+            ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(982001408, true, new ScreenContent(vm, 0, value), composer, 54);
+            ComposableLambda slot = actionSlot(vm, Screen.CHECK);
+            composer.startReplaceGroup(1003357321);
+            boolean valueChanged = composer.changedInstance(value);
+            Object remembered2 = composer.rememberedValue();
             if (valueChanged || remembered2 == empty) {
                 remembered2 = new MultiAction(4, value);
-                composer.a0(remembered2);
+                composer.updateRememberedValue(remembered2);
             }
             kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) remembered2;
-            composer.p(false);
-            R1.a_2.r(title, status, onBack, null, actions, slot, content, composer, 24576, 8);
+            composer.endReplaceGroup();
+            ComposeUtilsKt.ScreenScaffold(title, status, onBack, null, (kotlin.jvm.functions.Function3) actions, (kotlin.jvm.functions.Function2) slot, content, composer, 24576, 8);
         }
-        K.s0 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenUpdater(vm, changed, 1);
+            scope.updateScope(new ScreenUpdater(vm, changed, 1));
         }
     }
 
     /**
      * Connect screen. withPermissions is forwarded to both the actions and the content.
      */
-    public static final void appScreen(ReportViewModel vm, kotlin.jvm.functions.Function1 withPermissions, K.p_2 composer, int changed) {
+    public static final void appScreen(DiagViewModel vm, kotlin.jvm.functions.Function1 withPermissions, Composer composer, int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vm, "vm");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(withPermissions, "withPermissions");
-        composer.S(-48969652);
+        composer.startRestartGroup(-48969652);
         int flags;
         if ((changed & 6) == 0) {
-            flags = (composer.h(vm) ? 4 : 2) | changed;
+            flags = (composer.changedInstance(vm) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composer.h(withPermissions) ? 32 : 16;
+            flags |= composer.changedInstance(withPermissions) ? 32 : 16;
         }
-        if ((flags & 0x13) == 18 && composer.x()) {
-            composer.L();
+        if ((flags & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
-            composer.Q(-601541695);
-            boolean vmChanged = composer.h(vm);
-            Object remembered = composer.G();
-            K.W_2 empty = K.l_2.a;
+            composer.startReplaceGroup(-601541695);
+            boolean vmChanged = composer.changedInstance(vm);
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (vmChanged || remembered == empty) {
-                remembered = new ScreenLambdaEffect(vm, null);
-                composer.a0(remembered);
+                remembered = new GarageEffectCoroutine(vm, null);
+                composer.updateRememberedValue(remembered);
             }
             kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) remembered;
-            composer.p(false);
+            composer.endReplaceGroup();
             // The effect key is the constant kotlin.Unit.INSTANCE, never a value that changes between calls.
-            K.d_2.e(composer, unit, effect);
-            String title = a.a_2.D("app.title");
+            EffectsKt.LaunchedEffect(unit, effect, composer, 0);
+            String title = Messages.tr("app.title");
             String status = vm.statusMessage();
-            S.a_2 titleContent = S.f_2.b(-649061294, new ScreenLambdaTitle(vm, 0), composer);
-            S.a_2 actions = S.f_2.b(-1582415631, new ScreenLambdaBody(vm, 1, withPermissions), composer);
-            composer.Q(-601529826);
-            boolean argsChanged = (flags & 0x70) == 32 | composer.h(vm);
-            Object remembered2 = composer.G();
+            ComposableLambda titleContent = ComposableLambdaKt.rememberComposableLambda(-649061294, true, new ScreenContent2(vm, 0), composer, 54);
+            ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(-1582415631, true, new ScreenContent(vm, 1, withPermissions), composer, 54);
+            composer.startReplaceGroup(-601529826);
+            boolean argsChanged = (flags & 0x70) == 32 | composer.changedInstance(vm);
+            Object remembered2 = composer.rememberedValue();
             if (argsChanged || remembered2 == empty) {
                 remembered2 = new ScreenRenderer(vm, 3, withPermissions);
-                composer.a0(remembered2);
+                composer.updateRememberedValue(remembered2);
             }
             kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) remembered2;
-            composer.p(false);
-            R1.a_2.r(title, status, null, titleContent, actions, null, content, composer, 27648, 36);
+            composer.endReplaceGroup();
+            ComposeUtilsKt.ScreenScaffold(title, status, null, (kotlin.jvm.functions.Function3) titleContent, (kotlin.jvm.functions.Function3) actions, null, content, composer, 27648, 36);
         }
-        K.s0 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenContentInvoker(vm, withPermissions, changed, 0);
+            scope.updateScope(new ScreenContentInvoker(vm, withPermissions, changed, 0));
         }
     }
 
@@ -361,82 +401,82 @@ public abstract class GarageScreens {
      * Dialog with one text field that starts from initialValue. onConfirm receives the field's
      * state, and onDismiss closes the dialog.
      */
-    public static final void textInputDialog(String title, String message, String initialValue, kotlin.jvm.functions.Function1 onConfirm, kotlin.jvm.functions.Function0 onDismiss, K.p_2 composer, int changed) {
-        composer.S(724992695);
+    public static final void textInputDialog(String title, String message, String initialValue, kotlin.jvm.functions.Function1 onConfirm, kotlin.jvm.functions.Function0 onDismiss, Composer composer, int changed) {
+        composer.startRestartGroup(724992695);
         int flags;
         if ((changed & 6) == 0) {
-            flags = (composer.f(title) ? 4 : 2) | changed;
+            flags = (composer.changed(title) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composer.f(message) ? 32 : 16;
+            flags |= composer.changed(message) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            flags |= composer.f(initialValue) ? 256 : 128;
+            flags |= composer.changed(initialValue) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            flags |= composer.h(onConfirm) ? 2048 : 1024;
+            flags |= composer.changedInstance(onConfirm) ? 2048 : 1024;
         }
         // The onDismiss field is 0x6000. Shifting right by 12 and masking with 0xe moves it into
         // the first-parameter field of H.n1_2.a, whose first argument is onDismiss.
-        int allFlags = (changed & 0x6000) == 0 ? flags | (composer.h(onDismiss) ? 16384 : 8192) : flags;
+        int allFlags = (changed & 0x6000) == 0 ? flags | (composer.changedInstance(onDismiss) ? 16384 : 8192) : flags;
         // 0x2493 covers the low two bits of all five fields plus bit 0x1. 9362 = 2 + 16 + 128 +
         // 1024 + 8192, so every field must be 2 and bit 0x1 clear.
-        if ((allFlags & 0x2493) == 9362 && composer.x()) {
-            composer.L();
+        if ((allFlags & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.Q(216110430);
-            Object remembered = composer.G();
+            composer.startReplaceGroup(216110430);
+            Object remembered = composer.rememberedValue();
             // Only the empty marker creates the state, so initialValue seeds the text once. A
             // later initialValue in a new call does not replace text already held in this slot.
-            if (remembered == K.l_2.a) {
-                remembered = K.d_2.J(initialValue, K.W_2.j);
-                composer.a0(remembered);
+            if (remembered == Composer.Companion.getEmpty()) {
+                remembered = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(remembered);
             }
-            K.c0_2 textState = (K.c0_2) remembered;
-            composer.p(false);
-            H.n1_2.a(onDismiss, S.f_2.b(-386666129, new ComposableLambda3(onConfirm, 0, textState), composer), null,
-                    S.f_2.b(2065825453, new ComposableLambda1(onDismiss, 1), composer), null,
-                    S.f_2.b(223349739, new ComposableLambda2(title, 6), composer),
-                    S.f_2.b(1449595530, new ComposableLambda3(message, 1, textState), composer), null, 0L, 0L, 0L, 0L,
+            MutableState textState = (MutableState) remembered;
+            composer.endReplaceGroup();
+            ComposeCalls.AlertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(-386666129, true, new ScreenLambda(onConfirm, 0, textState), composer, 54), null,
+                    ComposableLambdaKt.rememberComposableLambda(2065825453, true, new ComposableLambda1(onDismiss, 1), composer, 54), null,
+                    ComposableLambdaKt.rememberComposableLambda(223349739, true, new TitledContent(title, 6), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(1449595530, true, new ScreenLambda(message, 1, textState), composer, 54), null, 0L, 0L, 0L, 0L,
                     0.0F, null, composer, allFlags >> 12 & 0xe | 0x1b0c30, 0, 16276);
         }
-        K.s0 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new WifiCardUpdate(title, message, initialValue, onConfirm, onDismiss, changed);
+            scope.updateScope(new WifiCardUpdate(title, message, initialValue, onConfirm, onDismiss, changed));
         }
     }
 
     /**
      * Due-date chip: overdue in DANGER, under 14 days in WARN, otherwise the date in INFO.
      */
-    public static final void dueDateStatus(long dueDate, K.p_2 composer, int changed) {
-        composer.S(-1360318751);
-        if ((((changed & 6) == 0 ? (composer.e(dueDate) ? 4 : 2) | changed : changed) & 3) == 2 && composer.x()) {
-            composer.L();
+    public static final void dueDateStatus(long dueDate, Composer composer, int changed) {
+        composer.startRestartGroup(-1360318751);
+        if ((((changed & 6) == 0 ? (composer.changed(dueDate) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Integer division truncates toward zero, so anything less than one full day past due
             // gives 0 and takes the due_in branch with n=0. Being 36 hours past due gives -1 and
             // shows overdue with n=1.
             int days = (int) ((dueDate - System.currentTimeMillis()) / 86400000L);
             if (days < 0) {
-                composer.Q(760040208);
-                R1.a_2.t(a.a_2.D("garage.overdue", new kotlin.Pair("n", Integer.valueOf(-days))), MonitorResult.DANGER, composer, 48);
-                composer.p(false);
+                composer.startReplaceGroup(760040208);
+                ComposeUtilsKt.ToneText(Messages.tr("garage.overdue", new kotlin.Pair("n", Integer.valueOf(-days))), StatusLevel.DANGER, composer, 48);
+                composer.endReplaceGroup();
             } else if (days < 14) {
-                composer.Q(760042764);
-                R1.a_2.t(a.a_2.D("garage.due_in", new kotlin.Pair("n", Integer.valueOf(days))), MonitorResult.WARN, composer, 48);
-                composer.p(false);
+                composer.startReplaceGroup(760042764);
+                ComposeUtilsKt.ToneText(Messages.tr("garage.due_in", new kotlin.Pair("n", Integer.valueOf(days))), StatusLevel.WARN, composer, 48);
+                composer.endReplaceGroup();
             } else {
-                composer.Q(760045019);
-                R1.a_2.t(formatDate(dueDate), MonitorResult.INFO, composer, 48);
-                composer.p(false);
+                composer.startReplaceGroup(760045019);
+                ComposeUtilsKt.ToneText(formatDate(dueDate), StatusLevel.INFO, composer, 48);
+                composer.endReplaceGroup();
             }
         }
-        K.s0 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DueDateUpdate(dueDate, changed);
+            scope.updateScope(new ValueWrapper(dueDate, changed));
         }
     }
 
@@ -444,114 +484,114 @@ public abstract class GarageScreens {
      * Make, model and year dialog. onSave receives all three field states, and onCancel doubles as
      * the dismiss action.
      */
-    public static final void editDialog(String title, String make, String model, String year, kotlin.jvm.functions.Function3 onSave, kotlin.jvm.functions.Function0 onCancel, K.p_2 composer, int changed) {
+    public static final void editDialog(String title, String make, String model, String year, kotlin.jvm.functions.Function3 onSave, kotlin.jvm.functions.Function0 onCancel, Composer composer, int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSave, "onSave");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCancel, "onCancel");
-        composer.S(972358629);
+        composer.startRestartGroup(972358629);
         int flags;
         if ((changed & 6) == 0) {
-            flags = (composer.f(title) ? 4 : 2) | changed;
+            flags = (composer.changed(title) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composer.f(make) ? 32 : 16;
+            flags |= composer.changed(make) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            flags |= composer.f(model) ? 256 : 128;
+            flags |= composer.changed(model) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            flags |= composer.f(year) ? 2048 : 1024;
+            flags |= composer.changed(year) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            flags |= composer.h(onSave) ? 16384 : 8192;
+            flags |= composer.changedInstance(onSave) ? 16384 : 8192;
         }
         // The onCancel field is 0x30000. The shift by 15 below moves it into the first-parameter
         // field of H.n1_2.a, which receives onCancel.
-        int allFlags = (0x30000 & changed) == 0 ? flags | (composer.h(onCancel) ? 131072 : 65536) : flags;
+        int allFlags = (0x30000 & changed) == 0 ? flags | (composer.changedInstance(onCancel) ? 131072 : 65536) : flags;
         // 74898 = 2 + 16 + 128 + 1024 + 8192 + 65536, one 2 for each of the six fields, with bit
         // 0x1 clear.
-        if ((0x12493 & allFlags) == 74898 && composer.x()) {
-            composer.L();
+        if ((0x12493 & allFlags) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.Q(-537309038);
-            Object remembered = composer.G();
-            K.W_2 empty = K.l_2.a;
-            K.W_2 policy = K.W_2.j;
-            // Make, model and year each seed their own state only when their slot holds K.l_2.a. A
+            composer.startReplaceGroup(-537309038);
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+            // Make, model and year each seed their own state only when their slot holds Composer.Companion.getEmpty(). A
             // later call with other values does not overwrite text already typed.
             if (remembered == empty) {
-                remembered = K.d_2.J(make, policy);
-                composer.a0(remembered);
+                remembered = SnapshotStateKt.mutableStateOf(make, policy);
+                composer.updateRememberedValue(remembered);
             }
-            K.c0_2 makeState = (K.c0_2) remembered;
-            composer.p(false);
-            composer.Q(-537307533);
-            Object remembered2 = composer.G();
+            MutableState makeState = (MutableState) remembered;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-537307533);
+            Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
-                remembered2 = K.d_2.J(model, policy);
-                composer.a0(remembered2);
+                remembered2 = SnapshotStateKt.mutableStateOf(model, policy);
+                composer.updateRememberedValue(remembered2);
             }
-            K.c0_2 modelState = (K.c0_2) remembered2;
-            composer.p(false);
-            composer.Q(-537305965);
-            Object remembered3 = composer.G();
+            MutableState modelState = (MutableState) remembered2;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-537305965);
+            Object remembered3 = composer.rememberedValue();
             if (remembered3 == empty) {
-                remembered3 = K.d_2.J(year, policy);
-                composer.a0(remembered3);
+                remembered3 = SnapshotStateKt.mutableStateOf(year, policy);
+                composer.updateRememberedValue(remembered3);
             }
-            K.c0_2 yearState = (K.c0_2) remembered3;
-            composer.p(false);
-            H.n1_2.a(onCancel, S.f_2.b(870673453, new ComposableLambda0(onSave, makeState, modelState, yearState), composer), null,
-                    S.f_2.b(-411498833, new ComposableLambda1(onCancel, 0), composer), null,
-                    S.f_2.b(-1693671119, new ComposableLambda2(title, 0), composer),
-                    S.f_2.b(1960210034, new ScreenContentBuilder(makeState, modelState, yearState, 1), composer), null, 0L, 0L,
+            MutableState yearState = (MutableState) remembered3;
+            composer.endReplaceGroup();
+            ComposeCalls.AlertDialog(onCancel, ComposableLambdaKt.rememberComposableLambda(870673453, true, new ComposableLambda0(onSave, makeState, modelState, yearState), composer, 54), null,
+                    ComposableLambdaKt.rememberComposableLambda(-411498833, true, new ComposableLambda1(onCancel, 0), composer, 54), null,
+                    ComposableLambdaKt.rememberComposableLambda(-1693671119, true, new TitledContent(title, 0), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(1960210034, true, new ScreenContentBuilder(makeState, modelState, yearState, 1), composer, 54), null, 0L, 0L,
                     0L, 0L, 0.0F, null, composer, allFlags >> 15 & 0xe | 0x1b0c30, 0, 16276);
         }
-        K.s0 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new EditDialogUpdate(title, make, model, year, onSave, onCancel, changed);
+            scope.updateScope(new ScreenWrapper(title, make, model, year, onSave, onCancel, changed));
         }
     }
 
     /**
      * Card for one fault code in a module, with access to the clipboard.
      */
-    public static final void faultCard(ReportViewModel vm, ModuleResult module, DtcInfo dtc, kotlin.jvm.functions.Function0 onView, K.p_2 composer, int changed) {
-        composer.S(1906862743);
+    public static final void faultCard(DiagViewModel vm, ModuleResult module, Fault dtc, kotlin.jvm.functions.Function0 onView, Composer composer, int changed) {
+        composer.startRestartGroup(1906862743);
         int flags;
         if ((changed & 6) == 0) {
-            flags = (composer.h(vm) ? 4 : 2) | changed;
+            flags = (composer.changedInstance(vm) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composer.h(module) ? 32 : 16;
+            flags |= composer.changedInstance(module) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            flags |= composer.h(dtc) ? 256 : 128;
+            flags |= composer.changedInstance(dtc) ? 256 : 128;
         }
         // 1170 = 2 + 16 + 128 + 1024, one 2 for each of the four fields, with bit 0x1 clear.
-        if ((((changed & 0xc00) == 0 ? flags | (composer.h(onView) ? 2048 : 1024) : flags) & 0x493) == 1170 && composer.x()) {
-            composer.L();
+        if ((((changed & 0xc00) == 0 ? flags | (composer.changedInstance(onView) ? 2048 : 1024) : flags) & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            w0.c0_2 clipboard = (w0.c0_2) composer.k(w0.f0_2.d);
-            Fault fault = dtc.fault;
-            composer.Q(-985732383);
-            boolean vmChanged = composer.h(vm);
-            Object remembered = composer.G();
-            if (vmChanged || remembered == K.l_2.a) {
+            ClipboardManager clipboard = (ClipboardManager) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
+            DtcInfo fault = dtc.info;
+            composer.startReplaceGroup(-985732383);
+            boolean vmChanged = composer.changedInstance(vm);
+            Object remembered = composer.rememberedValue();
+            if (vmChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ScreenLambdaBack(vm, 25);
-                composer.a0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered;
-            composer.p(false);
-            S1_2.a(onDismiss, null, null, 0.0F, null, AppColors.surface, 0L, 0.0F, 0L, null, null, null,
-                    S.f_2.b(1908322202, new ScreenLambdaFault(dtc, fault, module, vm, onView, clipboard), composer), composer, 0, 384);
+            composer.endReplaceGroup();
+            ComposeCalls.ModalBottomSheet(onDismiss, null, null, 0.0F, null, AppColors.surface, 0L, 0.0F, 0L, null, null, null,
+                    ComposableLambdaKt.rememberComposableLambda(1908322202, true, new FaultDetailsSheet(dtc, fault, module, vm, onView, clipboard), composer, 54), composer, 0, 384, 4062);
         }
-        K.s0 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenLambdaCards(vm, module, dtc, onView, changed);
+            scope.updateScope(new ScreenLambdaCards(vm, module, dtc, onView, changed));
         }
     }
 
@@ -559,221 +599,168 @@ public abstract class GarageScreens {
      * Freeze-frame panel with a hint and button before loading, then either "none" or one labeled
      * row per known PID.
      */
-    public static final void freezeScreen(ReportViewModel vm, K.p_2 composer, int changed) {
-        composer.S(561230489);
-        if ((((changed & 6) == 0 ? (composer.h(vm) ? 4 : 2) | changed : changed) & 3) == 2 && composer.x()) {
-            composer.L();
+    public static final void freezeScreen(DiagViewModel vm, Composer composer, int changed) {
+        composer.startRestartGroup(561230489);
+        if ((((changed & 6) == 0 ? (composer.changedInstance(vm) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            W.l_2 modifier = W.l_2.a;
-            W.o_2 fillWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
+            Modifier modifier = Modifier.Companion;
+            Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             long background = AppColors.panel;
             float radius = 12;
-            W.o_2 panelModifier = androidx.compose.foundation.layout.b_2.g(m.r_2.a(androidx.compose.foundation.a_2.b(fillWidth, background,
-                    x.e_2.a(radius)), 1, AppColors.outline, x.e_2.a(radius)), radius);
-            r.b_2 start = r.j_2.a;
-            r.r_2 columnPolicy = r.q_2.a(new r.g_2(4), W.b_2.q, composer, 6);
-            int columnKey = composer.P;
-            K.n0_2 columnLocals = composer.m();
-            W.o_2 columnModifier = W.a_2.d(composer, panelModifier);
-            v0.i_2 constructor = v0.j_2.b;
-            composer.U();
-            if (composer.O) {
-                composer.l(constructor);
+            Modifier panelModifier = ComposeCalls.padding(ComposeCalls.border(ComposeCalls.background(fillWidth, background,
+                    ComposeCalls.RoundedCornerShape(radius)), 1, AppColors.outline, ComposeCalls.RoundedCornerShape(radius)), radius);
+            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(4), Alignment.Companion.getStart(), composer, 6);
+            int columnKey = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, panelModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            v0.h_2 setPolicy = v0.j_2.f;
-            K.d_2.Q(composer, columnPolicy, setPolicy);
-            v0.h_2 setLocals = v0.j_2.e;
-            K.d_2.Q(composer, columnLocals, setLocals);
-            v0.h_2 setKey = v0.j_2.g;
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), columnKey)) {
-                B.p_2.s(columnKey, composer, columnKey, setKey);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            set(composer, columnPolicy, setPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            set(composer, columnLocals, setLocals);
+            Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
+                composer.updateRememberedValue(Integer.valueOf(columnKey));
+                composer.apply(Integer.valueOf(columnKey), setKey);
             }
-            v0.h_2 setModifier = v0.j_2.d;
-            K.d_2.Q(composer, columnModifier, setModifier);
-            composer.Q(-814842056);
-            W.f_2 centerVertically = W.b_2.o;
-            r.b0_2 headerPolicy = r.a0_2.b(new r.g_2(8), centerVertically, composer, 54);
-            int headerKey = composer.P;
-            K.n0_2 headerLocals = composer.m();
-            W.o_2 headerModifier = W.a_2.d(composer, modifier);
-            composer.U();
-            if (composer.O) {
-                composer.l(constructor);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            set(composer, columnModifier, setModifier);
+            composer.startReplaceGroup(-814842056);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(8), centerVertically, composer, 54);
+            int headerKey = composer.getCompoundKeyHash();
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            K.d_2.Q(composer, headerPolicy, setPolicy);
-            K.d_2.Q(composer, headerLocals, setLocals);
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), headerKey)) {
-                B.p_2.s(headerKey, composer, headerKey, setKey);
+            set(composer, headerPolicy, setPolicy);
+            set(composer, headerLocals, setLocals);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), headerKey)) {
+                composer.updateRememberedValue(Integer.valueOf(headerKey));
+                composer.apply(Integer.valueOf(headerKey), setKey);
             }
-            K.d_2.Q(composer, headerModifier, setModifier);
-            j0.f_2 icon = app.mivotec.G_2.b;
-            // The icon is built on first use and stored in the static G_2.b, so later calls reuse
-            // the same instance instead of rebuilding the path.
-            if (icon == null) {
-                j0.e_2 builder = new j0.e_2("Outlined.AcUnit", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int defaultFill = j0.H_2.a;
-                d0.S_2 fill = new d0.S_2(d0.u_2.b);
-                K.Q0_2 path = new K.Q0_2(1);
-                path.h(22.0F, 11.0F);
-                path.e(-4.17F);
-                path.g(3.24F, -3.24F);
-                path.g(-1.41F, -1.42F);
-                path.f(15.0F, 11.0F);
-                path.e(-2.0F);
-                path.j(9.0F);
-                path.g(4.66F, -4.66F);
-                path.g(-1.42F, -1.41F);
-                path.f(13.0F, 6.17F);
-                path.j(2.0F);
-                path.e(-2.0F);
-                path.k(4.17F);
-                path.f(7.76F, 2.93F);
-                path.f(6.34F, 4.34F);
-                path.f(11.0F, 9.0F);
-                path.k(2.0F);
-                path.d(9.0F);
-                path.f(4.34F, 6.34F);
-                path.f(2.93F, 7.76F);
-                path.f(6.17F, 11.0F);
-                path.d(2.0F);
-                path.k(2.0F);
-                path.e(4.17F);
-                path.g(-3.24F, 3.24F);
-                path.g(1.41F, 1.42F);
-                path.f(9.0F, 13.0F);
-                path.e(2.0F);
-                path.k(2.0F);
-                path.g(-4.66F, 4.66F);
-                path.g(1.42F, 1.41F);
-                path.f(11.0F, 17.83F);
-                path.j(22.0F);
-                path.e(2.0F);
-                path.k(-4.17F);
-                path.g(3.24F, 3.24F);
-                path.g(1.42F, -1.41F);
-                path.f(13.0F, 15.0F);
-                path.k(-2.0F);
-                path.e(2.0F);
-                path.g(4.66F, 4.66F);
-                path.g(1.41F, -1.42F);
-                path.f(17.83F, 13.0F);
-                path.d(22.0F);
-                path.k(-2.0F);
-                path.a();
-                j0.e_2.a(builder, path.e, 0, fill);
-                icon = builder.b();
-                app.mivotec.G_2.b = icon;
-            }
+            set(composer, headerModifier, setModifier);
+            // The library's cached Outlined.AcUnit icon.
+            ImageVector icon = AcUnitKt.getAcUnit(Icons.Outlined.INSTANCE);
             long tint = AppColors.accent;
-            H.i1_2.a(icon, null, androidx.compose.foundation.layout.c_2.k(modifier, 20), tint, composer, 432, 0);
-            String title = a.a_2.D("freeze.title");
-            long titleSize = t2.a_2.B(15);
-            J0.k_2 weight = J0.k_2.i;
-            M2.b(title, null, AppColors.onSurface, titleSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0,
+            ComposeCalls.Icon(icon, null, ComposeCalls.size(modifier, 20), tint, composer, 432, 0);
+            String title = Messages.tr("freeze.title");
+            long titleSize = TextUnitKt.getSp(15);
+            FontWeight weight = FontWeight.Companion.getSemiBold();
+            ComposeCalls.Text(title, null, AppColors.onSurface, titleSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0,
                     131026);
-            composer.p(true);
-            composer.Q(-1411747958);
+            composer.endNode();
+            composer.startReplaceGroup(-1411747958);
             // Until freeze data has been loaded, only the hint and the show button appear. The
             // button is disabled while a status message is showing.
             if (!(Boolean) vm.freezeLoaded.getValue()) {
-                R1.a_2.l(a.a_2.D("freeze.hint"), null, composer, 0, 2);
-                r.b0_2 buttonRowPolicy = r.a0_2.b(r.j_2.a, W.b_2.n, composer, 0);
-                int buttonRowKey = composer.P;
-                K.n0_2 buttonRowLocals = composer.m();
-                W.o_2 buttonRowModifier = W.a_2.d(composer, modifier);
-                composer.U();
-                if (composer.O) {
-                    composer.l(constructor);
+                ComposeUtilsKt.LabelText(Messages.tr("freeze.hint"), null, composer, 0, 2);
+                MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+                int buttonRowKey = composer.getCompoundKeyHash();
+                CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier buttonRowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.d0();
+                    composer.useNode();
                 }
-                K.d_2.Q(composer, buttonRowPolicy, setPolicy);
-                K.d_2.Q(composer, buttonRowLocals, setLocals);
-                if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), buttonRowKey)) {
-                    B.p_2.s(buttonRowKey, composer, buttonRowKey, setKey);
+                set(composer, buttonRowPolicy, setPolicy);
+                set(composer, buttonRowLocals, setLocals);
+                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), buttonRowKey)) {
+                    composer.updateRememberedValue(Integer.valueOf(buttonRowKey));
+                    composer.apply(Integer.valueOf(buttonRowKey), setKey);
                 }
-                K.d_2.Q(composer, buttonRowModifier, setModifier);
-                r.d0_2 rowScope = r.d0_2.a;
-                String showLabel = a.a_2.D("freeze.show");
+                set(composer, buttonRowModifier, setModifier);
+                RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+                String showLabel = Messages.tr("freeze.show");
                 boolean enabled = vm.statusMessage() == null;
-                composer.Q(1591411388);
-                boolean vmChanged = composer.h(vm);
-                Object remembered = composer.G();
-                if (vmChanged || remembered == K.l_2.a) {
+                composer.startReplaceGroup(1591411388);
+                boolean vmChanged = composer.changedInstance(vm);
+                Object remembered = composer.rememberedValue();
+                if (vmChanged || remembered == Composer.Companion.getEmpty()) {
                     remembered = new ScreenLambdaBack(vm, 27);
-                    composer.a0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 kotlin.jvm.functions.Function0 onShow = (kotlin.jvm.functions.Function0) remembered;
-                composer.p(false);
-                R1.a_2.n(rowScope, showLabel, enabled, onShow, composer, 6, 0);
-                composer.p(true);
-                composer.p(false);
-                composer.p(false);
+                composer.endReplaceGroup();
+                ComposeUtilsKt.ScopeActionButton(rowScope, showLabel, enabled, onShow, composer, 6, 0);
+                composer.endNode();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
-                composer.p(false);
+                composer.endReplaceGroup();
                 kotlin.Pair pair = (kotlin.Pair) vm.freezeFrame.getValue();
-                composer.Q(-1411740796);
+                composer.startReplaceGroup(-1411740796);
                 // Loaded but null means no freeze frame exists, which is shown as freeze.none
                 // rather than the hint.
                 if (pair == null) {
-                    R1.a_2.l(a.a_2.D("freeze.none"), null, composer, 0, 2);
-                    composer.p(false);
-                    composer.p(false);
+                    ComposeUtilsKt.LabelText(Messages.tr("freeze.none"), null, composer, 0, 2);
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     String code = (String) pair.getFirst();
-                    composer.Q(-1411738341);
+                    composer.startReplaceGroup(-1411738341);
                     // A null code hides the freeze.for_code line, but the values below are still
                     // listed.
                     if (code != null) {
-                        R1.a_2.l(a.a_2.D("freeze.for_code", new kotlin.Pair("code", code)), null, composer, 0, 2);
+                        ComposeUtilsKt.LabelText(Messages.tr("freeze.for_code", new kotlin.Pair("code", code)), null, composer, 0, 2);
                     }
-                    composer.p(false);
-                    composer.Q(-1411735981);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1411735981);
                     for (Map.Entry<Object, Object> entry : ((Map<Object, Object>) pair.getSecond()).entrySet()) {
                         int pid = ((Number) entry.getKey()).intValue();
                         double value = ((Number) entry.getValue()).doubleValue();
                         ObdReader2 reader = ObdReader2.INSTANCE;
-                        PidDefinition pidDefinition = (PidDefinition) ObdReader2.definitions.get(pid);
+                        SensorDefinition pidDefinition = (SensorDefinition) ObdReader2.INSTANCE.getPidsById().get(pid);
                         // PIDs with no entry in ObdReader2.definitions are skipped silently, so a
                         // row count can be smaller than the map size.
                         if (pidDefinition != null) {
-                            String formatted = ObdReader2.format(pidDefinition, value);
+                            String formatted = ObdReader2.INSTANCE.formatValue(pidDefinition, value);
                             String unit = pidDefinition.unit;
                             // The unit is prefixed with one space, or nothing when it is empty, so
                             // a unitless value gets no trailing space.
                             labeledText(sensorLabel(pidDefinition), formatted + (unit.length() == 0 ? "" : " ".concat(unit)), 0L, composer, 0, 4);
                         }
                     }
-                    composer.p(false);
-                    composer.p(false);
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                 }
             }
-            composer.p(true);
+            composer.endNode();
         }
-        K.s0 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenUpdater(vm, changed, 16);
+            scope.updateScope(new ScreenUpdater(vm, changed, 16));
         }
     }
 
     /**
      * Detail page for the selected car, with date picker, edit and delete dialogs.
      */
-    public static final void garageDetail(ReportViewModel vm, K.p_2 composer, int changed) {
+    public static final void garageDetail(DiagViewModel vm, Composer composer, int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vm, "vm");
-        composer.S(-1570956650);
-        // This is the same test as the other screens, written inverted, so composer.L() sits in
+        composer.startRestartGroup(-1570956650);
+        // This is the same test as the other screens, written inverted, so composer.skipToGroupEnd() sits in
         // the final else branch.
-        if ((((changed & 6) == 0 ? (composer.h(vm) ? 4 : 2) | changed : changed) & 3) != 2 || !composer.x()) {
+        if ((((changed & 6) == 0 ? (composer.changedInstance(vm) ? 4 : 2) | changed : changed) & 3) != 2 || !composer.getSkipping()) {
             Car car = null;
             // The car is matched on id equal to selectedCarId, and the first match wins.
             for (Object candidate : (List) vm.cars.getValue()) {
-                if (kotlin.jvm.internal.Intrinsics.areEqual(((Car) candidate).id, (String) vm.selectedCarId.getValue())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((Car) candidate).vin, (String) vm.selectedCarId.getValue())) {
                     car = (Car) candidate;
                     break;
                 }
@@ -781,183 +768,169 @@ public abstract class GarageScreens {
             // With no matching car nothing is drawn. The same ScreenUpdater kind is still attached
             // before returning, as on the other paths.
             if (car == null) {
-                K.s0 scope = composer.r();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new ScreenUpdater(vm, changed, 8);
+                    scope.updateScope(new ScreenUpdater(vm, changed, 8));
                 }
                 return;
             }
-            composer.Q(-932978992);
-            Object remembered = composer.G();
-            K.W_2 empty = K.l_2.a;
-            K.W_2 policy = K.W_2.j;
+            composer.startReplaceGroup(-932978992);
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
             if (remembered == empty) {
                 // Date picker, delete confirm and edit dialog each have a flag that starts false.
                 // Each dialog below is drawn only while its flag is true.
-                remembered = K.d_2.J(Boolean.FALSE, policy);
-                composer.a0(remembered);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+                composer.updateRememberedValue(remembered);
             }
-            K.c0_2 datePickerOpen = (K.c0_2) remembered;
-            composer.p(false);
-            composer.Q(-932977232);
-            Object remembered2 = composer.G();
+            MutableState datePickerOpen = (MutableState) remembered;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-932977232);
+            Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
-                remembered2 = K.d_2.J(Boolean.FALSE, policy);
-                composer.a0(remembered2);
+                remembered2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+                composer.updateRememberedValue(remembered2);
             }
-            K.c0_2 deleteOpen = (K.c0_2) remembered2;
-            composer.p(false);
-            composer.Q(-932975504);
-            Object remembered3 = composer.G();
+            MutableState deleteOpen = (MutableState) remembered2;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-932975504);
+            Object remembered3 = composer.rememberedValue();
             if (remembered3 == empty) {
-                remembered3 = K.d_2.J(Boolean.FALSE, policy);
-                composer.a0(remembered3);
+                remembered3 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+                composer.updateRememberedValue(remembered3);
             }
-            K.c0_2 editOpen = (K.c0_2) remembered3;
-            composer.p(false);
-            LinkedHashSet serviceItems = R1.a_2.T(car.serviceItems);
-            String title = car.title();
+            MutableState editOpen = (MutableState) remembered3;
+            composer.endReplaceGroup();
+            LinkedHashSet serviceItems = ComposeUtilsKt.collectReadItems(car.events);
+            String title = car.displayName();
             String status = vm.statusMessage();
-            composer.Q(-932971077);
-            boolean vmChanged = composer.h(vm);
-            Object remembered4 = composer.G();
+            composer.startReplaceGroup(-932971077);
+            boolean vmChanged = composer.changedInstance(vm);
+            Object remembered4 = composer.rememberedValue();
             if (vmChanged || remembered4 == empty) {
                 remembered4 = new ScreenLambdaBack(vm, 9);
-                composer.a0(remembered4);
+                composer.updateRememberedValue(remembered4);
             }
             kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) remembered4;
-            composer.p(false);
-            S.a_2 slot = actionSlot(vm, Screen.GARAGE);
-            composer.Q(-932965606);
-            boolean contentChanged = composer.h(car) | composer.h(vm) | composer.h(serviceItems);
-            Object remembered5 = composer.G();
+            composer.endReplaceGroup();
+            ComposableLambda slot = actionSlot(vm, Screen.GARAGE);
+            composer.startReplaceGroup(-932965606);
+            boolean contentChanged = composer.changedInstance(car) | composer.changedInstance(vm) | composer.changedInstance(serviceItems);
+            Object remembered5 = composer.rememberedValue();
             if (contentChanged || remembered5 == empty) {
                 remembered5 = new FaultSheetState(serviceItems, car, editOpen, vm, datePickerOpen, deleteOpen);
-                composer.a0(remembered5);
+                composer.updateRememberedValue(remembered5);
             }
             kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) remembered5;
-            composer.p(false);
-            R1.a_2.r(title, status, onBack, null, null, slot, content, composer, 0, 24);
-            composer.Q(-932842444);
+            composer.endReplaceGroup();
+            ComposeUtilsKt.ScreenScaffold(title, status, onBack, null, null, (kotlin.jvm.functions.Function2) slot, content, composer, 0, 24);
+            composer.startReplaceGroup(-932842444);
             if ((Boolean) datePickerOpen.getValue()) {
-                Long inspectionDue = car.inspectionDue;
+                Long inspectionDue = car.nextService;
                 // When no inspection date is stored, the picker starts 365 days ahead: 365 ×
                 // 86400000 = 31536000000 ms.
                 Long selected = inspectionDue != null ? inspectionDue.longValue() : System.currentTimeMillis() + 31536000000L;
-                float tokenHeight = H.U0_2.a_3;
-                kotlin.ranges.IntRange yearRange = H.c0_2.b;
-                H.Z_2 displayMode = H.c0_2.d;
-                Locale locale = H.n1_2.i(composer);
-                Object[] inputs = new Object[0];
-                A.z_2 saver = R1.a_2.Q(H.L_2.o, new C.N_2(displayMode, 5, locale));
-                boolean stateChanged = composer.f(selected) | composer.f(selected) | composer.h(yearRange) | composer.d(0) | composer.f(displayMode) | composer.h(locale);
-                Object remembered6 = composer.G();
-                if (stateChanged || remembered6 == empty) {
-                    remembered6 = new H.T0_2(selected, selected, yearRange, 0, displayMode, locale);
-                    composer.a0(remembered6);
-                }
-                H.V0_2 pickerState = (H.V0_2) a.a_2.B(inputs, saver, null, (kotlin.jvm.functions.Function0) remembered6, composer, 0, 4);
-                // The display mode is written back every pass, so a mode restored by the saver is
-                // replaced by H.c0_2.d.
-                pickerState.c.setValue(displayMode);
-                composer.Q(-932834367);
-                Object remembered7 = composer.G();
+                // Picker mode, the default year range and every date selectable.
+                DatePickerState pickerState = ComposeCalls.rememberDatePickerState(selected, selected, null, 0, null, composer, 0, 28);
+                composer.startReplaceGroup(-932834367);
+                Object remembered7 = composer.rememberedValue();
                 if (remembered7 == empty) {
                     remembered7 = new ScreenLambdaDismiss(0, datePickerOpen);
-                    composer.a0(remembered7);
+                    composer.updateRememberedValue(remembered7);
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered7;
-                composer.p(false);
-                H.f0_2.a(onDismiss, S.f_2.b(883450377, new ComposableLambda0(1, datePickerOpen, pickerState, vm, car), composer), null,
-                        S.f_2.b(260168775, new ScreenLambdaDismiss2(1, datePickerOpen), composer), null, 0.0F, null, null,
-                        S.f_2.b(-1885966254, new ScreenLambdaEdit(2, pickerState), composer), composer, 100666422);
+                composer.endReplaceGroup();
+                ComposeCalls.DatePickerDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(883450377, true, new ComposableLambda0(1, datePickerOpen, pickerState, vm, car), composer, 54), null,
+                        ComposableLambdaKt.rememberComposableLambda(260168775, true, new ActionButtonContent(1, datePickerOpen), composer, 54), null, 0.0F, null, null,
+                        ComposableLambdaKt.rememberComposableLambda(-1885966254, true, new ContentLambda(2, pickerState), composer, 54), composer, 100666422, 244);
             }
-            composer.p(false);
-            composer.Q(-932823073);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-932823073);
             if ((Boolean) editOpen.getValue()) {
-                String editTitle = a.a_2.D("garage.edit");
-                composer.Q(-932820502);
-                boolean saveChanged = composer.h(vm) | composer.h(car);
-                Object remembered6 = composer.G();
+                String editTitle = Messages.tr("garage.edit");
+                composer.startReplaceGroup(-932820502);
+                boolean saveChanged = composer.changedInstance(vm) | composer.changedInstance(car);
+                Object remembered6 = composer.rememberedValue();
                 if (saveChanged || remembered6 == empty) {
-                    remembered6 = new ScreenLambdaSave(vm, car, editOpen);
-                    composer.a0(remembered6);
+                    remembered6 = new SaveVehicleAction(vm, car, editOpen);
+                    composer.updateRememberedValue(remembered6);
                 }
                 kotlin.jvm.functions.Function3 onSave = (kotlin.jvm.functions.Function3) remembered6;
-                composer.p(false);
-                composer.Q(-932818207);
-                Object remembered7 = composer.G();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-932818207);
+                Object remembered7 = composer.rememberedValue();
                 if (remembered7 == empty) {
                     remembered7 = new ScreenLambdaDismiss(1, editOpen);
-                    composer.a0(remembered7);
+                    composer.updateRememberedValue(remembered7);
                 }
                 kotlin.jvm.functions.Function0 onCancel = (kotlin.jvm.functions.Function0) remembered7;
-                composer.p(false);
+                composer.endReplaceGroup();
                 // 196608 is 0x30000, which presets the onCancel field. The other fields, including
                 // the car's make, model and year, are computed inside editDialog.
-                editDialog(editTitle, car.make, car.model, car.year, onSave, onCancel, composer, 196608);
+                editDialog(editTitle, car.name, car.plate, car.notes, onSave, onCancel, composer, 196608);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             if ((Boolean) deleteOpen.getValue()) {
-                composer.Q(-932815966);
-                Object remembered6 = composer.G();
+                composer.startReplaceGroup(-932815966);
+                Object remembered6 = composer.rememberedValue();
                 if (remembered6 == empty) {
                     remembered6 = new ScreenLambdaDismiss(2, deleteOpen);
-                    composer.a0(remembered6);
+                    composer.updateRememberedValue(remembered6);
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered6;
-                composer.p(false);
-                H.n1_2.a(onDismiss, S.f_2.b(1666865387, new ScreenContentBuilder(vm, car, deleteOpen, 2), composer), null,
-                        S.f_2.b(-366528659, new ScreenLambdaDismiss2(0, deleteOpen), composer), null, SniffComposables.deleteTitle,
-                        S.f_2.b(-1269136080, new DialogTextContent(1, car), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0,
+                composer.endReplaceGroup();
+                ComposeCalls.AlertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(1666865387, true, new ScreenContentBuilder(vm, car, deleteOpen, 2), composer, 54), null,
+                        ComposableLambdaKt.rememberComposableLambda(-366528659, true, new ActionButtonContent(0, deleteOpen), composer, 54), null, SniffComposables.deleteTitle,
+                        ComposableLambdaKt.rememberComposableLambda(-1269136080, true, new DialogTextContent(1, car), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0,
                         16276);
             }
         } else {
-            composer.L();
+            composer.skipToGroupEnd();
         }
-        K.s0 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenUpdater(vm, changed, 10);
+            scope.updateScope(new ScreenUpdater(vm, changed, 10));
         }
     }
 
     /**
      * Garage list built from vm.cars.
      */
-    public static final void garageList(ReportViewModel vm, K.p_2 composer, int changed) {
+    public static final void garageList(DiagViewModel vm, Composer composer, int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vm, "vm");
-        composer.S(-929467968);
-        if ((((changed & 6) == 0 ? (composer.h(vm) ? 4 : 2) | changed : changed) & 3) == 2 && composer.x()) {
-            composer.L();
+        composer.startRestartGroup(-929467968);
+        if ((((changed & 6) == 0 ? (composer.changedInstance(vm) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             List value = (List) vm.cars.getValue();
-            String title = a.a_2.D("garage.title");
+            String title = Messages.tr("garage.title");
             String status = vm.statusMessage();
-            composer.Q(-1839523029);
-            boolean vmChanged = composer.h(vm);
-            Object remembered = composer.G();
-            K.W_2 empty = K.l_2.a;
+            composer.startReplaceGroup(-1839523029);
+            boolean vmChanged = composer.changedInstance(vm);
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (vmChanged || remembered == empty) {
                 remembered = new ScreenLambdaBack(vm, 8);
-                composer.a0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) remembered;
-            composer.p(false);
-            S.a_2 slot = actionSlot(vm, Screen.GARAGE);
-            composer.Q(-1839519881);
-            boolean contentChanged = composer.h(value) | composer.h(vm);
-            Object remembered2 = composer.G();
+            composer.endReplaceGroup();
+            ComposableLambda slot = actionSlot(vm, Screen.GARAGE);
+            composer.startReplaceGroup(-1839519881);
+            boolean contentChanged = composer.changedInstance(value) | composer.changedInstance(vm);
+            Object remembered2 = composer.rememberedValue();
             if (contentChanged || remembered2 == empty) {
                 remembered2 = new ScreenRenderer(value, 6, vm);
-                composer.a0(remembered2);
+                composer.updateRememberedValue(remembered2);
             }
             kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) remembered2;
-            composer.p(false);
-            R1.a_2.r(title, status, onBack, null, null, slot, content, composer, 0, 24);
+            composer.endReplaceGroup();
+            ComposeUtilsKt.ScreenScaffold(title, status, onBack, null, null, (kotlin.jvm.functions.Function2) slot, content, composer, 0, 24);
         }
-        K.s0 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenUpdater(vm, changed, 7);
+            scope.updateScope(new ScreenUpdater(vm, changed, 7));
         }
     }
 
@@ -965,22 +938,22 @@ public abstract class GarageScreens {
      * One row with a muted label and a bold value. Color defaults to AppColors.onSurface when bit
      * 4 of defaults is set.
      */
-    public static final void labeledText(String label, String value, long color, K.p_2 composer, int changed, int defaults) {
-        composer.S(27562903);
+    public static final void labeledText(String label, String value, long color, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(27562903);
         int flags;
         if ((changed & 6) == 0) {
-            flags = (composer.f(label) ? 4 : 2) | changed;
+            flags = (composer.changed(label) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composer.f(value) ? 32 : 16;
+            flags |= composer.changed(value) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             int colorFlag;
             // Bit 4 of defaults means color was omitted. The field is then set to 128 without
             // asking composer.e about the placeholder value.
-            if ((defaults & 4) == 0 && composer.e(color)) {
+            if ((defaults & 4) == 0 && composer.changed(color)) {
                 colorFlag = 256;
             } else {
                 colorFlag = 128;
@@ -988,12 +961,12 @@ public abstract class GarageScreens {
             flags |= colorFlag;
         }
         // 146 = 2 + 16 + 128, one 2 for each of label, value and color, with bit 0x1 clear.
-        if ((flags & 0x93) == 146 && composer.x()) {
-            composer.L();
+        if ((flags & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.N();
-            if ((changed & 1) != 0 && !composer.w()) {
-                composer.L();
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 // When color was defaulted its field is cleared with ~0x380, so the substituted
                 // AppColors.onSurface never carries the caller's field bits.
                 if ((defaults & 4) != 0) {
@@ -1003,216 +976,217 @@ public abstract class GarageScreens {
                 color = AppColors.onSurface;
                 flags &= ~0x380;
             }
-            composer.q();
-            W.o_2 rowModifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.b(W.l_2.a, 1.0F),
+            composer.endDefaults();
+            Modifier rowModifier = androidx.compose.foundation.layout.b_2.i(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
                     0.0F, 3, 1);
-            W.f_2 centerVertically = W.b_2.o;
-            r.b_2 start = r.j_2.a;
-            r.b0_2 rowPolicy = r.a0_2.b(new r.g_2(12), centerVertically, composer, 54);
-            int rowKey = composer.P;
-            K.n0_2 rowLocals = composer.m();
-            W.o_2 modifier = W.a_2.d(composer, rowModifier);
-            v0.i_2 constructor = v0.j_2.b;
-            composer.U();
-            if (composer.O) {
-                composer.l(constructor);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(12), centerVertically, composer, 54);
+            int rowKey = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            K.d_2.Q(composer, rowPolicy, v0.j_2.f);
-            K.d_2.Q(composer, rowLocals, v0.j_2.e);
-            v0.h_2 setKey = v0.j_2.g;
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), rowKey)) {
-                B.p_2.s(rowKey, composer, rowKey, setKey);
+            set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            set(composer, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
+                composer.updateRememberedValue(Integer.valueOf(rowKey));
+                composer.apply(Integer.valueOf(rowKey), setKey);
             }
-            K.d_2.Q(composer, modifier, v0.j_2.d);
-            r.d0_2 rowScope = r.d0_2.a;
-            long labelSize = t2.a_2.B(14);
+            set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            long labelSize = TextUnitKt.getSp(14);
             long labelColor = AppColors.muted;
-            M2.b(label, rowScope.a(true), labelColor, labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+            ComposeCalls.Text(label, rowScope.weight(Modifier.Companion, 1.0F, true), labelColor, labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     flags & 0xe | 0xc00, 0, 131056);
             // flags >> 3 & 0xe moves the value field into the first-parameter position, and flags
             // & 0x380 passes the color field through unchanged in the third position.
-            M2.b(value, null, color, t2.a_2.B(15), null, J0.k_2.i, null, 0L, null, new P0.i_2(6), 0L, 0, false, 0, 0, null,
+            ComposeCalls.Text(value, null, color, TextUnitKt.getSp(15), null, FontWeight.Companion.getSemiBold(), null, 0L, null, ComposeCalls.TextAlign_box_impl(6), 0L, 0, false, 0, 0, null,
                     null, composer, flags >> 3 & 0xe | 0x30c00 | flags & 0x380, 0, 130514);
-            composer.p(true);
+            composer.endNode();
         }
-        K.s0 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new LabeledTextUpdate(label, value, color, changed, defaults);
+            scope.updateScope(new TextWrapper(label, value, color, changed, defaults));
         }
     }
 
     /**
      * Live data screen listing only PIDs that have a definition, with their current values.
      */
-    public static final void liveScreen(ReportViewModel vm, K.p_2 composer, int changed) {
+    public static final void liveScreen(DiagViewModel vm, Composer composer, int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vm, "vm");
-        composer.S(-1222043301);
-        if ((((changed & 6) == 0 ? (composer.h(vm) ? 4 : 2) | changed : changed) & 3) == 2 && composer.x()) {
-            composer.L();
+        composer.startRestartGroup(-1222043301);
+        if ((((changed & 6) == 0 ? (composer.changedInstance(vm) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             List value = (List) vm.livePids.getValue();
             ArrayList definitions = new ArrayList<>();
             // The order follows livePids. PIDs without a definition are dropped, so the content
             // only ever sees known definitions.
             for (Object pid : value) {
-                PidDefinition pidDefinition = (PidDefinition) ObdReader2.definitions.get(((Number) pid).intValue());
+                SensorDefinition pidDefinition = (SensorDefinition) ObdReader2.INSTANCE.getPidsById().get(((Number) pid).intValue());
                 if (pidDefinition != null) {
                     definitions.add(pidDefinition);
                 }
             }
             Map value2 = (Map) vm.liveValues.getValue();
-            String title = a.a_2.D("live.title");
+            String title = Messages.tr("live.title");
             String status = vm.statusMessage();
-            composer.Q(2086437727);
-            boolean vmChanged = composer.h(vm);
-            Object remembered = composer.G();
-            K.W_2 empty = K.l_2.a;
+            composer.startReplaceGroup(2086437727);
+            boolean vmChanged = composer.changedInstance(vm);
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (vmChanged || remembered == empty) {
                 remembered = new ScreenLambdaBack(vm, 6);
-                composer.a0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) remembered;
-            composer.p(false);
-            S.a_2 slot = actionSlot(vm, Screen.LIVE);
-            composer.Q(2086442194);
-            boolean contentChanged = composer.h(definitions) | composer.h(vm) | composer.h(value2);
-            Object remembered2 = composer.G();
+            composer.endReplaceGroup();
+            ComposableLambda slot = actionSlot(vm, Screen.LIVE);
+            composer.startReplaceGroup(2086442194);
+            boolean contentChanged = composer.changedInstance(definitions) | composer.changedInstance(vm) | composer.changedInstance(value2);
+            Object remembered2 = composer.rememberedValue();
             if (contentChanged || remembered2 == empty) {
                 remembered2 = new ScreenSectionInvoker2(definitions, vm, value2, 0);
-                composer.a0(remembered2);
+                composer.updateRememberedValue(remembered2);
             }
             kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) remembered2;
-            composer.p(false);
-            R1.a_2.r(title, status, onBack, null, null, slot, content, composer, 0, 24);
+            composer.endReplaceGroup();
+            ComposeUtilsKt.ScreenScaffold(title, status, onBack, null, null, (kotlin.jvm.functions.Function2) slot, content, composer, 0, 24);
         }
-        K.s0 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenUpdater(vm, changed, 5);
+            scope.updateScope(new ScreenUpdater(vm, changed, 5));
         }
     }
 
     /**
      * Log screen showing every log line joined with newlines.
      */
-    public static final void logScreen(ReportViewModel vm, K.p_2 composer, int changed) {
+    public static final void logScreen(DiagViewModel vm, Composer composer, int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vm, "vm");
-        composer.S(-813457761);
-        if ((((changed & 6) == 0 ? (composer.h(vm) ? 4 : 2) | changed : changed) & 3) == 2 && composer.x()) {
-            composer.L();
+        composer.startRestartGroup(-813457761);
+        if ((((changed & 6) == 0 ? (composer.changedInstance(vm) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             String logText;
             // The join runs while holding the lines list's own monitor, so code that also
             // synchronizes on that list cannot change it mid-join.
             synchronized (vm.log.lines) {
                 logText = kotlin.collections.CollectionsKt.joinToString(vm.log.lines, "\n", "", "", -1, "...", null);
             }
-            String title = a.a_2.D("log.title");
+            String title = Messages.tr("log.title");
             String status = vm.statusMessage();
-            composer.Q(243008274);
-            boolean vmChanged = composer.h(vm);
-            Object remembered = composer.G();
-            if (vmChanged || remembered == K.l_2.a) {
+            composer.startReplaceGroup(243008274);
+            boolean vmChanged = composer.changedInstance(vm);
+            Object remembered = composer.rememberedValue();
+            if (vmChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ScreenLambdaBack(vm, 2);
-                composer.a0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) remembered;
-            composer.p(false);
-            S.a_2 actions = S.f_2.b(-824775676, new ScreenLambdaLog(logText, vm, context, 0), composer);
-            composer.Q(243020372);
-            boolean textChanged = composer.f(logText);
-            Object remembered2 = composer.G();
-            if (textChanged || remembered2 == K.l_2.a) {
+            composer.endReplaceGroup();
+            ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(-824775676, true, new ResultsContent(logText, vm, context, 0), composer, 54);
+            composer.startReplaceGroup(243020372);
+            boolean textChanged = composer.changed(logText);
+            Object remembered2 = composer.rememberedValue();
+            if (textChanged || remembered2 == Composer.Companion.getEmpty()) {
                 remembered2 = new MultiAction(3, logText);
-                composer.a0(remembered2);
+                composer.updateRememberedValue(remembered2);
             }
             kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) remembered2;
-            composer.p(false);
-            R1.a_2.r(title, status, onBack, null, actions, null, content, composer, 24576, 40);
+            composer.endReplaceGroup();
+            ComposeUtilsKt.ScreenScaffold(title, status, onBack, null, (kotlin.jvm.functions.Function3) actions, null, content, composer, 24576, 40);
         }
-        K.s0 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenUpdater(vm, changed, 0);
+            scope.updateScope(new ScreenUpdater(vm, changed, 0));
         }
     }
 
     /**
      * Module card wrapper forwarding the module, the navigation callback and the content callback.
      */
-    public static final void placeholder(ModuleResult moduleResult, kotlin.jvm.functions.Function1 navigate, kotlin.jvm.functions.Function1 contentForModule, K.p_2 composer, int changed) {
-        composer.S(756008337);
+    public static final void placeholder(ModuleResult moduleResult, kotlin.jvm.functions.Function1 navigate, kotlin.jvm.functions.Function1 contentForModule, Composer composer, int changed) {
+        composer.startRestartGroup(756008337);
         int flags;
         if ((changed & 6) == 0) {
-            flags = (composer.h(moduleResult) ? 4 : 2) | changed;
+            flags = (composer.changedInstance(moduleResult) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composer.h(navigate) ? 32 : 16;
+            flags |= composer.changedInstance(navigate) ? 32 : 16;
         }
-        if ((((changed & 0x180) == 0 ? flags | (composer.h(contentForModule) ? 256 : 128) : flags) & 0x93) == 146 && composer.x()) {
-            composer.L();
+        if ((((changed & 0x180) == 0 ? flags | (composer.changedInstance(contentForModule) ? 256 : 128) : flags) & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            R1.a_2.c(null, null, 0L, 0, 0, 0, S.f_2.b(-1481487935, new ScreenLambdaLog(moduleResult, navigate, contentForModule, 1), composer), composer, 1572864, 63);
+            ComposeUtilsKt.ClickableChip(null, null, 0L, 0, 0, 0, ComposableLambdaKt.rememberComposableLambda(-1481487935, true, new ResultsContent(moduleResult, navigate, contentForModule, 1), composer, 54), composer, 1572864, 63);
         }
-        K.s0 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenLambdaPlaceholder(moduleResult, navigate, contentForModule, changed);
+            scope.updateScope(new ScreenLambdaPlaceholder(moduleResult, navigate, contentForModule, changed));
         }
     }
 
     /**
      * Module list whose actions and content receive the addresses of present modules.
      */
-    public static final void modulesScreen(ReportViewModel vm, K.p_2 composer, int changed) {
+    public static final void modulesScreen(DiagViewModel vm, Composer composer, int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vm, "vm");
-        composer.S(-2109010564);
-        if ((((changed & 6) == 0 ? (composer.h(vm) ? 4 : 2) | changed : changed) & 3) == 2 && composer.x()) {
-            composer.L();
+        composer.startRestartGroup(-2109010564);
+        if ((((changed & 6) == 0 ? (composer.changedInstance(vm) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             List modules = vm.modules();
             ArrayList present = new ArrayList<>();
             // Only present modules contribute addresses, so the set passed to the actions and
             // content never holds an absent module's address.
             for (Object module : modules) {
-                if (((ModuleEntry) module).present) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((ModuleEntry) module).present, Boolean.TRUE)) {
                     present.add(module);
                 }
             }
             ArrayList addresses = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(present, 10));
             for (ModuleEntry entry : (ArrayList<ModuleEntry>) present) {
-                addresses.add(Integer.valueOf(entry.address));
+                addresses.add(Integer.valueOf(entry.requestId));
             }
             Set selected = kotlin.collections.CollectionsKt.toSet(addresses);
-            String title = a.a_2.D("modules.title");
+            String title = Messages.tr("modules.title");
             String status = vm.statusMessage();
-            composer.Q(-1441933131);
-            boolean vmChanged = composer.h(vm);
-            Object remembered = composer.G();
-            K.W_2 empty = K.l_2.a;
+            composer.startReplaceGroup(-1441933131);
+            boolean vmChanged = composer.changedInstance(vm);
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (vmChanged || remembered == empty) {
                 remembered = new ScreenLambdaBack(vm, 22);
-                composer.a0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) remembered;
-            composer.p(false);
-            S.a_2 actions = S.f_2.b(-490790815, new ScreenLambdaBody(selected, vm), composer);
-            composer.Q(-1441926081);
-            boolean contentChanged = composer.h(vm) | composer.h(modules) | composer.h(selected);
-            Object remembered2 = composer.G();
+            composer.endReplaceGroup();
+            ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(-490790815, true, new ScreenContent(selected, vm), composer, 54);
+            composer.startReplaceGroup(-1441926081);
+            boolean contentChanged = composer.changedInstance(vm) | composer.changedInstance(modules) | composer.changedInstance(selected);
+            Object remembered2 = composer.rememberedValue();
             if (contentChanged || remembered2 == empty) {
                 remembered2 = new ScreenSectionInvoker2(modules, vm, selected, 1);
-                composer.a0(remembered2);
+                composer.updateRememberedValue(remembered2);
             }
             kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) remembered2;
-            composer.p(false);
-            R1.a_2.r(title, status, onBack, null, actions, null, content, composer, 24576, 40);
+            composer.endReplaceGroup();
+            ComposeUtilsKt.ScreenScaffold(title, status, onBack, null, (kotlin.jvm.functions.Function3) actions, null, content, composer, 24576, 40);
         }
-        K.s0 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenUpdater(vm, changed, 13);
+            scope.updateScope(new ScreenUpdater(vm, changed, 13));
         }
     }
 
@@ -1220,19 +1194,19 @@ public abstract class GarageScreens {
      * Premium section. When active it shows the status and, for the "play" store, a manage button.
      * Otherwise it shows usage, offers and two buttons, with the device id always last.
      */
-    public static final void premiumSection(ReportViewModel vm, K.p_2 composer, int changed) {
-        composer.S(-1841810191);
-        if ((((changed & 6) == 0 ? (composer.h(vm) ? 4 : 2) | changed : changed) & 3) != 2 || !composer.x()) {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            composer.Q(334763589);
-            Object remembered = composer.G();
-            K.W_2 empty = K.l_2.a;
+    public static final void premiumSection(DiagViewModel vm, Composer composer, int changed) {
+        composer.startRestartGroup(-1841810191);
+        if ((((changed & 6) == 0 ? (composer.changedInstance(vm) ? 4 : 2) | changed : changed) & 3) != 2 || !composer.getSkipping()) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            composer.startReplaceGroup(334763589);
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = new ObdValueMapper(19);
-                composer.a0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             kotlin.jvm.functions.Function1 nextContext = (kotlin.jvm.functions.Function1) remembered;
-            composer.p(false);
+            composer.endReplaceGroup();
             // First Activity in the chain of wrapped contexts.
             Activity activity = null;
             // The search stops at the first Activity. If none is found, activity stays null and is
@@ -1245,58 +1219,59 @@ public abstract class GarageScreens {
                     break;
                 }
             }
-            W.l_2 modifier = W.l_2.a;
-            W.o_2 scrollModifier = m.u0_2.k(modifier, m.u0_2.j(composer));
-            r.r_2 columnPolicy = r.q_2.a(r.j_2.c, W.b_2.q, composer, 0);
-            int columnKey = composer.P;
-            K.n0_2 columnLocals = composer.m();
-            W.o_2 columnModifier = W.a_2.d(composer, scrollModifier);
-            v0.i_2 constructor = v0.j_2.b;
-            composer.U();
-            if (composer.O) {
-                composer.l(constructor);
+            Modifier modifier = Modifier.Companion;
+            Modifier scrollModifier = ScrollKt.verticalScroll(modifier, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int columnKey = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            K.d_2.Q(composer, columnPolicy, v0.j_2.f);
-            K.d_2.Q(composer, columnLocals, v0.j_2.e);
-            v0.h_2 setKey = v0.j_2.g;
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), columnKey)) {
-                B.p_2.s(columnKey, composer, columnKey, setKey);
+            set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            set(composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
+                composer.updateRememberedValue(Integer.valueOf(columnKey));
+                composer.apply(Integer.valueOf(columnKey), setKey);
             }
-            K.d_2.Q(composer, columnModifier, v0.j_2.d);
-            if (PremiumState.isActive()) {
-                composer.Q(1964993633);
-                long expiry = ((Number) PremiumState.expiry.getValue()).longValue();
+            set(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
+            if (PremiumStore.isPremium()) {
+                composer.startReplaceGroup(1964993633);
+                long expiry = ((Number) PremiumStore.premiumUntil.getValue()).longValue();
                 String status;
                 if (expiry > 0L) {
-                    // PremiumState.expiry is treated as seconds, and multiplying by 1000 gives the
+                    // PremiumStore.premiumUntil is treated as seconds, and multiplying by 1000 gives the
                     // milliseconds Date expects. 86400 becomes 86400000 ms, one day after the
                     // epoch. Zero or negative expiry shows premium.active with no date.
                     String date = DateFormat.getDateInstance().format(new Date(expiry * 1000));
-                    status = a.a_2.D("premium.active_until", new kotlin.Pair("date", date));
+                    status = Messages.tr("premium.active_until", new kotlin.Pair("date", date));
                 } else {
-                    status = a.a_2.D("premium.active");
+                    status = Messages.tr("premium.active");
                 }
-                R1.a_2.f(status, 0L, null, composer, 0, 6);
+                ComposeUtilsKt.StyledText(status, 0L, null, composer, 0, 6);
                 // The manage button is offered only when the stored store value is "play". Any
                 // other store shows just the status line.
-                if (kotlin.jvm.internal.Intrinsics.areEqual((String) PremiumState.store.getValue(), "play")) {
-                    composer.Q(1864511539);
-                    boolean contextChanged = composer.h(context);
-                    Object remembered2 = composer.G();
+                if (kotlin.jvm.internal.Intrinsics.areEqual((String) PremiumStore.premiumSource.getValue(), "play")) {
+                    composer.startReplaceGroup(1864511539);
+                    boolean contextChanged = composer.changedInstance(context);
+                    Object remembered2 = composer.rememberedValue();
                     if (contextChanged || remembered2 == empty) {
-                        remembered2 = new BillingAction(2, context);
-                        composer.a0(remembered2);
+                        remembered2 = new FileOrSubscriptionAction(2, context);
+                        composer.updateRememberedValue(remembered2);
                     }
                     kotlin.jvm.functions.Function0 onManage = (kotlin.jvm.functions.Function0) remembered2;
-                    composer.p(false);
-                    H.n1_2.g(onManage, null, false, null, null, null, null, null, null, SniffComposables.manageButton, composer, 805306368, 510);
+                    composer.endReplaceGroup();
+                    ButtonKt.TextButton(onManage, null, false, null, null, null, null, null, null, SniffComposables.manageButton, composer, 805306368, 510);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Q(1965518835);
-                ArrayList usage = PremiumState.usageTimes(vm.usageStore());
+                composer.startReplaceGroup(1965518835);
+                ArrayList usage = PremiumStore.scanStamps(vm.usageStore());
                 long now = System.currentTimeMillis();
                 int recent;
                 if (usage.isEmpty()) {
@@ -1314,92 +1289,93 @@ public abstract class GarageScreens {
                     }
                 }
                 // The maximum shown next to the count is fixed at 20 here and does not come from
-                // PremiumState.
-                R1.a_2.f(a.a_2.D("premium.usage", new kotlin.Pair("n", Integer.valueOf(recent)), new kotlin.Pair("max", Integer.valueOf(20))), 0L, null, composer, 0, 6);
-                r.c_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, 8));
-                R1.a_2.l(a.a_2.D("premium.benefits"), null, composer, 0, 2);
-                r.c_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, 12));
-                BillingOffers billing = BillingOffers.INSTANCE;
-                List offers = (List) BillingOffers.offers.getValue();
-                composer.Q(1864527551);
+                // PremiumStore.
+                ComposeUtilsKt.StyledText(Messages.tr("premium.usage", new kotlin.Pair("n", Integer.valueOf(recent)), new kotlin.Pair("max", Integer.valueOf(20))), 0L, null, composer, 0, 6);
+                SpacerKt.Spacer(ComposeCalls.height(modifier, 8), composer, 0);
+                ComposeUtilsKt.LabelText(Messages.tr("premium.benefits"), null, composer, 0, 2);
+                SpacerKt.Spacer(ComposeCalls.height(modifier, 12), composer, 0);
+                PremiumManager billing = PremiumManager.INSTANCE;
+                List offers = (List) PremiumManager.plans.getValue();
+                composer.startReplaceGroup(1864527551);
                 // With no offers, the no_offers text replaces the buttons, and the terms line
                 // below is skipped.
                 if (offers.isEmpty()) {
-                    R1.a_2.l(a.a_2.D("premium.no_offers"), null, composer, 0, 2);
+                    ComposeUtilsKt.LabelText(Messages.tr("premium.no_offers"), null, composer, 0, 2);
                 }
-                composer.p(false);
-                composer.Q(1864530308);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1864530308);
                 for (Offer offer : (List<Offer>) offers) {
-                    composer.Q(1228902721);
-                    boolean offerChanged = composer.h(activity) | composer.h(vm) | composer.f(offer);
-                    Object remembered2 = composer.G();
+                    composer.startReplaceGroup(1228902721);
+                    boolean offerChanged = composer.changedInstance(activity) | composer.changedInstance(vm) | composer.changed(offer);
+                    Object remembered2 = composer.rememberedValue();
                     if (offerChanged || remembered2 == empty) {
                         remembered2 = new ActionDispatcher(activity, vm, offer, 1);
-                        composer.a0(remembered2);
+                        composer.updateRememberedValue(remembered2);
                     }
                     kotlin.jvm.functions.Function0 onBuy = (kotlin.jvm.functions.Function0) remembered2;
-                    composer.p(false);
-                    W.o_2 buttonModifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.b(modifier,
+                    composer.endReplaceGroup();
+                    Modifier buttonModifier = androidx.compose.foundation.layout.b_2.i(SizeKt.fillMaxWidth(modifier,
                             1.0F), 0.0F, 4, 1);
-                    r.W_2 contentPadding = H.q_2.a;
-                    H.n1_2.b(onBuy, buttonModifier, false, null, H.q_2.a(AppColors.primary, 0L, composer, 14), null, null, null, null,
-                            S.f_2.b(-1105530304, new ScreenLambdaEdit(4, offer), composer), composer, 805306416, 492);
+                    PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
+                    ButtonKt.Button(onBuy, buttonModifier, false, null, ComposeCalls.buttonColors(AppColors.primary, 0L, 0L, 0L, composer, 0, 14), null, null, null, null,
+                            ComposableLambdaKt.rememberComposableLambda(-1105530304, true, new ContentLambda(4, offer), composer, 54), composer, 805306416, 492);
                 }
-                composer.p(false);
-                composer.Q(1864547390);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1864547390);
                 if (!offers.isEmpty()) {
-                    R1.a_2.l(a.a_2.D("premium.terms"), null, composer, 0, 2);
+                    ComposeUtilsKt.LabelText(Messages.tr("premium.terms"), null, composer, 0, 2);
                 }
-                composer.p(false);
-                r.b0_2 rowPolicy = r.a0_2.b(r.j_2.a, W.b_2.n, composer, 0);
-                int rowKey = composer.P;
-                K.n0_2 rowLocals = composer.m();
-                W.o_2 rowModifier = W.a_2.d(composer, modifier);
-                v0.i_2 rowConstructor = v0.j_2.b;
-                composer.U();
-                if (composer.O) {
-                    composer.l(rowConstructor);
+                composer.endReplaceGroup();
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+                int rowKey = composer.getCompoundKeyHash();
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(rowConstructor);
                 } else {
-                    composer.d0();
+                    composer.useNode();
                 }
-                K.d_2.Q(composer, rowPolicy, v0.j_2.f);
-                K.d_2.Q(composer, rowLocals, v0.j_2.e);
-                v0.h_2 rowSetKey = v0.j_2.g;
-                if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), rowKey)) {
-                    B.p_2.s(rowKey, composer, rowKey, rowSetKey);
+                set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                set(composer, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 rowSetKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
+                    composer.updateRememberedValue(Integer.valueOf(rowKey));
+                    composer.apply(Integer.valueOf(rowKey), rowSetKey);
                 }
-                K.d_2.Q(composer, rowModifier, v0.j_2.d);
-                composer.Q(1228920868);
-                boolean vmChanged = composer.h(vm);
-                Object remembered2 = composer.G();
+                set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
+                composer.startReplaceGroup(1228920868);
+                boolean vmChanged = composer.changedInstance(vm);
+                Object remembered2 = composer.rememberedValue();
                 if (vmChanged || remembered2 == empty) {
                     remembered2 = new ScreenLambdaBack(vm, 23);
-                    composer.a0(remembered2);
+                    composer.updateRememberedValue(remembered2);
                 }
                 kotlin.jvm.functions.Function0 onFirst = (kotlin.jvm.functions.Function0) remembered2;
-                composer.p(false);
-                H.n1_2.g(onFirst, null, false, null, null, null, null, null, null, SniffComposables.premiumPrimaryButton, composer, 805306368, 510);
-                composer.Q(1228924288);
-                boolean vmChanged2 = composer.h(vm);
-                Object remembered3 = composer.G();
+                composer.endReplaceGroup();
+                ButtonKt.TextButton(onFirst, null, false, null, null, null, null, null, null, SniffComposables.premiumPrimaryButton, composer, 805306368, 510);
+                composer.startReplaceGroup(1228924288);
+                boolean vmChanged2 = composer.changedInstance(vm);
+                Object remembered3 = composer.rememberedValue();
                 if (vmChanged2 || remembered3 == empty) {
                     remembered3 = new ScreenLambdaBack(vm, 24);
-                    composer.a0(remembered3);
+                    composer.updateRememberedValue(remembered3);
                 }
                 kotlin.jvm.functions.Function0 onSecond = (kotlin.jvm.functions.Function0) remembered3;
-                composer.p(false);
-                H.n1_2.g(onSecond, null, false, null, null, null, null, null, null, SniffComposables.premiumSecondaryButton, composer, 805306368, 510);
-                composer.p(true);
-                composer.p(false);
+                composer.endReplaceGroup();
+                ButtonKt.TextButton(onSecond, null, false, null, null, null, null, null, null, SniffComposables.premiumSecondaryButton, composer, 805306368, 510);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            R1.a_2.l(a.a_2.D("settings.device", new kotlin.Pair("id", vm.deviceId())), null, composer, 0, 2);
-            composer.p(true);
+            ComposeUtilsKt.LabelText(Messages.tr("settings.device", new kotlin.Pair("id", vm.deviceId())), null, composer, 0, 2);
+            composer.endNode();
         } else {
-            composer.L();
+            composer.skipToGroupEnd();
         }
-        K.s0 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenUpdater(vm, changed, 15);
+            scope.updateScope(new ScreenUpdater(vm, changed, 15));
         }
     }
 
@@ -1407,357 +1383,357 @@ public abstract class GarageScreens {
      * Results screen showing sorted module results and the fault count. It draws nothing without a
      * scan result.
      */
-    public static final void resultsScreen(ReportViewModel vm, K.p_2 composer, int changed) {
+    public static final void resultsScreen(DiagViewModel vm, Composer composer, int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vm, "vm");
-        composer.S(-531519571);
-        if ((((changed & 6) == 0 ? (composer.h(vm) ? 4 : 2) | changed : changed) & 3) == 2 && composer.x()) {
-            composer.L();
+        composer.startRestartGroup(-531519571);
+        if ((((changed & 6) == 0 ? (composer.changedInstance(vm) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ScanResult2 scanResult = vm.scanResult();
             // Without a scan result nothing is drawn, and the ScreenUpdater is attached before the
             // early return.
             if (scanResult == null) {
-                K.s0 scope = composer.r();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new ScreenUpdater(vm, changed, 3);
+                    scope.updateScope(new ScreenUpdater(vm, changed, 3));
                 }
                 return;
             }
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            int count = scanResult.faultCount();
-            composer.Q(-492214343);
-            Object remembered = composer.G();
-            K.W_2 empty = K.l_2.a;
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            int count = scanResult.totalEntries();
+            composer.startReplaceGroup(-492214343);
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = new ObdValueMapper(17);
-                composer.a0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             kotlin.jvm.functions.Function1 firstKey = (kotlin.jvm.functions.Function1) remembered;
-            composer.p(false);
-            composer.Q(-492212847);
-            Object remembered2 = composer.G();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-492212847);
+            Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
                 remembered2 = new ObdValueMapper(18);
-                composer.a0(remembered2);
+                composer.updateRememberedValue(remembered2);
             }
             kotlin.jvm.functions.Function1 secondKey = (kotlin.jvm.functions.Function1) remembered2;
-            composer.p(false);
+            composer.endReplaceGroup();
             java.util.Comparator comparator = kotlin.comparisons.ComparisonsKt.compareBy(firstKey, secondKey);
-            List sorted = kotlin.collections.CollectionsKt.sortedWith(scanResult.results, comparator);
-            String title = a.a_2.D("results.title");
+            List sorted = kotlin.collections.CollectionsKt.sortedWith(scanResult.cards, comparator);
+            String title = Messages.tr("results.title");
             String status = vm.statusMessage();
-            S.a_2 slot = actionSlot(vm, Screen.RESULTS);
-            composer.Q(-492207132);
-            boolean vmChanged = composer.h(vm);
-            Object remembered3 = composer.G();
+            ComposableLambda slot = actionSlot(vm, Screen.RESULTS);
+            composer.startReplaceGroup(-492207132);
+            boolean vmChanged = composer.changedInstance(vm);
+            Object remembered3 = composer.rememberedValue();
             if (vmChanged || remembered3 == empty) {
                 remembered3 = new ScreenLambdaBack(vm, 5);
-                composer.a0(remembered3);
+                composer.updateRememberedValue(remembered3);
             }
             kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) remembered3;
-            composer.p(false);
-            S.a_2 actions = S.f_2.b(1086700178, new ScreenLambdaTitle3(vm, count, 0), composer);
-            composer.Q(-492196368);
-            boolean contentChanged = composer.d(count) | composer.h(scanResult) | composer.h(vm) | composer.h(sorted) | composer.h(context);
-            Object remembered4 = composer.G();
+            composer.endReplaceGroup();
+            ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(1086700178, true, new ResultsScreenContent(vm, count, 0), composer, 54);
+            composer.startReplaceGroup(-492196368);
+            boolean contentChanged = composer.changed(count) | composer.changedInstance(scanResult) | composer.changedInstance(vm) | composer.changedInstance(sorted) | composer.changedInstance(context);
+            Object remembered4 = composer.rememberedValue();
             if (contentChanged || remembered4 == empty) {
                 remembered4 = new ResultsListContent(sorted, count, scanResult, vm, context);
-                composer.a0(remembered4);
+                composer.updateRememberedValue(remembered4);
             }
             kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) remembered4;
-            composer.p(false);
-            R1.a_2.r(title, status, onBack, null, actions, slot, content, composer, 24576, 8);
+            composer.endReplaceGroup();
+            ComposeUtilsKt.ScreenScaffold(title, status, onBack, null, (kotlin.jvm.functions.Function3) actions, (kotlin.jvm.functions.Function2) slot, content, composer, 24576, 8);
         }
-        K.s0 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenUpdater(vm, changed, 4);
+            scope.updateScope(new ScreenUpdater(vm, changed, 4));
         }
     }
 
     /**
      * Service-function result dialog and service error dialog. Either, both or neither may show.
      */
-    public static final void sfScreen(ReportViewModel vm, K.p_2 composer, int changed) {
+    public static final void sfScreen(DiagViewModel vm, Composer composer, int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vm, "vm");
-        composer.S(49287133);
-        if ((((changed & 6) == 0 ? (composer.h(vm) ? 4 : 2) | changed : changed) & 3) == 2 && composer.x()) {
-            composer.L();
+        composer.startRestartGroup(49287133);
+        if ((((changed & 6) == 0 ? (composer.changedInstance(vm) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            FrameInfo frameInfo = (FrameInfo) vm.serviceResult.getValue();
-            composer.Q(1364102690);
-            K.W_2 empty = K.l_2.a;
+            FrameInfo frameInfo = (FrameInfo) vm.pendingPreset.getValue();
+            composer.startReplaceGroup(1364102690);
+            Object empty = Composer.Companion.getEmpty();
             if (frameInfo != null) {
                 // Polish text unless a translation is present for another language.
                 ArrayList lines;
                 // The assignment inside the condition runs only when the language is not "pl". An
                 // empty translatedLines list falls back to the untranslated lines too.
-                if (kotlin.jvm.internal.Intrinsics.areEqual(Translations.language, "pl") || (lines = frameInfo.translatedLines).isEmpty()) {
-                    lines = frameInfo.lines;
+                if (kotlin.jvm.internal.Intrinsics.areEqual(Localization.language, "pl") || (lines = frameInfo.warnings).isEmpty()) {
+                    lines = frameInfo.errors;
                 }
-                Number voltage = frameInfo.voltage;
+                Number voltage = frameInfo.rssi;
                 String voltageText;
                 if (voltage != null) {
-                    voltageText = a.a_2.D("sf.voltage", new kotlin.Pair("v", Double.valueOf(voltage.doubleValue())));
+                    voltageText = Messages.tr("sf.voltage", new kotlin.Pair("v", Double.valueOf(voltage.doubleValue())));
                 } else {
                     voltageText = null;
                 }
                 // The voltage line, when present, is appended after the text lines. A frame
                 // without voltage adds nothing.
                 ArrayList allLines = (ArrayList) kotlin.collections.CollectionsKt.plus(lines, voltageText != null ? kotlin.collections.CollectionsKt.listOf(voltageText) : kotlin.collections.CollectionsKt.emptyList());
-                composer.Q(1426469328);
-                // This keys on frameInfo.id, not on the whole frameInfo object, so another frame
+                composer.startReplaceGroup(1426469328);
+                // This keys on frameInfo.kind (the function's id), not on the whole frameInfo object, so another frame
                 // object with the same id leaves this slot as it is.
-                boolean idChanged = composer.f(frameInfo.id);
-                Object remembered = composer.G();
+                boolean idChanged = composer.changed(frameInfo.kind);
+                Object remembered = composer.rememberedValue();
                 if (idChanged || remembered == empty) {
-                    remembered = K.d_2.J(kotlin.collections.SetsKt.emptySet(), K.W_2.j);
-                    composer.a0(remembered);
+                    remembered = SnapshotStateKt.mutableStateOf(kotlin.collections.SetsKt.emptySet(), SnapshotStateKt.structuralEqualityPolicy());
+                    composer.updateRememberedValue(remembered);
                 }
-                K.c0_2 mutableState = (K.c0_2) remembered;
-                composer.p(false);
-                composer.Q(1426472119);
-                boolean vmChanged = composer.h(vm);
-                Object remembered2 = composer.G();
+                MutableState mutableState = (MutableState) remembered;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1426472119);
+                boolean vmChanged = composer.changedInstance(vm);
+                Object remembered2 = composer.rememberedValue();
                 if (vmChanged || remembered2 == empty) {
                     remembered2 = new ScreenLambdaBack(vm, 26);
-                    composer.a0(remembered2);
+                    composer.updateRememberedValue(remembered2);
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered2;
-                composer.p(false);
-                H.n1_2.a(onDismiss, S.f_2.b(-967392611, new ComposableLambda0(2, mutableState, vm, frameInfo, allLines), composer), null,
-                        S.f_2.b(926941275, new ScreenLambdaTitle2(vm, 12), composer), null, SniffComposables.serviceFunctionTitle,
-                        S.f_2.b(-526525192, new ScreenContentBuilder(frameInfo, allLines, mutableState, 3), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
+                composer.endReplaceGroup();
+                ComposeCalls.AlertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(-967392611, true, new ComposableLambda0(2, mutableState, vm, frameInfo, allLines), composer, 54), null,
+                        ComposableLambdaKt.rememberComposableLambda(926941275, true, new DialogContentLambda(vm, 12), composer, 54), null, SniffComposables.serviceFunctionTitle,
+                        ComposableLambdaKt.rememberComposableLambda(-526525192, true, new ScreenContentBuilder(frameInfo, allLines, mutableState, 3), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                         1772592, 0, 16276);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             String error = (String) vm.serviceError.getValue();
             if (error != null) {
-                composer.Q(1426513378);
-                Object remembered = composer.G();
+                composer.startReplaceGroup(1426513378);
+                Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new DismissAction(1);
-                    composer.a0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered;
-                composer.p(false);
-                H.n1_2.a(onDismiss, S.f_2.b(-1023266402, new ScreenLambdaTitle2(vm, 13), composer), null,
-                        S.f_2.b(873713056, new ScreenLambdaTitle2(vm, 14), composer), null, SniffComposables.serviceFunctionErrorTitle,
-                        S.f_2.b(-575785053, new ComposableLambda2(error, 5), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0,
+                composer.endReplaceGroup();
+                ComposeCalls.AlertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(-1023266402, true, new DialogContentLambda(vm, 13), composer, 54), null,
+                        ComposableLambdaKt.rememberComposableLambda(873713056, true, new DialogContentLambda(vm, 14), composer, 54), null, SniffComposables.serviceFunctionErrorTitle,
+                        ComposableLambdaKt.rememberComposableLambda(-575785053, true, new TitledContent(error, 5), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0,
                         16276);
             }
         }
-        K.s0 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenUpdater(vm, changed, 17);
+            scope.updateScope(new ScreenUpdater(vm, changed, 17));
         }
     }
 
     /**
      * Service functions screen. The content receives the vm and the context.
      */
-    public static final void serviceScreen(ReportViewModel vm, K.p_2 composer, int changed) {
+    public static final void serviceScreen(DiagViewModel vm, Composer composer, int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vm, "vm");
-        composer.S(1290770830);
-        if ((((changed & 6) == 0 ? (composer.h(vm) ? 4 : 2) | changed : changed) & 3) == 2 && composer.x()) {
-            composer.L();
+        composer.startRestartGroup(1290770830);
+        if ((((changed & 6) == 0 ? (composer.changedInstance(vm) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            String title = a.a_2.D("sf.title");
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            String title = Messages.tr("sf.title");
             String status = vm.statusMessage();
-            composer.Q(1115240739);
-            boolean vmChanged = composer.h(vm);
-            Object remembered = composer.G();
-            K.W_2 empty = K.l_2.a;
+            composer.startReplaceGroup(1115240739);
+            boolean vmChanged = composer.changedInstance(vm);
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (vmChanged || remembered == empty) {
                 remembered = new ScreenLambdaBack(vm, 7);
-                composer.a0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) remembered;
-            composer.p(false);
-            S.a_2 slot = actionSlot(vm, Screen.SERVICE);
-            composer.Q(1115243845);
-            boolean contentChanged = composer.h(vm) | composer.h(context);
-            Object remembered2 = composer.G();
+            composer.endReplaceGroup();
+            ComposableLambda slot = actionSlot(vm, Screen.SERVICE);
+            composer.startReplaceGroup(1115243845);
+            boolean contentChanged = composer.changedInstance(vm) | composer.changedInstance(context);
+            Object remembered2 = composer.rememberedValue();
             if (contentChanged || remembered2 == empty) {
                 remembered2 = new ScreenRenderer(vm, 5, context);
-                composer.a0(remembered2);
+                composer.updateRememberedValue(remembered2);
             }
             kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) remembered2;
-            composer.p(false);
-            R1.a_2.r(title, status, onBack, null, null, slot, content, composer, 0, 24);
+            composer.endReplaceGroup();
+            ComposeUtilsKt.ScreenScaffold(title, status, onBack, null, null, (kotlin.jvm.functions.Function2) slot, content, composer, 0, 24);
         }
-        K.s0 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenUpdater(vm, changed, 6);
+            scope.updateScope(new ScreenUpdater(vm, changed, 6));
         }
     }
 
     /**
      * Settings screen.
      */
-    public static final void settingsScreen(ReportViewModel vm, K.p_2 composer, int changed) {
+    public static final void settingsScreen(DiagViewModel vm, Composer composer, int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vm, "vm");
-        composer.S(979027652);
-        if ((((changed & 6) == 0 ? (composer.h(vm) ? 4 : 2) | changed : changed) & 3) == 2 && composer.x()) {
-            composer.L();
+        composer.startRestartGroup(979027652);
+        if ((((changed & 6) == 0 ? (composer.changedInstance(vm) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            String title = a.a_2.D("settings.title");
+            String title = Messages.tr("settings.title");
             String status = vm.statusMessage();
-            composer.Q(1157646695);
-            boolean vmChanged = composer.h(vm);
-            Object remembered = composer.G();
-            K.W_2 empty = K.l_2.a;
+            composer.startReplaceGroup(1157646695);
+            boolean vmChanged = composer.changedInstance(vm);
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (vmChanged || remembered == empty) {
                 remembered = new ScreenLambdaBack(vm, 4);
-                composer.a0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) remembered;
-            composer.p(false);
-            S.a_2 slot = actionSlot(vm, Screen.SETTINGS);
-            composer.Q(1157649819);
-            boolean vmChanged2 = composer.h(vm);
-            Object remembered2 = composer.G();
+            composer.endReplaceGroup();
+            ComposableLambda slot = actionSlot(vm, Screen.SETTINGS);
+            composer.startReplaceGroup(1157649819);
+            boolean vmChanged2 = composer.changedInstance(vm);
+            Object remembered2 = composer.rememberedValue();
             if (vmChanged2 || remembered2 == empty) {
                 remembered2 = new SniffActionHandler(vm, 5);
-                composer.a0(remembered2);
+                composer.updateRememberedValue(remembered2);
             }
             kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) remembered2;
-            composer.p(false);
-            R1.a_2.r(title, status, onBack, null, null, slot, content, composer, 0, 24);
+            composer.endReplaceGroup();
+            ComposeUtilsKt.ScreenScaffold(title, status, onBack, null, null, (kotlin.jvm.functions.Function2) slot, content, composer, 0, 24);
         }
-        K.s0 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenUpdater(vm, changed, 2);
+            scope.updateScope(new ScreenUpdater(vm, changed, 2));
         }
     }
 
     /**
      * Sniff screen holding the service, request ID, response ID and data fields.
      */
-    public static final void sniffScreen(ReportViewModel vm, K.p_2 composer, int changed) {
+    public static final void sniffScreen(DiagViewModel vm, Composer composer, int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vm, "vm");
-        composer.S(-1064854155);
-        if ((((changed & 6) == 0 ? (composer.h(vm) ? 4 : 2) | changed : changed) & 3) == 2 && composer.x()) {
-            composer.L();
+        composer.startRestartGroup(-1064854155);
+        if ((((changed & 6) == 0 ? (composer.changedInstance(vm) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            composer.Q(-1655758374);
-            Object remembered = composer.G();
-            K.W_2 empty = K.l_2.a;
-            K.W_2 policy = K.W_2.j;
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            composer.startReplaceGroup(-1655758374);
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
             // The service field is seeded from vm.sniffService only when the slot is empty. Later
             // changes to sniffService do not reach text already held.
             if (remembered == empty) {
-                remembered = K.d_2.J((String) vm.sniffService.getValue(), policy);
-                composer.a0(remembered);
+                remembered = SnapshotStateKt.mutableStateOf((String) vm.sniffService.getValue(), policy);
+                composer.updateRememberedValue(remembered);
             }
-            K.c0_2 serviceState = (K.c0_2) remembered;
-            composer.p(false);
-            composer.Q(-1655756527);
-            Object remembered2 = composer.G();
+            MutableState serviceState = (MutableState) remembered;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1655756527);
+            Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
                 // Request and response IDs both start as the text "700", and the data field starts
                 // empty.
-                remembered2 = K.d_2.J("700", policy);
-                composer.a0(remembered2);
+                remembered2 = SnapshotStateKt.mutableStateOf("700", policy);
+                composer.updateRememberedValue(remembered2);
             }
-            K.c0_2 requestIdState = (K.c0_2) remembered2;
-            composer.p(false);
-            composer.Q(-1655754959);
-            Object remembered3 = composer.G();
+            MutableState requestIdState = (MutableState) remembered2;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1655754959);
+            Object remembered3 = composer.rememberedValue();
             if (remembered3 == empty) {
-                remembered3 = K.d_2.J("700", policy);
-                composer.a0(remembered3);
+                remembered3 = SnapshotStateKt.mutableStateOf("700", policy);
+                composer.updateRememberedValue(remembered3);
             }
-            K.c0_2 responseIdState = (K.c0_2) remembered3;
-            composer.p(false);
-            composer.Q(-1655753266);
-            Object remembered4 = composer.G();
+            MutableState responseIdState = (MutableState) remembered3;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1655753266);
+            Object remembered4 = composer.rememberedValue();
             if (remembered4 == empty) {
-                remembered4 = K.d_2.J("", policy);
-                composer.a0(remembered4);
+                remembered4 = SnapshotStateKt.mutableStateOf("", policy);
+                composer.updateRememberedValue(remembered4);
             }
-            K.c0_2 dataState = (K.c0_2) remembered4;
-            composer.p(false);
+            MutableState dataState = (MutableState) remembered4;
+            composer.endReplaceGroup();
             // A sniff can start only when none is running and no status message is showing.
             boolean canStart = !vm.isSniffing() && vm.statusMessage() == null;
-            String title = a.a_2.D("sniff.title");
+            String title = Messages.tr("sniff.title");
             String status = vm.statusMessage();
-            composer.Q(-1655748967);
+            composer.startReplaceGroup(-1655748967);
             kotlin.jvm.functions.Function0 onBack;
             // While sniffing, onBack is null, so the header gets no back action until the sniff
             // ends.
             if (vm.isSniffing()) {
                 onBack = null;
             } else {
-                composer.Q(-1655748100);
-                boolean vmChanged = composer.h(vm);
-                Object remembered5 = composer.G();
+                composer.startReplaceGroup(-1655748100);
+                boolean vmChanged = composer.changedInstance(vm);
+                Object remembered5 = composer.rememberedValue();
                 if (vmChanged || remembered5 == empty) {
                     remembered5 = new ScreenLambdaBack(vm, 21);
-                    composer.a0(remembered5);
+                    composer.updateRememberedValue(remembered5);
                 }
                 onBack = (kotlin.jvm.functions.Function0) remembered5;
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.p(false);
-            S.a_2 actions = S.f_2.b(943531418, new SniffToggleScaffold(vm, canStart, serviceState, requestIdState, responseIdState), composer);
-            composer.Q(-1655728568);
-            boolean contentChanged = composer.g(canStart) | composer.h(vm) | composer.h(context);
-            Object remembered5 = composer.G();
+            composer.endReplaceGroup();
+            ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(943531418, true, new SniffToggleScaffold(vm, canStart, serviceState, requestIdState, responseIdState), composer, 54);
+            composer.startReplaceGroup(-1655728568);
+            boolean contentChanged = composer.changed(canStart) | composer.changedInstance(vm) | composer.changedInstance(context);
+            Object remembered5 = composer.rememberedValue();
             if (contentChanged || remembered5 == empty) {
-                remembered5 = new SniffScreenBody(vm, canStart, serviceState, requestIdState, responseIdState, dataState, context);
-                composer.a0(remembered5);
+                remembered5 = new SniffScreenContent(vm, canStart, serviceState, requestIdState, responseIdState, dataState, context);
+                composer.updateRememberedValue(remembered5);
             }
             kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) remembered5;
-            composer.p(false);
-            R1.a_2.r(title, status, onBack, null, actions, null, content, composer, 24576, 40);
+            composer.endReplaceGroup();
+            ComposeUtilsKt.ScreenScaffold(title, status, onBack, null, (kotlin.jvm.functions.Function3) actions, null, content, composer, 24576, 40);
         }
-        K.s0 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenUpdater(vm, changed, 12);
+            scope.updateScope(new ScreenUpdater(vm, changed, 12));
         }
     }
 
     /**
      * Chart drawn on a canvas with ChartDrawer from the points and color.
      */
-    public static final void chart(List points, long color, W.o_2 modifier, K.p_2 composer, int changed) {
-        composer.S(829597353);
+    public static final void chart(List points, long color, Modifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(829597353);
         int flags;
         if ((changed & 6) == 0) {
-            flags = (composer.h(points) ? 4 : 2) | changed;
+            flags = (composer.changedInstance(points) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composer.e(color) ? 32 : 16;
+            flags |= composer.changed(color) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            flags |= composer.f(modifier) ? 256 : 128;
+            flags |= composer.changed(modifier) ? 256 : 128;
         }
         // 146 = 2 + 16 + 128, one 2 for each of points, color and modifier, with bit 0x1 clear.
-        if ((flags & 0x93) == 146 && composer.x()) {
-            composer.L();
+        if ((flags & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.Q(-858050459);
+            composer.startReplaceGroup(-858050459);
             // (flags & 0x70) == 32 reads the color field as set from composer.e above. ChartDrawer
             // is rebuilt on that or when composer.h reports points.
-            boolean argsChanged = composer.h(points) | (flags & 0x70) == 32;
-            Object remembered = composer.G();
-            if (argsChanged || remembered == K.l_2.a) {
-                remembered = new ChartDrawer(points, color);
-                composer.a0(remembered);
+            boolean argsChanged = composer.changedInstance(points) | (flags & 0x70) == 32;
+            Object remembered = composer.rememberedValue();
+            if (argsChanged || remembered == Composer.Companion.getEmpty()) {
+                remembered = new SparklineDrawer(points, color);
+                composer.updateRememberedValue(remembered);
             }
             kotlin.jvm.functions.Function1 onDraw = (kotlin.jvm.functions.Function1) remembered;
-            composer.p(false);
+            composer.endReplaceGroup();
             // flags >> 6 & 0xe moves the modifier field (0x180) into the first-parameter position
             // for m.w_2.a.
-            m.w_2.a(modifier, onDraw, composer, flags >> 6 & 0xe);
+            CanvasKt.Canvas(modifier, onDraw, composer, flags >> 6 & 0xe);
         }
-        K.s0 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ChartUpdate(points, color, modifier, changed);
+            scope.updateScope(new VoltageChartComposable(points, color, modifier, changed));
         }
     }
 
@@ -1765,160 +1741,160 @@ public abstract class GarageScreens {
      * Shared dialogs in a fixed order: error, info, the activeDialog choice, the export effect,
      * then the selected fault card.
      */
-    public static final void statusCards(ReportViewModel vm, K.p_2 composer, int changed) {
-        composer.S(-1502095964);
+    public static final void statusCards(DiagViewModel vm, Composer composer, int changed) {
+        composer.startRestartGroup(-1502095964);
         int flags;
         if ((changed & 6) == 0) {
-            flags = (composer.h(vm) ? 4 : 2) | changed;
+            flags = (composer.changedInstance(vm) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
-        if ((flags & 3) == 2 && composer.x()) {
-            composer.L();
+        if ((flags & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             String errorMessage = (String) vm.errorMessage.getValue();
-            composer.Q(1681054947);
-            K.W_2 empty = K.l_2.a;
+            composer.startReplaceGroup(1681054947);
+            Object empty = Composer.Companion.getEmpty();
             if (errorMessage != null) {
-                composer.Q(-693775214);
-                boolean vmChanged = composer.h(vm);
-                Object remembered = composer.G();
+                composer.startReplaceGroup(-693775214);
+                boolean vmChanged = composer.changedInstance(vm);
+                Object remembered = composer.rememberedValue();
                 if (vmChanged || remembered == empty) {
                     remembered = new ScreenLambdaBack(vm, 10);
-                    composer.a0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered;
-                composer.p(false);
-                H.n1_2.a(onDismiss, S.f_2.b(1635539226, new ScreenLambdaTitle2(vm, 0), composer), null, null, null, SniffComposables.errorTitle,
-                        S.f_2.b(532777333, new ComposableLambda2(errorMessage, 1), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769520, 0,
+                composer.endReplaceGroup();
+                ComposeCalls.AlertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(1635539226, true, new DialogContentLambda(vm, 0), composer, 54), null, null, null, SniffComposables.errorTitle,
+                        ComposableLambdaKt.rememberComposableLambda(532777333, true, new TitledContent(errorMessage, 1), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769520, 0,
                         16284);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             kotlin.Pair info = (kotlin.Pair) vm.infoDialog.getValue();
-            composer.Q(1681062725);
+            composer.startReplaceGroup(1681062725);
             if (info != null) {
                 String infoTitle = (String) info.getFirst();
                 String infoText = (String) info.getSecond();
-                composer.Q(-693767215);
-                boolean vmChanged = composer.h(vm);
-                Object remembered = composer.G();
+                composer.startReplaceGroup(-693767215);
+                boolean vmChanged = composer.changedInstance(vm);
+                Object remembered = composer.rememberedValue();
                 if (vmChanged || remembered == empty) {
                     remembered = new ScreenLambdaBack(vm, 14);
-                    composer.a0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered;
-                composer.p(false);
-                H.n1_2.a(onDismiss, S.f_2.b(-1069973350, new ScreenLambdaTitle2(vm, 8), composer), null, null, null,
-                        S.f_2.b(-234195946, new ComposableLambda2(infoTitle, 2), composer), S.f_2.b(2122232053, new ComposableLambda2(infoText, 3), composer), null, 0L,
+                composer.endReplaceGroup();
+                ComposeCalls.AlertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(-1069973350, true, new DialogContentLambda(vm, 8), composer, 54), null, null, null,
+                        ComposableLambdaKt.rememberComposableLambda(-234195946, true, new TitledContent(infoTitle, 2), composer, 54), ComposableLambdaKt.rememberComposableLambda(2122232053, true, new TitledContent(infoText, 3), composer, 54), null, 0L,
                         0L, 0L, 0L, 0.0F, null, composer, 1769520, 0, 16284);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             String dialog = (String) vm.activeDialog.getValue();
             if (dialog != null) {
                 // Each case opens and closes its own group. A new dialog string needs both calls,
                 // or the group nesting is left unbalanced.
                 switch (dialog) {
                     case "premium": {
-                        composer.Q(1681073475);
-                        composer.Q(1681074260);
-                        boolean vmChanged = composer.h(vm);
-                        Object remembered = composer.G();
+                        composer.startReplaceGroup(1681073475);
+                        composer.startReplaceGroup(1681074260);
+                        boolean vmChanged = composer.changedInstance(vm);
+                        Object remembered = composer.rememberedValue();
                         if (vmChanged || remembered == empty) {
                             remembered = new ScreenLambdaBack(vm, 15);
-                            composer.a0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered;
-                        composer.p(false);
-                        H.n1_2.a(onDismiss, S.f_2.b(1239578364, new ScreenLambdaTitle2(vm, 9), composer), null, null, null, SniffComposables.premiumTitle,
-                                S.f_2.b(947288833, new ScreenLambdaTitle2(vm, 10), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
+                        composer.endReplaceGroup();
+                        ComposeCalls.AlertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(1239578364, true, new DialogContentLambda(vm, 9), composer, 54), null, null, null, SniffComposables.premiumTitle,
+                                ComposableLambdaKt.rememberComposableLambda(947288833, true, new DialogContentLambda(vm, 10), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                                 1769520, 0, 16284);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                     case "premium_check": {
-                        composer.Q(1681101561);
-                        composer.Q(1681102164);
-                        boolean vmChanged = composer.h(vm);
-                        Object remembered = composer.G();
+                        composer.startReplaceGroup(1681101561);
+                        composer.startReplaceGroup(1681102164);
+                        boolean vmChanged = composer.changedInstance(vm);
+                        Object remembered = composer.rememberedValue();
                         if (vmChanged || remembered == empty) {
                             remembered = new ScreenLambdaBack(vm, 18);
-                            composer.a0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered;
-                        composer.p(false);
-                        H.n1_2.a(onDismiss, S.f_2.b(-1512498507, new ScreenLambdaTitle2(vm, 2), composer), null,
-                                S.f_2.b(-481457609, new ScreenLambdaTitle2(vm, 3), composer), null, SniffComposables.premiumCheckTitle,
-                                S.f_2.b(1065103738, new ScreenLambdaTitle2(vm, 4), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
+                        composer.endReplaceGroup();
+                        ComposeCalls.AlertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(-1512498507, true, new DialogContentLambda(vm, 2), composer, 54), null,
+                                ComposableLambdaKt.rememberComposableLambda(-481457609, true, new DialogContentLambda(vm, 3), composer, 54), null, SniffComposables.premiumCheckTitle,
+                                ComposableLambdaKt.rememberComposableLambda(1065103738, true, new DialogContentLambda(vm, 4), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                                 1772592, 0, 16276);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                     case "wifi": {
-                        composer.Q(1681136662);
-                        String wifiTitle = a.a_2.D("connect.wifi_title");
-                        String wifiText = a.a_2.D("connect.wifi_none");
-                        composer.Q(1681139964);
-                        boolean vmChanged = composer.h(vm);
-                        Object remembered = composer.G();
+                        composer.startReplaceGroup(1681136662);
+                        String wifiTitle = Messages.tr("connect.wifi_title");
+                        String wifiText = Messages.tr("connect.wifi_none");
+                        composer.startReplaceGroup(1681139964);
+                        boolean vmChanged = composer.changedInstance(vm);
+                        Object remembered = composer.rememberedValue();
                         if (vmChanged || remembered == empty) {
                             remembered = new SniffActionHandler(vm, 6);
-                            composer.a0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         kotlin.jvm.functions.Function1 onConfirm = (kotlin.jvm.functions.Function1) remembered;
-                        composer.p(false);
-                        composer.Q(1681144628);
-                        boolean vmChanged2 = composer.h(vm);
-                        Object remembered2 = composer.G();
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(1681144628);
+                        boolean vmChanged2 = composer.changedInstance(vm);
+                        Object remembered2 = composer.rememberedValue();
                         if (vmChanged2 || remembered2 == empty) {
                             remembered2 = new ScreenLambdaBack(vm, 11);
-                            composer.a0(remembered2);
+                            composer.updateRememberedValue(remembered2);
                         }
                         kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered2;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         // 384 sets both bits of the initialValue field (0x180), so textInputDialog
                         // does not query composer.f for the constant host:port prefill.
                         textInputDialog(wifiTitle, wifiText, "192.168.0.10:35000", onConfirm, onDismiss, composer, 384);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                     case "brand": {
-                        composer.Q(1681146774);
-                        composer.Q(1681147092);
-                        boolean vmChanged = composer.h(vm);
-                        Object remembered = composer.G();
+                        composer.startReplaceGroup(1681146774);
+                        composer.startReplaceGroup(1681147092);
+                        boolean vmChanged = composer.changedInstance(vm);
+                        Object remembered = composer.rememberedValue();
                         if (vmChanged || remembered == empty) {
                             remembered = new ScreenLambdaBack(vm, 12);
-                            composer.a0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered;
-                        composer.p(false);
-                        S1_2.a(onDismiss, null, null, 0.0F, null, AppColors.surface, 0L, 0.0F, 0L, null, null, null,
-                                S.f_2.b(-1146747532, new ScreenLambdaTitle(vm, 2), composer), composer, 0, 384);
-                        composer.p(false);
+                        composer.endReplaceGroup();
+                        ComposeCalls.ModalBottomSheet(onDismiss, null, null, 0.0F, null, AppColors.surface, 0L, 0.0F, 0L, null, null, null,
+                                ComposableLambdaKt.rememberComposableLambda(-1146747532, true, new ScreenContent2(vm, 2), composer, 54), composer, 0, 384, 4062);
+                        composer.endReplaceGroup();
                         break;
                     }
                     case "clear": {
-                        composer.Q(1681115307);
-                        composer.Q(1681115892);
-                        boolean vmChanged = composer.h(vm);
-                        Object remembered = composer.G();
+                        composer.startReplaceGroup(1681115307);
+                        composer.startReplaceGroup(1681115892);
+                        boolean vmChanged = composer.changedInstance(vm);
+                        Object remembered = composer.rememberedValue();
                         if (vmChanged || remembered == empty) {
                             remembered = new ScreenLambdaBack(vm, 19);
-                            composer.a0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered;
-                        composer.p(false);
-                        H.n1_2.a(onDismiss, S.f_2.b(1826947510, new ScreenLambdaTitle2(vm, 5), composer), null,
-                                S.f_2.b(-1436978888, new ScreenLambdaTitle2(vm, 6), composer), null, SniffComposables.clearTitle,
-                                S.f_2.b(109582459, new ScreenLambdaTitle2(vm, 7), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
+                        composer.endReplaceGroup();
+                        ComposeCalls.AlertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(1826947510, true, new DialogContentLambda(vm, 5), composer, 54), null,
+                                ComposableLambdaKt.rememberComposableLambda(-1436978888, true, new DialogContentLambda(vm, 6), composer, 54), null, SniffComposables.clearTitle,
+                                ComposableLambdaKt.rememberComposableLambda(109582459, true, new DialogContentLambda(vm, 7), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                                 1772592, 0, 16276);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                     case "model": {
-                        composer.Q(1681129390);
-                        String modelTitle = a.a_2.D("model.title");
+                        composer.startReplaceGroup(1681129390);
+                        String modelTitle = Messages.tr("model.title");
                         VehicleInfo vehicle = vm.vehicle();
                         String make = vehicle != null ? vehicle.make : null;
                         // A missing vehicle or make becomes "", so the prompt never carries a null
@@ -1926,205 +1902,206 @@ public abstract class GarageScreens {
                         if (make == null) {
                             make = "";
                         }
-                        String prompt = a.a_2.D("model.prompt", new kotlin.Pair("make", make));
+                        String prompt = Messages.tr("model.prompt", new kotlin.Pair("make", make));
                         // Without a vehicle the model text field starts empty.
                         String initialModel = "";
                         VehicleInfo vehicle2 = vm.vehicle();
                         if (vehicle2 != null) {
                             initialModel = vehicle2.model;
                         }
-                        composer.Q(1681133541);
-                        boolean vmChanged = composer.h(vm);
-                        Object remembered = composer.G();
+                        composer.startReplaceGroup(1681133541);
+                        boolean vmChanged = composer.changedInstance(vm);
+                        Object remembered = composer.rememberedValue();
                         if (vmChanged || remembered == empty) {
                             remembered = new SniffActionHandler(vm, 7);
-                            composer.a0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         kotlin.jvm.functions.Function1 onConfirm = (kotlin.jvm.functions.Function1) remembered;
-                        composer.p(false);
-                        composer.Q(1681135124);
-                        boolean vmChanged2 = composer.h(vm);
-                        Object remembered2 = composer.G();
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(1681135124);
+                        boolean vmChanged2 = composer.changedInstance(vm);
+                        Object remembered2 = composer.rememberedValue();
                         if (vmChanged2 || remembered2 == empty) {
                             remembered2 = new ScreenLambdaBack(vm, 20);
-                            composer.a0(remembered2);
+                            composer.updateRememberedValue(remembered2);
                         }
                         kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered2;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         // Changed is 0 here because title, prompt and initial model all vary with
                         // the vehicle, so every field is computed inside textInputDialog.
                         textInputDialog(modelTitle, prompt, initialModel, onConfirm, onDismiss, composer, 0);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                     case "premium_sf": {
-                        composer.Q(1681088414);
-                        composer.Q(1681089044);
-                        boolean vmChanged = composer.h(vm);
-                        Object remembered = composer.G();
+                        composer.startReplaceGroup(1681088414);
+                        composer.startReplaceGroup(1681089044);
+                        boolean vmChanged = composer.changedInstance(vm);
+                        Object remembered = composer.rememberedValue();
                         if (vmChanged || remembered == empty) {
                             remembered = new ScreenLambdaBack(vm, 17);
-                            composer.a0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered;
-                        composer.p(false);
-                        H.n1_2.a(onDismiss, S.f_2.b(-556977228, new ScreenLambdaTitle2(vm, 11), composer), null,
-                                S.f_2.b(474063670, new ScreenLambdaTitle2(vm, 1), composer), null, SniffComposables.premiumServiceTitle,
+                        composer.endReplaceGroup();
+                        ComposeCalls.AlertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(-556977228, true, new DialogContentLambda(vm, 11), composer, 54), null,
+                                ComposableLambdaKt.rememberComposableLambda(474063670, true, new DialogContentLambda(vm, 1), composer, 54), null, SniffComposables.premiumServiceTitle,
                                 SniffComposables.premiumServiceText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592, 0, 16276);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                     case "garage_add": {
-                        composer.Q(1681081497);
-                        String addTitle = a.a_2.D("garage.add_title");
+                        composer.startReplaceGroup(1681081497);
+                        String addTitle = Messages.tr("garage.add_title");
                         VehicleInfo vehicle = vm.vehicle();
-                        String name = vehicle != null ? vehicle.displayName() : null;
+                        String name = vehicle != null ? vehicle.getDisplayName() : null;
                         // Without a vehicle the add dialog's make field starts as "".
                         if (name == null) {
                             name = "";
                         }
-                        composer.Q(1681084346);
-                        boolean vmChanged = composer.h(vm);
-                        Object remembered = composer.G();
+                        composer.startReplaceGroup(1681084346);
+                        boolean vmChanged = composer.changedInstance(vm);
+                        Object remembered = composer.rememberedValue();
                         if (vmChanged || remembered == empty) {
                             remembered = new ActionLambda(2, vm);
-                            composer.a0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         kotlin.jvm.functions.Function3 onSave = (kotlin.jvm.functions.Function3) remembered;
-                        composer.p(false);
-                        composer.Q(1681086580);
-                        boolean vmChanged2 = composer.h(vm);
-                        Object remembered2 = composer.G();
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(1681086580);
+                        boolean vmChanged2 = composer.changedInstance(vm);
+                        Object remembered2 = composer.rememberedValue();
                         if (vmChanged2 || remembered2 == empty) {
                             remembered2 = new ScreenLambdaBack(vm, 16);
-                            composer.a0(remembered2);
+                            composer.updateRememberedValue(remembered2);
                         }
                         kotlin.jvm.functions.Function0 onCancel = (kotlin.jvm.functions.Function0) remembered2;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         // 3456 is 0xC00 | 0x180, which presets the model and year fields. Both are
                         // the constant "", while the make field starts from the vehicle display
                         // name.
                         editDialog(addTitle, name, "", "", onSave, onCancel, composer, 3456);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                     // Any other activeDialog value draws no dialog but still opens and closes its
                     // own group, the same as the null case below.
                     default:
-                        composer.Q(576769090);
-                        composer.p(false);
+                        composer.startReplaceGroup(576769090);
+                        composer.endReplaceGroup();
                         break;
                 }
             } else {
-                composer.Q(576769090);
-                composer.p(false);
+                composer.startReplaceGroup(576769090);
+                composer.endReplaceGroup();
             }
             File exportFile = (File) vm.exportFile.getValue();
-            composer.Q(1681174414);
+            composer.startReplaceGroup(1681174414);
             // The effect is keyed on exportFile, so each new file value starts ReportFileCoroutine
             // again, and a null file starts nothing.
             if (exportFile != null) {
-                composer.Q(-693655287);
-                boolean argsChanged = composer.h(vm) | composer.h(context) | composer.h(exportFile);
-                Object remembered = composer.G();
+                composer.startReplaceGroup(-693655287);
+                boolean argsChanged = composer.changedInstance(vm) | composer.changedInstance(context) | composer.changedInstance(exportFile);
+                Object remembered = composer.rememberedValue();
                 if (argsChanged || remembered == empty) {
                     remembered = new ReportFileCoroutine(vm, exportFile, context, null);
-                    composer.a0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) remembered;
-                composer.p(false);
-                K.d_2.e(composer, exportFile, effect);
+                composer.endReplaceGroup();
+                EffectsKt.LaunchedEffect(exportFile, effect, composer, 0);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             kotlin.Pair selectedFault = (kotlin.Pair) vm.selectedFault.getValue();
             // The pair holds the module in first and the code in second. faultCard is shown only while a
             // fault is selected.
             if (selectedFault != null) {
                 ModuleResult module = (ModuleResult) selectedFault.getFirst();
-                DtcInfo dtc = (DtcInfo) selectedFault.getSecond();
-                composer.Q(-693644359);
-                boolean argsChanged = composer.h(context) | composer.h(vm) | composer.h(dtc);
-                Object remembered = composer.G();
+                Fault dtc = (Fault) selectedFault.getSecond();
+                composer.startReplaceGroup(-693644359);
+                boolean argsChanged = composer.changedInstance(context) | composer.changedInstance(vm) | composer.changedInstance(dtc);
+                Object remembered = composer.rememberedValue();
                 if (argsChanged || remembered == empty) {
                     remembered = new ActionDispatcher(context, vm, dtc, 0);
-                    composer.a0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 kotlin.jvm.functions.Function0 onView = (kotlin.jvm.functions.Function0) remembered;
-                composer.p(false);
+                composer.endReplaceGroup();
                 faultCard(vm, module, dtc, onView, composer, flags & 0xe);
             }
         }
-        K.s0 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenUpdater(vm, changed, 11);
+            scope.updateScope(new ScreenUpdater(vm, changed, 11));
         }
     }
 
     /**
      * Title over a subtitle in one column.
      */
-    public static final void titleWithSubtitle(String title, String subtitle, K.p_2 composer, int changed) {
-        composer.S(-1580662281);
+    public static final void titleWithSubtitle(String title, String subtitle, Composer composer, int changed) {
+        composer.startRestartGroup(-1580662281);
         int flags;
         if ((changed & 6) == 0) {
-            flags = (composer.f(title) ? 4 : 2) | changed;
+            flags = (composer.changed(title) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composer.f(subtitle) ? 32 : 16;
+            flags |= composer.changed(subtitle) ? 32 : 16;
         }
         // 18 = 2 + 16, one 2 for each of title and subtitle, with bit 0x1 clear.
-        if ((flags & 0x13) == 18 && composer.x()) {
-            composer.L();
+        if ((flags & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            W.l_2 modifier = W.l_2.a;
-            r.r_2 columnPolicy = r.q_2.a(r.j_2.c, W.b_2.q, composer, 0);
-            int columnKey = composer.P;
-            K.n0_2 columnLocals = composer.m();
-            W.o_2 columnModifier = W.a_2.d(composer, modifier);
-            v0.i_2 constructor = v0.j_2.b;
-            composer.U();
-            if (composer.O) {
-                composer.l(constructor);
+            Modifier modifier = Modifier.Companion;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int columnKey = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            K.d_2.Q(composer, columnPolicy, v0.j_2.f);
-            K.d_2.Q(composer, columnLocals, v0.j_2.e);
-            v0.h_2 setKey = v0.j_2.g;
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), columnKey)) {
-                B.p_2.s(columnKey, composer, columnKey, setKey);
+            set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            set(composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
+                composer.updateRememberedValue(Integer.valueOf(columnKey));
+                composer.apply(Integer.valueOf(columnKey), setKey);
             }
-            K.d_2.Q(composer, columnModifier, v0.j_2.d);
-            R1.a_2.l(title, null, composer, flags & 0xe, 2);
+            set(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtilsKt.LabelText(title, null, composer, flags & 0xe, 2);
             // flags >> 3 & 0xe moves the subtitle field into the first-parameter position, and the
             // title's own field already sits there for the call above.
-            R1.a_2.f(subtitle, 0L, null, composer, flags >> 3 & 0xe, 6);
-            composer.p(true);
+            ComposeUtilsKt.StyledText(subtitle, 0L, null, composer, flags >> 3 & 0xe, 6);
+            composer.endNode();
         }
-        K.s0 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TitleUpdate(changed, 1, subtitle, title);
+            scope.updateScope(new ContentInvoker(changed, 1, subtitle, title));
         }
     }
 
     /**
      * Vehicle overview with the present-module count and whether any module has details.
      */
-    public static final void vehicleScreen(ReportViewModel vm, K.p_2 composer, int changed) {
+    public static final void vehicleScreen(DiagViewModel vm, Composer composer, int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vm, "vm");
-        composer.S(1377196727);
-        if ((((changed & 6) == 0 ? (composer.h(vm) ? 4 : 2) | changed : changed) & 3) == 2 && composer.x()) {
-            composer.L();
+        composer.startRestartGroup(1377196727);
+        if ((((changed & 6) == 0 ? (composer.changedInstance(vm) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             VehicleInfo vehicle = vm.vehicle();
             // Without a vehicle nothing is drawn, and the ScreenUpdater is attached before the
             // early return.
             if (vehicle == null) {
-                K.s0 scope = composer.r();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new ScreenUpdater(vm, changed, 9);
+                    scope.updateScope(new ScreenUpdater(vm, changed, 9));
                 }
                 return;
             }
@@ -2140,7 +2117,7 @@ public abstract class GarageScreens {
                     // This increments only for present modules. The branch after && runs only if
                     // the counter wraps past Integer.MAX_VALUE, and an empty list leaves
                     // presentCount at 0.
-                    if (((ModuleEntry) iterator.next()).present && ++presentCount < 0) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((ModuleEntry) iterator.next()).present, Boolean.TRUE) && ++presentCount < 0) {
                         kotlin.collections.CollectionsKt.throwCountOverflow();
                         throw null;
                     }
@@ -2152,40 +2129,40 @@ public abstract class GarageScreens {
             // false.
             if (modules2 == null || !modules2.isEmpty()) {
                 for (Object module : modules2) {
-                    if (((ModuleEntry) module).details != null) {
+                    if (((ModuleEntry) module).response != null) {
                         hasDetails = true;
                         break;
                     }
                 }
             }
-            String title = a.a_2.D("vehicle.title");
+            String title = Messages.tr("vehicle.title");
             String status = vm.statusMessage();
-            composer.Q(-1274557030);
-            boolean vmChanged = composer.h(vm);
-            Object remembered = composer.G();
-            K.W_2 empty = K.l_2.a;
+            composer.startReplaceGroup(-1274557030);
+            boolean vmChanged = composer.changedInstance(vm);
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (vmChanged || remembered == empty) {
                 remembered = new ScreenLambdaBack(vm, 13);
-                composer.a0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) remembered;
-            composer.p(false);
-            S.a_2 actions = S.f_2.b(-1299550820, new ScreenLambdaTitle3(vm, presentCount, 1), composer);
-            S.a_2 slot = actionSlot(vm, Screen.VEHICLE);
-            composer.Q(-1274541294);
-            boolean contentChanged = composer.h(vehicle) | composer.h(vm) | composer.h(scanResult) | composer.g(hasDetails) | composer.d(presentCount);
-            Object remembered2 = composer.G();
+            composer.endReplaceGroup();
+            ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(-1299550820, true, new ResultsScreenContent(vm, presentCount, 1), composer, 54);
+            ComposableLambda slot = actionSlot(vm, Screen.VEHICLE);
+            composer.startReplaceGroup(-1274541294);
+            boolean contentChanged = composer.changedInstance(vehicle) | composer.changedInstance(vm) | composer.changedInstance(scanResult) | composer.changed(hasDetails) | composer.changed(presentCount);
+            Object remembered2 = composer.rememberedValue();
             if (contentChanged || remembered2 == empty) {
-                remembered2 = new VehicleContent(vm, scanResult, vehicle, hasDetails, presentCount);
-                composer.a0(remembered2);
+                remembered2 = new ResultsScreenContent2(vm, scanResult, vehicle, hasDetails, presentCount);
+                composer.updateRememberedValue(remembered2);
             }
             kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) remembered2;
-            composer.p(false);
-            R1.a_2.r(title, status, onBack, null, actions, slot, content, composer, 24576, 8);
+            composer.endReplaceGroup();
+            ComposeUtilsKt.ScreenScaffold(title, status, onBack, null, (kotlin.jvm.functions.Function3) actions, (kotlin.jvm.functions.Function2) slot, content, composer, 24576, 8);
         }
-        K.s0 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenUpdater(vm, changed, 14);
+            scope.updateScope(new ScreenUpdater(vm, changed, 14));
         }
     }
 
@@ -2195,8 +2172,8 @@ public abstract class GarageScreens {
         // branch.
         int total = (int) minutes;
         if (total < 60) {
-            return a.a_2.D("check.minutes", new kotlin.Pair("m", Integer.valueOf(total)));
+            return Messages.tr("check.minutes", new kotlin.Pair("m", Integer.valueOf(total)));
         }
-        return a.a_2.D("check.hours", new kotlin.Pair("h", Integer.valueOf(total / 60)), new kotlin.Pair("m", Integer.valueOf(total % 60)));
+        return Messages.tr("check.hours", new kotlin.Pair("h", Integer.valueOf(total / 60)), new kotlin.Pair("m", Integer.valueOf(total % 60)));
     }
 }

@@ -1,12 +1,16 @@
 package app.screens;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.text.font.FontWeight;
+
 import app.ui.util.ComposeUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * One class for two call shapes. Kind 0 stores a J0.k_2 style in extra and repeats StyledText.
- * Kind 1 stores a String in extra and repeats FreezeFrame.labeledText. extra is typed Comparable
+ * One class for two call shapes. Kind 0 stores a FontWeight style in extra and repeats StyledText.
+ * Kind 1 stores a String in extra and repeats GarageScreens.labeledText. extra is typed Comparable
  * so it can hold either. The cast in invoke is valid only because kind is fixed by the constructor
  * used.
  */
@@ -18,7 +22,7 @@ public final class TextWrapper implements Function2 {
     public final int defaultMask;
     public final Comparable extra;
 
-    public TextWrapper(String text, long color, J0.k_2 style, int changed, int defaultMask) {
+    public TextWrapper(String text, long color, FontWeight style, int changed, int defaultMask) {
         kind = 0;
         this.text = text;
         this.color = color;
@@ -45,25 +49,25 @@ public final class TextWrapper implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    K.p_2 composer1 = (K.p_2) composer;
+                    Composer composer1 = (Composer) composer;
                     ((Integer) marker).getClass();
-                    // changed always gains bit 1 before it goes to K.d_2.U, and marker is only
+                    // changed always gains bit 1 before it goes to updateChangedFlags, and marker is only
                     // cast to Integer.
-                    int changedFlags = K.d_2.U(changed | 1);
-                    J0.k_2 style = (J0.k_2) this.extra;
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    FontWeight style = (FontWeight) this.extra;
                     int defaultMask1 = this.defaultMask;
                     ComposeUtilsKt.StyledText(this.text, this.color, style, composer1, changedFlags, defaultMask1);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    K.p_2 composer1 = (K.p_2) composer;
+                    Composer composer1 = (Composer) composer;
                     ((Integer) marker).getClass();
-                    int changedFlags = K.d_2.U(changed | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     String text1 = this.text;
                     long color1 = this.color;
                     int defaultMask1 = this.defaultMask;
-                    FreezeFrame.labeledText(text1, (String) this.extra, color1, composer1, changedFlags, defaultMask1);
+                    GarageScreens.labeledText(text1, (String) this.extra, color1, composer1, changedFlags, defaultMask1);
                     return Unit.INSTANCE;
                 }
         }

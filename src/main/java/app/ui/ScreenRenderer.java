@@ -2,34 +2,28 @@ package app.ui;
 
 import app.holder.MultiTaskHolder;
 
-import B2.e_2;
-
-import C.N_2;
-
-import K.J_2;
-
 import app.obd.AdapterInfo;
 import app.obd.Car;
 import app.obd.Event;
-import model.GroupedEntry;
-import model.KeySelector;
-import model.SortComparator;
+import app.obd.FrameInfo;
+import app.obd.ObdValueMapper;
+import app.obd.SortKeyComparator;
 
-import screens.AdapterRow;
-import screens.DueCarRow;
-import screens.EffectResult;
-import screens.EntryRow;
-import screens.ItemContentType;
-import screens.MainViewModel;
-import screens.Mode;
-import screens.ScreenSingletons;
-import screens.SectionContent;
-import screens.ViewModelContent;
+import app.screens.AppScreenLambdas;
+import app.screens.ContentLambda;
+import app.screens.DiagViewModel;
+import app.screens.IndexLambda;
+import app.screens.ItemKeyLambda;
+import app.screens.LazyItemsContent;
+import app.screens.NoOpCallback;
+import app.screens.Screen;
+import app.screens.ScreenContent;
+import app.screens.ScreenContent2;
+import app.screens.ScreenContent3;
+import app.screens.ServiceItemsLambda;
 
 import android.content.Context;
 import android.view.View;
-
-import com.google.android.gms.internal.play_billing.W_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -46,16 +40,18 @@ import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
-import kotlinx.coroutines.sync.Mutex;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import s.h_2;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * caseId picks the behaviour of invoke. receiver, context and the argument must have the types that
- * case casts them to, otherwise a ClassCastException follows.
+ * case casts them to, otherwise a ClassCastException follows. Kinds 0 and 1 (library code) are in
+ * ScreenRendererLibraryCopies.java.
  */
 public final class ScreenRenderer implements Function1 {
     public final Object context;
@@ -76,12 +72,6 @@ public final class ScreenRenderer implements Function1 {
             Object context = this.context;
             Object receiver = this.receiver;
             switch (this.caseId) {
-                case 0:
-                    ((e_2) receiver).g.removeCallbacks((W_2) context);
-                    return unit;
-                case 1:
-                    ((Mutex) receiver).unlock(((I2.b_2) context).f);
-                    return unit;
                 case 2:
                     String carId = (String) obj;
                     JSONObject root = (JSONObject) receiver;
@@ -125,7 +115,7 @@ public final class ScreenRenderer implements Function1 {
                         Intrinsics.checkNotNullExpressionValue(value, "optString(...)");
                         eventList.add(new Event(time, kind, codes, note, value));
                     }
-                    List sortedEvents = CollectionsKt.sortedWith(eventList, new SortComparator(3));
+                    List sortedEvents = CollectionsKt.sortedWith(eventList, new SortKeyComparator(3));
                     // next_service stays null when the key is missing, and the due check in case 3
                     // treats that as never due.
                     Long nextService = carJson.has("next_service") ? Long.valueOf(carJson.getLong("next_service")) : null;
@@ -137,9 +127,9 @@ public final class ScreenRenderer implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(notes, "optString(...)");
                     return new Car(carId, name, sortedEvents, nextService, make, plate, notes);
                 case 3:
-                    h_2 scope = (h_2) obj;
+                    LazyListScope scope = (LazyListScope) obj;
                     Intrinsics.checkNotNullParameter(scope, "$this$ScreenScaffold");
-                    MainViewModel viewModel = (MainViewModel) receiver;
+                    DiagViewModel viewModel = (DiagViewModel) receiver;
                     Iterable cars = (List) viewModel.cars.getValue();
                     long now = System.currentTimeMillis();
                     Intrinsics.checkNotNullParameter(cars, "cars");
@@ -155,18 +145,18 @@ public final class ScreenRenderer implements Function1 {
                     Iterator dueIterator = dueCars.iterator();
                     while (dueIterator.hasNext()) {
                         Car dueCar = (Car) dueIterator.next();
-                        h_2.m(scope, "due-" + dueCar.id, new S.a_2(988377285, true, new DueCarRow(viewModel, 2, dueCar)), 2);
+                        scope.item("due-" + dueCar.vin, null, ComposableLambdaKt.composableLambdaInstance(988377285, true, new ScreenContent(viewModel, 2, dueCar)));
                     }
-                    h_2.m(scope, null, ScreenSingletons.divider, 3);
+                    scope.item(null, null, ScreenContent3.ListItemTwo);
                     List adapters = (List) viewModel.adapters.getValue();
                     // With no adapter list, the whole section, header included, is left out. An
                     // empty list shows the header and the empty notice.
                     if (adapters != null) {
-                        h_2.m(scope, null, ScreenSingletons.adaptersHeader, 3);
+                        scope.item(null, null, ScreenContent3.FoundItem);
                         if (adapters.isEmpty()) {
-                            h_2.m(scope, null, ScreenSingletons.noAdapters, 3);
+                            scope.item(null, null, AppScreenLambdas.CONNECT_NONE_ITEM);
                         }
-                        scope.n(adapters.size(), null, new ItemContentType(0, adapters), new S.a_2(-632812321, true, new AdapterRow(adapters, viewModel, (Function1) context, 0)));
+                        scope.items(adapters.size(), null, new IndexLambda(0, adapters), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ServiceItemsLambda(adapters, viewModel, (Function1) context, 0)));
                         if (!adapters.isEmpty()) {
                             Iterator adapterIterator = adapters.iterator();
                             while (adapterIterator.hasNext()) {
@@ -177,31 +167,31 @@ public final class ScreenRenderer implements Function1 {
                                 }
                             }
                             if (z) {
-                                h_2.m(scope, null, ScreenSingletons.sppHint, 3);
+                                scope.item(null, null, AppScreenLambdas.PAIRED_HINT_ITEM);
                             }
                         }
                     }
-                    h_2.m(scope, null, new S.a_2(207239883, true, new ViewModelContent(viewModel, 1)), 3);
+                    scope.item(null, null, ComposableLambdaKt.composableLambdaInstance(207239883, true, new ScreenContent2(viewModel, 1)));
                     return unit;
                 case 4:
-                    Intrinsics.checkNotNullParameter((J_2) obj, "$this$DisposableEffect");
-                    MainViewModel activeModel = (MainViewModel) context;
-                    ((View) receiver).setKeepScreenOn(activeModel.isActive() || activeModel.getSession() != null || activeModel.getMode() == Mode.LIVE);
-                    return new EffectResult();
+                    Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
+                    DiagViewModel activeModel = (DiagViewModel) context;
+                    ((View) receiver).setKeepScreenOn(activeModel.isActive() || activeModel.getSession() != null || activeModel.currentScreen() == Screen.LIVE);
+                    return new NoOpCallback();
                 case 5:
-                    h_2 groupScope = (h_2) obj;
+                    LazyListScope groupScope = (LazyListScope) obj;
                     Intrinsics.checkNotNullParameter(groupScope, "$this$ScreenScaffold");
-                    h_2.m(groupScope, null, ScreenSingletons.groupsHeader, 3);
-                    MainViewModel groupModel = (MainViewModel) receiver;
+                    groupScope.item(null, null, AppScreenLambdas.SF_INTRO_ITEM);
+                    DiagViewModel groupModel = (DiagViewModel) receiver;
                     if (((List) groupModel.entries.getValue()).isEmpty()) {
-                        h_2.m(groupScope, null, ScreenSingletons.noGroups, 3);
+                        groupScope.item(null, null, AppScreenLambdas.SF_CARD_ITEM);
                     }
                     Iterable entries = (List) groupModel.entries.getValue();
                     // Entries are grouped by groupName, and order within each group follows
                     // entries.
                     LinkedHashMap groups = new LinkedHashMap();
                     for (Object entry : entries) {
-                        String groupName = ((GroupedEntry) entry).groupName();
+                        String groupName = ((FrameInfo) entry).groupName();
                         Object group = groups.get(groupName);
                         if (group == null) {
                             group = new ArrayList();
@@ -210,28 +200,28 @@ public final class ScreenRenderer implements Function1 {
                         ((List) group).add(entry);
                     }
                     // Group order comes from the comparator, not from first appearance.
-                    TreeMap sortedGroups = new TreeMap(ComparisonsKt.compareBy(new KeySelector(21), new KeySelector(22)));
+                    TreeMap sortedGroups = new TreeMap(ComparisonsKt.compareBy(new ObdValueMapper(21), new ObdValueMapper(22)));
                     sortedGroups.putAll(groups);
                     for (Map.Entry groupEntry : (Set<Map.Entry>) sortedGroups.entrySet()) {
                         String groupKey = (String) groupEntry.getKey();
                         List members = (List) groupEntry.getValue();
-                        h_2.m(groupScope, "group-" + groupKey, new S.a_2(837217893, true, new SectionContent(5, members)), 2);
+                        groupScope.item("group-" + groupKey, null, ComposableLambdaKt.composableLambdaInstance(837217893, true, new ContentLambda(5, members)));
                         Intrinsics.checkNotNull(members);
-                        groupScope.n(members.size(), new N_2(new KeySelector(23), 19, members), new ItemContentType(4, members), new S.a_2(-632812321, true, new EntryRow(members, groupModel, 1)));
+                        groupScope.items(members.size(), new ItemKeyLambda(new ObdValueMapper(23), members), new IndexLambda(4, members), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LazyItemsContent(members, groupModel, 1)));
                     }
-                    h_2.m(groupScope, null, new S.a_2(-78950707, true, new SectionContent(6, (Context) context)), 3);
+                    groupScope.item(null, null, ComposableLambdaKt.composableLambdaInstance(-78950707, true, new ContentLambda(6, (Context) context)));
                     return unit;
                 default:
-                    h_2 listScope = (h_2) obj;
+                    LazyListScope listScope = (LazyListScope) obj;
                     Intrinsics.checkNotNullParameter(listScope, "$this$ScreenScaffold");
-                    h_2.m(listScope, null, ScreenSingletons.listHeader, 3);
+                    listScope.item(null, null, ScreenContent3.ListItemThree);
                     List items = (List) receiver;
                     if (items.isEmpty()) {
-                        h_2.m(listScope, null, ScreenSingletons.emptyList, 3);
+                        listScope.item(null, null, ScreenContent3.ListItemFour);
                     }
-                    KeySelector keySelector = new KeySelector(25);
+                    ObdValueMapper keySelector = new ObdValueMapper(25);
                     int size = items.size();
-                    listScope.n(size, new N_2(keySelector, 18, items), new ItemContentType(2, items), new S.a_2(-632812321, true, new EntryRow(items, (MainViewModel) context, 0)));
+                    listScope.items(size, new ItemKeyLambda(keySelector, items), new IndexLambda(2, items), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LazyItemsContent(items, (DiagViewModel) context, 0)));
                     return unit;
             }
         } catch (Throwable throwable) {
