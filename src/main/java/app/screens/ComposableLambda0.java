@@ -90,7 +90,7 @@ public final class ComposableLambda0 implements Function2 {
                 }
                 composer.endReplaceGroup();
                 ButtonKt.TextButton((Function0) remembered, null, allTicked, null, null, null, null, null, null,
-                        ScreenContent3.ConfirmDialogButton, composer, 805306368, 506);
+                        AppScreenLambdas.START_BUTTON, composer, 805306368, 506);
                 break;
             }
         }

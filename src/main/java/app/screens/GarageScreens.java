@@ -881,7 +881,7 @@ public abstract class GarageScreens {
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered6;
                 composer.endReplaceGroup();
                 ComposeCalls.AlertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(1666865387, true, new ScreenContentBuilder(vm, car, deleteOpen, 2), composer, 54), null,
-                        ComposableLambdaKt.rememberComposableLambda(-366528659, true, new ActionButtonContent(0, deleteOpen), composer, 54), null, SniffComposables.deleteTitle,
+                        ComposableLambdaKt.rememberComposableLambda(-366528659, true, new ActionButtonContent(0, deleteOpen), composer, 54), null, TitleText.garageRemoveText,
                         ComposableLambdaKt.rememberComposableLambda(-1269136080, true, new DialogTextContent(1, car), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0,
                         16276);
             }
@@ -1266,7 +1266,7 @@ public abstract class GarageScreens {
                     }
                     kotlin.jvm.functions.Function0 onManage = (kotlin.jvm.functions.Function0) remembered2;
                     composer.endReplaceGroup();
-                    ButtonKt.TextButton(onManage, null, false, null, null, null, null, null, null, SniffComposables.manageButton, composer, 805306368, 510);
+                    ButtonKt.TextButton(onManage, null, false, null, null, null, null, null, null, AppScreenLambdas.MANAGE_BUTTON, composer, 805306368, 510);
                 }
                 composer.endReplaceGroup();
             } else {
@@ -1354,7 +1354,7 @@ public abstract class GarageScreens {
                 }
                 kotlin.jvm.functions.Function0 onFirst = (kotlin.jvm.functions.Function0) remembered2;
                 composer.endReplaceGroup();
-                ButtonKt.TextButton(onFirst, null, false, null, null, null, null, null, null, SniffComposables.premiumPrimaryButton, composer, 805306368, 510);
+                ButtonKt.TextButton(onFirst, null, false, null, null, null, null, null, null, AppScreenLambdas.RESTORE_BUTTON, composer, 805306368, 510);
                 composer.startReplaceGroup(1228924288);
                 boolean vmChanged2 = composer.changedInstance(vm);
                 Object remembered3 = composer.rememberedValue();
@@ -1364,7 +1364,7 @@ public abstract class GarageScreens {
                 }
                 kotlin.jvm.functions.Function0 onSecond = (kotlin.jvm.functions.Function0) remembered3;
                 composer.endReplaceGroup();
-                ButtonKt.TextButton(onSecond, null, false, null, null, null, null, null, null, SniffComposables.premiumSecondaryButton, composer, 805306368, 510);
+                ButtonKt.TextButton(onSecond, null, false, null, null, null, null, null, null, AppScreenLambdas.CHECK_BUTTON, composer, 805306368, 510);
                 composer.endNode();
                 composer.endReplaceGroup();
             }
@@ -1501,7 +1501,7 @@ public abstract class GarageScreens {
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered2;
                 composer.endReplaceGroup();
                 ComposeCalls.AlertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(-967392611, true, new ComposableLambda0(2, mutableState, vm, frameInfo, allLines), composer, 54), null,
-                        ComposableLambdaKt.rememberComposableLambda(926941275, true, new DialogContentLambda(vm, 12), composer, 54), null, SniffComposables.serviceFunctionTitle,
+                        ComposableLambdaKt.rememberComposableLambda(926941275, true, new DialogContentLambda(vm, 12), composer, 54), null, TitleText.confirmTitle,
                         ComposableLambdaKt.rememberComposableLambda(-526525192, true, new ScreenContentBuilder(frameInfo, allLines, mutableState, 3), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                         1772592, 0, 16276);
             }
@@ -1517,7 +1517,7 @@ public abstract class GarageScreens {
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered;
                 composer.endReplaceGroup();
                 ComposeCalls.AlertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(-1023266402, true, new DialogContentLambda(vm, 13), composer, 54), null,
-                        ComposableLambdaKt.rememberComposableLambda(873713056, true, new DialogContentLambda(vm, 14), composer, 54), null, SniffComposables.serviceFunctionErrorTitle,
+                        ComposableLambdaKt.rememberComposableLambda(873713056, true, new DialogContentLambda(vm, 14), composer, 54), null, TitleText.promptTitle,
                         ComposableLambdaKt.rememberComposableLambda(-575785053, true, new TitledContent(error, 5), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0,
                         16276);
             }
@@ -1766,7 +1766,7 @@ public abstract class GarageScreens {
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered;
                 composer.endReplaceGroup();
-                ComposeCalls.AlertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(1635539226, true, new DialogContentLambda(vm, 0), composer, 54), null, null, null, SniffComposables.errorTitle,
+                ComposeCalls.AlertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(1635539226, true, new DialogContentLambda(vm, 0), composer, 54), null, null, null, TitleText.errorText,
                         ComposableLambdaKt.rememberComposableLambda(532777333, true, new TitledContent(errorMessage, 1), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769520, 0,
                         16284);
             }
@@ -1806,7 +1806,7 @@ public abstract class GarageScreens {
                         }
                         kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered;
                         composer.endReplaceGroup();
-                        ComposeCalls.AlertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(1239578364, true, new DialogContentLambda(vm, 9), composer, 54), null, null, null, SniffComposables.premiumTitle,
+                        ComposeCalls.AlertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(1239578364, true, new DialogContentLambda(vm, 9), composer, 54), null, null, null, TitleText.premiumTitle,
                                 ComposableLambdaKt.rememberComposableLambda(947288833, true, new DialogContentLambda(vm, 10), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                                 1769520, 0, 16284);
                         composer.endReplaceGroup();
@@ -1824,7 +1824,7 @@ public abstract class GarageScreens {
                         kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered;
                         composer.endReplaceGroup();
                         ComposeCalls.AlertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(-1512498507, true, new DialogContentLambda(vm, 2), composer, 54), null,
-                                ComposableLambdaKt.rememberComposableLambda(-481457609, true, new DialogContentLambda(vm, 3), composer, 54), null, SniffComposables.premiumCheckTitle,
+                                ComposableLambdaKt.rememberComposableLambda(-481457609, true, new DialogContentLambda(vm, 3), composer, 54), null, TitleText.checkTitle,
                                 ComposableLambdaKt.rememberComposableLambda(1065103738, true, new DialogContentLambda(vm, 4), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                                 1772592, 0, 16276);
                         composer.endReplaceGroup();
@@ -1886,7 +1886,7 @@ public abstract class GarageScreens {
                         kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered;
                         composer.endReplaceGroup();
                         ComposeCalls.AlertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(1826947510, true, new DialogContentLambda(vm, 5), composer, 54), null,
-                                ComposableLambdaKt.rememberComposableLambda(-1436978888, true, new DialogContentLambda(vm, 6), composer, 54), null, SniffComposables.clearTitle,
+                                ComposableLambdaKt.rememberComposableLambda(-1436978888, true, new DialogContentLambda(vm, 6), composer, 54), null, TitleText.clearTitle,
                                 ComposableLambdaKt.rememberComposableLambda(109582459, true, new DialogContentLambda(vm, 7), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                                 1772592, 0, 16276);
                         composer.endReplaceGroup();
@@ -1945,8 +1945,8 @@ public abstract class GarageScreens {
                         kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered;
                         composer.endReplaceGroup();
                         ComposeCalls.AlertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(-556977228, true, new DialogContentLambda(vm, 11), composer, 54), null,
-                                ComposableLambdaKt.rememberComposableLambda(474063670, true, new DialogContentLambda(vm, 1), composer, 54), null, SniffComposables.premiumServiceTitle,
-                                SniffComposables.premiumServiceText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592, 0, 16276);
+                                ComposableLambdaKt.rememberComposableLambda(474063670, true, new DialogContentLambda(vm, 1), composer, 54), null, TitleText.sfTitle,
+                                TitleText.premiumOnlyText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592, 0, 16276);
                         composer.endReplaceGroup();
                         break;
                     }
