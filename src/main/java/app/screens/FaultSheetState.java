@@ -38,15 +38,15 @@ public final class FaultSheetState implements Function1 {
     public final Object invoke(Object p1) {
         LazyListScope scope = (LazyListScope) p1;
         Intrinsics.checkNotNullParameter(scope, "$this$ScreenScaffold");
-        scope.item(null, null, ComposableLambdaKt.composableLambdaInstance(-1312604911, true,
+        scope.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-1312604911, true,
                 new ServiceCardContent(this.car, this.viewModel, this.datePickerOpen, 1)));
         if (!this.recurring.isEmpty()) {
-            scope.item(null, null, ComposableLambdaKt.composableLambdaInstance(-84402127, true, new RecurringSection(this.recurring, 2)));
+            scope.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-84402127, true, new RecurringSection(this.recurring, 2)));
         }
         scope.item(null, null, ScreenContent3.HistoryHeader);
-        scope.items(this.car.events.size(), null, null, ComposableLambdaKt.composableLambdaInstance(-1446235683, true,
+        scope.items(this.car.events.size(), null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1446235683, true,
                 new LazyItemsContent(this.car.events, this.recurring, 2)));
-        scope.item(null, null, ComposableLambdaKt.composableLambdaInstance(1151212405, true,
+        scope.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(1151212405, true,
                 new ScreenSectionItem(1, this.editOpen, this.deleteOpen)));
         return Unit.INSTANCE;
     }

@@ -1080,8 +1080,8 @@ public abstract class GarageScreens {
             String logText;
             // The join runs while holding the lines list's own monitor, so code that also
             // synchronizes on that list cannot change it mid-join.
-            synchronized (vm.log.lines) {
-                logText = kotlin.collections.CollectionsKt.joinToString(vm.log.lines, "\n", "", "", -1, "...", null);
+            synchronized (vm.session.getLogLines()) {
+                logText = kotlin.collections.CollectionsKt.joinToString(vm.session.getLogLines(), "\n", "", "", -1, "...", null);
             }
             String title = Messages.tr("log.title");
             String status = vm.statusMessage();

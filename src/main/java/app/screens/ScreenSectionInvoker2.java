@@ -44,10 +44,10 @@ public final class ScreenSectionInvoker2 implements Function1 {
         switch (this.kind) {
             case 0: {
                 if (this.list.isEmpty()) {
-                    scope.item(null, null, ComposableLambdaKt.composableLambdaInstance(-1907411620, true, new ScreenContent2(this.viewModel, 4)));
+                    scope.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-1907411620, true, new ScreenContent2(this.viewModel, 4)));
                     return Unit.INSTANCE;
                 }
-                scope.item(null, null, ComposableLambdaKt.composableLambdaInstance(1390842211, true, new ScreenContent(this.list, 3, this.extra)));
+                scope.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(1390842211, true, new ScreenContent(this.list, 3, this.extra)));
                 for (SensorDefinition definition : (List<SensorDefinition>) this.list) {
                     Object group = groups.get(definition.group);
                     if (group == null) {
@@ -58,13 +58,13 @@ public final class ScreenSectionInvoker2 implements Function1 {
                 }
                 for (Map.Entry entry : (Iterable<Map.Entry>) groups.entrySet()) {
                     String group = (String) entry.getKey();
-                    scope.item("group-" + group, null, ComposableLambdaKt.composableLambdaInstance(-622914213, true,
+                    scope.item("group-" + group, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-622914213, true,
                             new GroupListCard(group, (ArrayList) entry.getValue(), this.viewModel, (Map) this.extra, 1)));
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                scope.item(null, null, ComposableLambdaKt.composableLambdaInstance(236447541, true, new ModulesScreenContent(this.viewModel, this.list, 1)));
+                scope.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(236447541, true, new ModulesScreenContent(this.viewModel, this.list, 1)));
                 for (ModuleEntry module : (List<ModuleEntry>) this.list) {
                     Object group = groups.get(module.category);
                     if (group == null) {
@@ -75,7 +75,7 @@ public final class ScreenSectionInvoker2 implements Function1 {
                 }
                 for (Map.Entry entry : (Iterable<Map.Entry>) groups.entrySet()) {
                     String category = (String) entry.getKey();
-                    scope.item("cat-" + category, null, ComposableLambdaKt.composableLambdaInstance(1755960370, true,
+                    scope.item("cat-" + category, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(1755960370, true,
                             new CategoryContent(category, (List) entry.getValue(), this.viewModel, (Set) this.extra, 1)));
                 }
                 return Unit.INSTANCE;

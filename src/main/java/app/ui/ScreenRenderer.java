@@ -145,7 +145,7 @@ public final class ScreenRenderer implements Function1 {
                     Iterator dueIterator = dueCars.iterator();
                     while (dueIterator.hasNext()) {
                         Car dueCar = (Car) dueIterator.next();
-                        scope.item("due-" + dueCar.vin, null, ComposableLambdaKt.composableLambdaInstance(988377285, true, new ScreenContent(viewModel, 2, dueCar)));
+                        scope.item("due-" + dueCar.vin, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(988377285, true, new ScreenContent(viewModel, 2, dueCar)));
                     }
                     scope.item(null, null, ScreenContent3.ListItemTwo);
                     List adapters = (List) viewModel.adapters.getValue();
@@ -156,7 +156,7 @@ public final class ScreenRenderer implements Function1 {
                         if (adapters.isEmpty()) {
                             scope.item(null, null, AppScreenLambdas.CONNECT_NONE_ITEM);
                         }
-                        scope.items(adapters.size(), null, new IndexLambda(0, adapters), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ServiceItemsLambda(adapters, viewModel, (Function1) context, 0)));
+                        scope.items(adapters.size(), null, new IndexLambda(0, adapters), (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ServiceItemsLambda(adapters, viewModel, (Function1) context, 0)));
                         if (!adapters.isEmpty()) {
                             Iterator adapterIterator = adapters.iterator();
                             while (adapterIterator.hasNext()) {
@@ -171,7 +171,7 @@ public final class ScreenRenderer implements Function1 {
                             }
                         }
                     }
-                    scope.item(null, null, ComposableLambdaKt.composableLambdaInstance(207239883, true, new ScreenContent2(viewModel, 1)));
+                    scope.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(207239883, true, new ScreenContent2(viewModel, 1)));
                     return unit;
                 case 4:
                     Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
@@ -205,11 +205,11 @@ public final class ScreenRenderer implements Function1 {
                     for (Map.Entry groupEntry : (Set<Map.Entry>) sortedGroups.entrySet()) {
                         String groupKey = (String) groupEntry.getKey();
                         List members = (List) groupEntry.getValue();
-                        groupScope.item("group-" + groupKey, null, ComposableLambdaKt.composableLambdaInstance(837217893, true, new ContentLambda(5, members)));
+                        groupScope.item("group-" + groupKey, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(837217893, true, new ContentLambda(5, members)));
                         Intrinsics.checkNotNull(members);
-                        groupScope.items(members.size(), new ItemKeyLambda(new ObdValueMapper(23), members), new IndexLambda(4, members), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LazyItemsContent(members, groupModel, 1)));
+                        groupScope.items(members.size(), new ItemKeyLambda(new ObdValueMapper(23), members), new IndexLambda(4, members), (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LazyItemsContent(members, groupModel, 1)));
                     }
-                    groupScope.item(null, null, ComposableLambdaKt.composableLambdaInstance(-78950707, true, new ContentLambda(6, (Context) context)));
+                    groupScope.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-78950707, true, new ContentLambda(6, (Context) context)));
                     return unit;
                 default:
                     LazyListScope listScope = (LazyListScope) obj;
@@ -221,7 +221,7 @@ public final class ScreenRenderer implements Function1 {
                     }
                     ObdValueMapper keySelector = new ObdValueMapper(25);
                     int size = items.size();
-                    listScope.items(size, new ItemKeyLambda(keySelector, items), new IndexLambda(2, items), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LazyItemsContent(items, (DiagViewModel) context, 0)));
+                    listScope.items(size, new ItemKeyLambda(keySelector, items), new IndexLambda(2, items), (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LazyItemsContent(items, (DiagViewModel) context, 0)));
                     return unit;
             }
         } catch (Throwable throwable) {
