@@ -977,8 +977,7 @@ public abstract class GarageScreens {
                 flags &= ~0x380;
             }
             composer.endDefaults();
-            Modifier rowModifier = androidx.compose.foundation.layout.b_2.i(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
-                    0.0F, 3, 1);
+            Modifier rowModifier = ComposeCalls.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 3);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(12), centerVertically, composer, 54);
@@ -1314,8 +1313,8 @@ public abstract class GarageScreens {
                     }
                     kotlin.jvm.functions.Function0 onBuy = (kotlin.jvm.functions.Function0) remembered2;
                     composer.endReplaceGroup();
-                    Modifier buttonModifier = androidx.compose.foundation.layout.b_2.i(SizeKt.fillMaxWidth(modifier,
-                            1.0F), 0.0F, 4, 1);
+                    Modifier buttonModifier = ComposeCalls.padding(SizeKt.fillMaxWidth(modifier,
+                            1.0F), 0.0F, 4);
                     PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
                     ButtonKt.Button(onBuy, buttonModifier, false, null, ComposeCalls.buttonColors(AppColors.primary, 0L, 0L, 0L, composer, 0, 14), null, null, null, null,
                             ComposableLambdaKt.rememberComposableLambda(-1105530304, true, new ContentLambda(4, offer), composer, 54), composer, 805306416, 492);
@@ -1728,7 +1727,7 @@ public abstract class GarageScreens {
             kotlin.jvm.functions.Function1 onDraw = (kotlin.jvm.functions.Function1) remembered;
             composer.endReplaceGroup();
             // flags >> 6 & 0xe moves the modifier field (0x180) into the first-parameter position
-            // for m.w_2.a.
+            // for Canvas.
             CanvasKt.Canvas(modifier, onDraw, composer, flags >> 6 & 0xe);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
