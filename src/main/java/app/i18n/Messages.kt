@@ -27,6 +27,7 @@ object Messages {
 
     @JvmStatic
     fun plural(key: String, n: Int): String = Localization.translate(key, Pair("n", n))
+
     /** Icon caches of the vehicle status card, built on first use. */
     @JvmField
     var batteryChargingIcon: androidx.compose.ui.graphics.vector.ImageVector? = null

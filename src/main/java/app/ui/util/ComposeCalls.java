@@ -59,6 +59,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * JVM parameter list.
  */
 public final class ComposeCalls {
+
     private ComposeCalls() {
     }
 
@@ -306,11 +307,6 @@ public final class ComposeCalls {
 
     private static final MethodHandle SPACED_BY = findVirtual(Arrangement.class, "spacedBy-0680j_4",
         Arrangement.HorizontalOrVertical.class, float.class);
-    private static final MethodHandle PADDING = find(androidx.compose.foundation.layout.PaddingKt.class, "padding-3ABfNKs",
-        Modifier.class, Modifier.class, float.class);
-
-    private static final MethodHandle PADDING_HV = find(androidx.compose.foundation.layout.PaddingKt.class,
-        "padding-VpY3zN4", Modifier.class, Modifier.class, float.class, float.class);
 
     private static final MethodHandle SIZE = find(androidx.compose.foundation.layout.SizeKt.class, "size-3ABfNKs",
         Modifier.class, Modifier.class, float.class);
@@ -410,89 +406,6 @@ public final class ComposeCalls {
             throw e;
         } catch (Throwable e) {
             throw new IllegalStateException(e);
-    private static final MethodHandle HEIGHT = find(androidx.compose.foundation.layout.SizeKt.class, "height-3ABfNKs",
-        Modifier.class, Modifier.class, float.class);
-
-    private static final MethodHandle BACKGROUND = find(androidx.compose.foundation.BackgroundKt.class,
-        "background-bw27NRU", Modifier.class, Modifier.class, long.class, Shape.class);
-
-    private static final MethodHandle BORDER = find(androidx.compose.foundation.BorderKt.class, "border-xT4_qwU",
-        Modifier.class, Modifier.class, float.class, long.class, Shape.class);
-
-    private static final MethodHandle ROUNDED_CORNER_SHAPE = find(
-        androidx.compose.foundation.shape.RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4",
-        androidx.compose.foundation.shape.RoundedCornerShape.class, float.class);
-
-    private static final MethodHandle SPACED_BY = findVirtual(Arrangement.class, "spacedBy-0680j_4",
-        Arrangement.HorizontalOrVertical.class, float.class);
-
-    private static final MethodHandle TEXT_ALIGN_BOX = find(TextAlign.class, "box-impl", TextAlign.class, int.class);
-
-    private static final MethodHandle ALERT_DIALOG = find(androidx.compose.material3.AndroidAlertDialog_androidKt.class,
-        "AlertDialog-Oix01E0", void.class, Function0.class, Function2.class, Modifier.class, Function2.class,
-        Function2.class, Function2.class, Function2.class, Shape.class, long.class, long.class, long.class, long.class,
-        float.class, androidx.compose.ui.window.DialogProperties.class, Composer.class, int.class, int.class, int.class);
-
-    private static final MethodHandle MODAL_BOTTOM_SHEET = find(androidx.compose.material3.ModalBottomSheetKt.class,
-        "ModalBottomSheet-dYc4hso", void.class, Function0.class, Modifier.class,
-        androidx.compose.material3.SheetState.class, float.class, Shape.class, long.class, long.class, float.class,
-        long.class, Function2.class, Function2.class, androidx.compose.material3.ModalBottomSheetProperties.class,
-        Function3.class, Composer.class, int.class, int.class, int.class);
-
-    private static final MethodHandle DATE_PICKER_DIALOG = find(
-        androidx.compose.material3.DatePickerDialog_androidKt.class, "DatePickerDialog-GmEhDVc", void.class,
-        Function0.class, Function2.class, Modifier.class, Function2.class, Shape.class, float.class,
-        androidx.compose.material3.DatePickerColors.class, androidx.compose.ui.window.DialogProperties.class,
-        Function3.class, Composer.class, int.class, int.class);
-
-    private static final MethodHandle REMEMBER_DATE_PICKER_STATE = find(androidx.compose.material3.DatePickerKt.class,
-        "rememberDatePickerState-EU0dCGE", androidx.compose.material3.DatePickerState.class, Long.class, Long.class,
-        kotlin.ranges.IntRange.class, int.class, androidx.compose.material3.SelectableDates.class, Composer.class,
-        int.class, int.class);
-
-    private static RuntimeException rethrow(Throwable e) {
-        if (e instanceof RuntimeException) {
-            throw (RuntimeException) e;
-        }
-        if (e instanceof Error) {
-            throw (Error) e;
-        }
-        throw new IllegalStateException(e);
-    }
-
-    /** foundation-layout {@code Modifier.padding(all)}. */
-    public static Modifier padding(Modifier modifier, float all) {
-        try {
-            return (Modifier) PADDING.invokeExact(modifier, all);
-        } catch (Throwable e) {
-            throw rethrow(e);
-        }
-    }
-
-    /** foundation-layout {@code Modifier.padding(horizontal, vertical)}. */
-    public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
-        try {
-            return (Modifier) PADDING_HV.invokeExact(modifier, horizontal, vertical);
-        } catch (Throwable e) {
-            throw rethrow(e);
-        }
-    }
-
-    /** foundation-layout {@code Modifier.size(size)}. */
-    public static Modifier size(Modifier modifier, float size) {
-        try {
-            return (Modifier) SIZE.invokeExact(modifier, size);
-        } catch (Throwable e) {
-            throw rethrow(e);
-        }
-    }
-
-    /** foundation-layout {@code Modifier.height(height)}. */
-    public static Modifier height(Modifier modifier, float height) {
-        try {
-            return (Modifier) HEIGHT.invokeExact(modifier, height);
-        } catch (Throwable e) {
-            throw rethrow(e);
         }
     }
 
@@ -537,39 +450,6 @@ public final class ComposeCalls {
     public static TextAlign TextAlign_box_impl(int value) {
         try {
             return (TextAlign) TEXT_ALIGN_BOX.invokeExact(value);
-    private static final MethodHandle PADDING_SIDES = find(androidx.compose.foundation.layout.PaddingKt.class,
-        "padding-qDBjuR0", Modifier.class, Modifier.class, float.class, float.class, float.class, float.class);
-
-    private static final MethodHandle VECTOR_BUILDER;
-
-    private static final MethodHandle SOLID_COLOR;
-
-    static {
-        try {
-            VECTOR_BUILDER = MethodHandles.publicLookup().findConstructor(ImageVector.Builder.class,
-                MethodType.methodType(void.class, String.class, float.class, float.class, float.class, float.class,
-                    long.class, int.class, boolean.class, int.class, DefaultConstructorMarker.class));
-            SOLID_COLOR = MethodHandles.publicLookup().findConstructor(androidx.compose.ui.graphics.SolidColor.class,
-                MethodType.methodType(void.class, long.class, DefaultConstructorMarker.class));
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("ImageVector.Builder", e);
-        }
-    }
-
-    private static final MethodHandle ADD_PATH = find(ImageVector.Builder.class, "addPath-oIyEayM$default",
-        ImageVector.Builder.class, ImageVector.Builder.class, java.util.List.class, int.class, String.class,
-        androidx.compose.ui.graphics.Brush.class, float.class, androidx.compose.ui.graphics.Brush.class, float.class,
-        float.class, int.class, int.class, float.class, float.class, float.class, float.class, int.class, Object.class);
-    private static final MethodHandle PADDING_SIDES = find(androidx.compose.foundation.layout.PaddingKt.class,
-        "padding-qDBjuR0", Modifier.class, Modifier.class, float.class, float.class, float.class, float.class);
-
-    private static final MethodHandle BORDER = find(androidx.compose.foundation.BorderKt.class, "border-xT4_qwU",
-        Modifier.class, Modifier.class, float.class, long.class, Shape.class);
-
-    /** foundation-layout {@code Modifier.padding(start, top, end, bottom)}. */
-    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom) {
-        try {
-            return (Modifier) PADDING_SIDES.invokeExact(modifier, start, top, end, bottom);
         } catch (RuntimeException | Error e) {
             throw e;
         } catch (Throwable e) {
@@ -593,13 +473,6 @@ public final class ComposeCalls {
     public static long getSize(DrawScope scope) {
         try {
             return (long) GET_SIZE.invokeExact(scope);
-    /** ui {@code ImageVector.Builder(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, ...)} with its default mask. */
-    public static ImageVector.Builder ImageVectorBuilder(String name, float defaultWidth, float defaultHeight,
-            float viewportWidth, float viewportHeight, long tintColor, int tintBlendMode, boolean autoMirror,
-            int defaults) {
-        try {
-            return (ImageVector.Builder) VECTOR_BUILDER.invokeExact(name, defaultWidth, defaultHeight, viewportWidth,
-                viewportHeight, tintColor, tintBlendMode, autoMirror, defaults, (DefaultConstructorMarker) null);
         } catch (RuntimeException | Error e) {
             throw e;
         } catch (Throwable e) {
@@ -620,6 +493,107 @@ public final class ComposeCalls {
     private static float sizePart(MethodHandle handle, long size) {
         try {
             return (float) handle.invokeExact(size);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** ui-graphics {@code DrawScope.drawPath(path, color, alpha, style, colorFilter, blendMode)} with its default mask. */
+    public static void drawPath$default(DrawScope scope, androidx.compose.ui.graphics.Path path, long color, float alpha,
+            DrawStyle style, ColorFilter colorFilter, int blendMode, int defaults, Object marker) {
+        try {
+            DRAW_PATH.invokeExact(scope, path, color, alpha, style, colorFilter, blendMode, defaults, marker);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static final MethodHandle CHECKBOX_COLORS = findVirtual(androidx.compose.material3.CheckboxDefaults.class,
+        "colors-5tl4gsc", androidx.compose.material3.CheckboxColors.class, long.class, long.class, long.class,
+        long.class, long.class, long.class, Composer.class, int.class, int.class);
+
+    /** material3 {@code CheckboxDefaults.colors(checkedColor, uncheckedColor, checkmarkColor, disabled...)}. */
+    public static androidx.compose.material3.CheckboxColors checkboxColors(long checkedColor, long uncheckedColor,
+            long checkmarkColor, long disabledCheckedColor, long disabledUncheckedColor,
+            long disabledIndeterminateColor, Composer composer, int changed, int defaults) {
+        try {
+            return (androidx.compose.material3.CheckboxColors) CHECKBOX_COLORS.invokeExact(
+                androidx.compose.material3.CheckboxDefaults.INSTANCE, checkedColor, uncheckedColor, checkmarkColor,
+                disabledCheckedColor, disabledUncheckedColor, disabledIndeterminateColor, composer, changed, defaults);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static final MethodHandle PADDING_SIDES = find(androidx.compose.foundation.layout.PaddingKt.class,
+        "padding-qDBjuR0", Modifier.class, Modifier.class, float.class, float.class, float.class, float.class);
+
+    private static final MethodHandle BORDER = find(androidx.compose.foundation.BorderKt.class, "border-xT4_qwU",
+        Modifier.class, Modifier.class, float.class, long.class, Shape.class);
+
+    /** foundation-layout {@code Modifier.padding(start, top, end, bottom)}. */
+    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom) {
+        try {
+            return (Modifier) PADDING_SIDES.invokeExact(modifier, start, top, end, bottom);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** foundation {@code Modifier.border(width, color, shape)}. */
+    public static Modifier border(Modifier modifier, float width, long color, Shape shape) {
+        try {
+            return (Modifier) BORDER.invokeExact(modifier, width, color, shape);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static final MethodHandle VECTOR_BUILDER;
+
+    private static final MethodHandle SOLID_COLOR;
+
+    static {
+        try {
+            VECTOR_BUILDER = MethodHandles.publicLookup().findConstructor(ImageVector.Builder.class,
+                MethodType.methodType(void.class, String.class, float.class, float.class, float.class, float.class,
+                    long.class, int.class, boolean.class, int.class, DefaultConstructorMarker.class));
+            SOLID_COLOR = MethodHandles.publicLookup().findConstructor(androidx.compose.ui.graphics.SolidColor.class,
+                MethodType.methodType(void.class, long.class, DefaultConstructorMarker.class));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("ImageVector.Builder", e);
+        }
+    }
+
+    private static final MethodHandle ADD_PATH = find(ImageVector.Builder.class, "addPath-oIyEayM$default",
+        ImageVector.Builder.class, ImageVector.Builder.class, java.util.List.class, int.class, String.class,
+        androidx.compose.ui.graphics.Brush.class, float.class, androidx.compose.ui.graphics.Brush.class, float.class,
+        float.class, int.class, int.class, float.class, float.class, float.class, float.class, int.class, Object.class);
+
+    /** ui {@code ImageVector.Builder(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, ...)} with its default mask. */
+    public static ImageVector.Builder ImageVectorBuilder(String name, float defaultWidth, float defaultHeight,
+            float viewportWidth, float viewportHeight, long tintColor, int tintBlendMode, boolean autoMirror,
+            int defaults) {
+        try {
+            return (ImageVector.Builder) VECTOR_BUILDER.invokeExact(name, defaultWidth, defaultHeight, viewportWidth,
+                viewportHeight, tintColor, tintBlendMode, autoMirror, defaults, (DefaultConstructorMarker) null);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** ui-graphics {@code SolidColor(color)}. */
     public static androidx.compose.ui.graphics.SolidColor SolidColor(long color) {
         try {
@@ -649,11 +623,6 @@ public final class ComposeCalls {
         }
     }
 
-    /** ui-graphics {@code DrawScope.drawPath(path, color, alpha, style, colorFilter, blendMode)} with its default mask. */
-    public static void drawPath$default(DrawScope scope, androidx.compose.ui.graphics.Path path, long color, float alpha,
-            DrawStyle style, ColorFilter colorFilter, int blendMode, int defaults, Object marker) {
-        try {
-            DRAW_PATH.invokeExact(scope, path, color, alpha, style, colorFilter, blendMode, defaults, marker);
     private static final MethodHandle COLOR_UNBOX = findVirtual(androidx.compose.ui.graphics.Color.class, "unbox-impl",
         long.class);
 
@@ -668,18 +637,6 @@ public final class ComposeCalls {
         }
     }
 
-    private static final MethodHandle CHECKBOX_COLORS = findVirtual(androidx.compose.material3.CheckboxDefaults.class,
-        "colors-5tl4gsc", androidx.compose.material3.CheckboxColors.class, long.class, long.class, long.class,
-        long.class, long.class, long.class, Composer.class, int.class, int.class);
-
-    /** material3 {@code CheckboxDefaults.colors(checkedColor, uncheckedColor, checkmarkColor, disabled...)}. */
-    public static androidx.compose.material3.CheckboxColors checkboxColors(long checkedColor, long uncheckedColor,
-            long checkmarkColor, long disabledCheckedColor, long disabledUncheckedColor,
-            long disabledIndeterminateColor, Composer composer, int changed, int defaults) {
-        try {
-            return (androidx.compose.material3.CheckboxColors) CHECKBOX_COLORS.invokeExact(
-                androidx.compose.material3.CheckboxDefaults.INSTANCE, checkedColor, uncheckedColor, checkmarkColor,
-                disabledCheckedColor, disabledUncheckedColor, disabledIndeterminateColor, composer, changed, defaults);
     private static final MethodHandle ROUNDED_CORNER_SHAPE = find(
         androidx.compose.foundation.shape.RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4",
         androidx.compose.foundation.shape.RoundedCornerShape.class, float.class);
@@ -688,53 +645,46 @@ public final class ComposeCalls {
     public static androidx.compose.foundation.shape.RoundedCornerShape RoundedCornerShape(float size) {
         try {
             return (androidx.compose.foundation.shape.RoundedCornerShape) ROUNDED_CORNER_SHAPE.invokeExact(size);
-    /** foundation {@code Modifier.border(width, color, shape)}. */
-    public static Modifier border(Modifier modifier, float width, long color, Shape shape) {
-        try {
-            return (Modifier) BORDER.invokeExact(modifier, width, color, shape);
         } catch (RuntimeException | Error e) {
             throw e;
         } catch (Throwable e) {
             throw new IllegalStateException(e);
-        } catch (Throwable e) {
-            throw rethrow(e);
         }
     }
 
-    /** foundation {@code Modifier.border(width, color, shape)}. */
-    public static Modifier border(Modifier modifier, float width, long color, Shape shape) {
-        try {
-            return (Modifier) BORDER.invokeExact(modifier, width, color, shape);
-        } catch (Throwable e) {
-            throw rethrow(e);
-        }
-    }
+    private static final MethodHandle PADDING = find(androidx.compose.foundation.layout.PaddingKt.class, "padding-3ABfNKs",
+        Modifier.class, Modifier.class, float.class);
 
-    /** foundation {@code RoundedCornerShape(size: Dp)}. */
-    public static androidx.compose.foundation.shape.RoundedCornerShape RoundedCornerShape(float size) {
-        try {
-            return (androidx.compose.foundation.shape.RoundedCornerShape) ROUNDED_CORNER_SHAPE.invokeExact(size);
-        } catch (Throwable e) {
-            throw rethrow(e);
-        }
-    }
+    private static final MethodHandle ALERT_DIALOG = find(androidx.compose.material3.AndroidAlertDialog_androidKt.class,
+        "AlertDialog-Oix01E0", void.class, Function0.class, Function2.class, Modifier.class, Function2.class,
+        Function2.class, Function2.class, Function2.class, Shape.class, long.class, long.class, long.class, long.class,
+        float.class, androidx.compose.ui.window.DialogProperties.class, Composer.class, int.class, int.class, int.class);
 
-    /** foundation-layout {@code Arrangement.spacedBy(space: Dp)}. */
-    public static Arrangement.HorizontalOrVertical spacedBy(float space) {
-        try {
-            return (Arrangement.HorizontalOrVertical) SPACED_BY.invokeExact(Arrangement.INSTANCE, space);
-        } catch (Throwable e) {
-            throw rethrow(e);
-        }
-    }
+    private static final MethodHandle MODAL_BOTTOM_SHEET = find(androidx.compose.material3.ModalBottomSheetKt.class,
+        "ModalBottomSheet-dYc4hso", void.class, Function0.class, Modifier.class,
+        androidx.compose.material3.SheetState.class, float.class, Shape.class, long.class, long.class, float.class,
+        long.class, Function2.class, Function2.class, androidx.compose.material3.ModalBottomSheetProperties.class,
+        Function3.class, Composer.class, int.class, int.class, int.class);
 
-    /** ui-text {@code TextAlign.box-impl(int)}: the boxed TextAlign of its value. */
-    public static TextAlign TextAlign_box_impl(int value) {
-        try {
-            return (TextAlign) TEXT_ALIGN_BOX.invokeExact(value);
-        } catch (Throwable e) {
-            throw rethrow(e);
+    private static final MethodHandle DATE_PICKER_DIALOG = find(
+        androidx.compose.material3.DatePickerDialog_androidKt.class, "DatePickerDialog-GmEhDVc", void.class,
+        Function0.class, Function2.class, Modifier.class, Function2.class, Shape.class, float.class,
+        androidx.compose.material3.DatePickerColors.class, androidx.compose.ui.window.DialogProperties.class,
+        Function3.class, Composer.class, int.class, int.class);
+
+    private static final MethodHandle REMEMBER_DATE_PICKER_STATE = find(androidx.compose.material3.DatePickerKt.class,
+        "rememberDatePickerState-EU0dCGE", androidx.compose.material3.DatePickerState.class, Long.class, Long.class,
+        kotlin.ranges.IntRange.class, int.class, androidx.compose.material3.SelectableDates.class, Composer.class,
+        int.class, int.class);
+
+    private static RuntimeException rethrow(Throwable e) {
+        if (e instanceof RuntimeException) {
+            throw (RuntimeException) e;
         }
+        if (e instanceof Error) {
+            throw (Error) e;
+        }
+        throw new IllegalStateException(e);
     }
 
     /** material3 {@code AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, ...)}. */
