@@ -4,7 +4,7 @@ import android.app.Application
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import app.i18n.Messages
-import app.obd.ModuleInfo
+import app.obd.FrameInfo
 import app.obd.AdapterInfo
 import app.report.ReportCoroutine
 
@@ -95,7 +95,7 @@ internal class ConnectActions(
                     // The pending result is cleared before the task starts, not after it ends.
                     viewModel.pendingResult.value = null
                     val info = session.config
-                    val title7 = Messages.localize("sf.running", Pair("name", ModuleInfo.localized(info.name, info.label)))
+                    val title7 = Messages.localize("sf.running", Pair("name", FrameInfo.localized(info.name, info.label)))
                     val handler7 = ScanFailureHandler(index, session, viewModel)
                     viewModel.startTask(title7, handler7)
                     return

@@ -19,6 +19,7 @@ import app.obd.Event
 import app.obd.FrameInfo
 import app.obd.Localization
 import app.obd.ModuleEntry
+import app.obd.ObdSession
 import app.obd.ObdSession2
 import app.obd.ResponseConfig
 import app.obd.ScanResult2
@@ -194,9 +195,10 @@ class DiagViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField
     val pendingPreset = mutableStateOf<FrameInfo?>(null)
     @JvmField
-    var probe: Any? = null
+    var probe: ObdSession? = null
+    /** The service function whose steps are running. */
     @JvmField
-    var activeSession: Any? = null
+    var activeSession: ObdSession? = null
     @JvmField
     var activeIndex = 0
     /** The service function's step prompt. */
@@ -270,41 +272,45 @@ class DiagViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    /** After step group [index] ran: the next step's prompt, or the result after the last. */
+    /** After step group [index] ran: the prompt before the next group, or the result after the last. */
     suspend fun advance(index: Int) {
-        val prompts = prompts()
-        // Steps are zero-based. With 3 prompts, advancing from index 2 finishes instead of showing
-        // a fourth.
-        if (index + 1 >= prompts.size) {
+        val running = activeSession ?: return
+        // Groups are zero-based. With 3 groups, advancing from index 2 finishes instead of showing
+        // a fourth prompt.
+        if (index + 1 >= running.groups.size) {
             loadResult(tr("sf.done"))
         } else {
             withContext(Dispatchers.Main) {
                 activeIndex = index + 1
-                pendingResult.value = prompts[index + 1]
+                pendingResult.value = prompt(running.config, index + 1)
             }
         }
     }
 
-    private fun prompts(): List<String> {
-        val info = pendingPreset.value ?: return emptyList()
-        @Suppress("UNCHECKED_CAST")
-        return (if (Localization.language == "pl") info.errors else info.warnings) as List<String>
+    /** The confirmation shown before step group [index] of [info], in the current language. */
+    fun prompt(info: FrameInfo, index: Int): String {
+        val prompts = (if (Localization.language == "pl") info.errors else info.warnings) as List<*>
+        return prompts.getOrNull(index)?.toString() ?: FrameInfo.localized(info.name, info.label)
     }
 
     /** Ends the service function with [footer] under its log. */
-    suspend fun flushLog(footer: String) {
+    suspend fun flushLog(footer: String) = loadResult(footer)
+
+    suspend fun appendLog(footer: String) = loadResult(footer)
+
+    /** Releases the running function's link and shows its log since it started, then [title]. */
+    suspend fun loadResult(title: String?) {
+        val content = activeSession ?: probe
+        activeSession = null
+        runCatching { content?.releaseLink() }
         val lines = synchronized(session.logLines) { session.logLines.toList() }
+        val run = lines.drop(lines.indexOfLast { it.startsWith("== SF") }.coerceAtLeast(0))
         // A blank line separates the log from the footer, e.g. ["a", "b"] and "Done" give
         // "a\nb\n\nDone".
-        val text = (lines + "" + footer).joinToString("\n")
-        activeSession = null
+        val text = (run + "" + (title ?: tr("sf.done"))).joinToString("\n")
         @Suppress("UNCHECKED_CAST")
         withContext(Dispatchers.Main, ResultTitleAction(this, text, null) as suspend CoroutineScope.() -> Unit)
     }
-
-    suspend fun appendLog(footer: String) = flushLog(footer)
-
-    suspend fun loadResult(footer: String?) = flushLog(footer ?: tr("sf.done"))
 
     fun refreshSession() {
         // Copies keep the UI state apart from the session's own objects.
@@ -328,7 +334,7 @@ class DiagViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch(block = ErrorRecovery(this, block))
     }
 
-    fun runBusy(title: String, block: suspend () -> Unit) = startTask(title, block)
+    fun runBusy(title: String, block: suspend () -> Any?) = startTask(title) { block() }
 
     fun checkPremium() {
         if (!demoMode) {

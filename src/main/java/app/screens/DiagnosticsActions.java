@@ -2,10 +2,10 @@ package app.screens;
 
 import app.i18n.Messages;
 import app.obd.Elm327Session;
-import app.obd.LogEntry;
-import app.obd.Marker;
-import app.obd.ModuleInfo;
-import app.obd.ModuleProbe;
+import app.obd.Fault;
+import app.obd.Measurement;
+import app.obd.FrameInfo;
+import app.obd.ObdSession2;
 import app.obd.ObdSession;
 import app.obd.SniffLogger;
 import app.ui.util.ComposeUtilsKt;
@@ -50,35 +50,36 @@ public final class DiagnosticsActions implements kotlin.jvm.functions.Function0 
             case 0:
                 {
                     DiagViewModel reportviewmodel = (DiagViewModel) target;
-                    // Nothing runs here. A ViewModelAction of kind 1 is passed to the argument
+                    // Nothing runs here. A ConnectActions of kind 1 is passed to the argument
                     // callback.
-                    ViewModelAction action = new ViewModelAction(reportviewmodel, 1);
+                    ConnectActions action = new ConnectActions(reportviewmodel, 1);
                     ((kotlin.jvm.functions.Function1) argument).invoke(action);
                     return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
                     // Copies the entry's text to the clipboard
-                    E0.f_2 text = new E0.f_2(((LogEntry) target).text, null, 6);
-                    ((w0.h_2) argument).a(text);
+                    Fault fault = (Fault) target;
+                    androidx.compose.ui.text.AnnotatedString text = new androidx.compose.ui.text.AnnotatedString(fault.code + ": " + fault.description, null, null, 6, null);
+                    ((androidx.compose.ui.platform.ClipboardManager) argument).setText(text);
                     return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
                     DiagViewModel reportviewmodel = (DiagViewModel) target;
-                    ModuleInfo module = (ModuleInfo) argument;
+                    FrameInfo module = (FrameInfo) argument;
                     // Clears the preset that ModelActions stored for this module before the probe
                     // starts.
                     reportviewmodel.pendingPreset.setValue(null);
-                    ObdSession session = reportviewmodel.session;
-                    Elm327Session connection = session.connection;
+                    ObdSession2 session = reportviewmodel.session;
+                    Elm327Session connection = session.getSession();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(connection);
                     kotlin.jvm.functions.Function1 log = s -> { session.log((String) s); return kotlin.Unit.INSTANCE; };
                     SessionJob job = new SessionJob(session, null, 5);
                     // The probe is also kept on the view model, so it can still be reached after
                     // this method returns.
-                    ModuleProbe probe = reportviewmodel.probe = new ModuleProbe(connection, module, log, job);
-                    reportviewmodel.runBusy(Messages.text("sf.checking"), new I.m_2(probe, reportviewmodel, module, null, 3));
+                    ObdSession probe = reportviewmodel.probe = new ObdSession(connection, module, log, job);
+                    reportviewmodel.runBusy(Messages.text("sf.checking"), new SessionJob(probe, reportviewmodel, module, null, 3));
                     return kotlin.Unit.INSTANCE;
                 }
             case 3:
@@ -87,8 +88,8 @@ public final class DiagnosticsActions implements kotlin.jvm.functions.Function0 
                     androidx.compose.runtime.MutableState input = (androidx.compose.runtime.MutableState) argument;
                     Object instance = GarageScreens.INSTANCE;
                     String value = (String) input.getValue();
-                    ObdSession session = reportviewmodel.session;
-                    SniffLogger sniffer = session.sniffer;
+                    ObdSession2 session = reportviewmodel.session;
+                    SniffLogger sniffer = session.getActiveSniffer();
                     // If there is no sniffer, or it is inactive, no marker is recorded, but the
                     // input below is still cleared.
                     if (sniffer != null) {
@@ -108,7 +109,7 @@ public final class DiagnosticsActions implements kotlin.jvm.functions.Function0 
                                     args[0] = new kotlin.Pair("n", number);
                                     label = Messages.text("sniff.marker_default", args);
                                 }
-                                Marker marker = new Marker(elapsed, label);
+                                Measurement marker = new Measurement(elapsed, label);
                                 // The marker is added to the list even if the file write below
                                 // fails.
                                 sniffer.markers.add(marker);
@@ -126,7 +127,7 @@ public final class DiagnosticsActions implements kotlin.jvm.functions.Function0 
                                     // Write and flush errors are caught and their result
                                     // discarded, so a failed write never stops the input from
                                     // being cleared.
-                                    ComposeUtilsKt.createFailure(throwable);
+                                    kotlin.ResultKt.createFailure(throwable);
                                 }
                                 SniffLogger logger = sniffer;
                             }
