@@ -348,11 +348,7 @@ class DiagViewModel(application: Application) : AndroidViewModel(application) {
                 return
             }
         }
-        startTask(tr("check.reading")) {
-            val result = session.runCheck(checkQuery)
-            @Suppress("UNCHECKED_CAST")
-            withContext(Dispatchers.Main, StateUpdateCoroutine(this, result, null) as suspend CoroutineScope.() -> Unit)
-        }
+        startTask(tr("check.reading"), WifiDiagnosticsJob(this, 3))
     }
 
     fun resetSession(why: String) {

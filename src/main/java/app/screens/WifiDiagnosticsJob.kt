@@ -140,18 +140,19 @@ internal class WifiDiagnosticsJob(
 
                 // Gateways on the usual adapter ports
                 for (gateway in liveGateways) {
-                    if (ObdAdapters.adapterLookup(gateway)) {
+                    if (ObdAdapters.isPrivateAddress(gateway)) {
                         ObdAdapters.addIfMissing(liveIps, candidates, gateway, 35000)
                         ObdAdapters.addIfMissing(liveIps, candidates, gateway, 23)
                     }
                 }
                 // Known catalogue
-                for ((ip, port) in ObdAdapters.defaultAdapters) {
-                    ObdAdapters.addIfMissing(liveIps, candidates, ip, port.toInt())
+                @Suppress("UNCHECKED_CAST")
+                for ((ip, port) in ObdAdapters.catalogue(context) as List<Pair<String, Int>>) {
+                    ObdAdapters.addIfMissing(liveIps, candidates, ip, port)
                 }
                 // Whole-subnet sweep
                 for (ip in liveIps) {
-                    if (!ObdAdapters.adapterLookup(ip)) continue
+                    if (!ObdAdapters.isPrivateAddress(ip)) continue
                     val prefix = ip.substringBeforeLast(".")
                     for (i in 1..254) {
                         ObdAdapters.addIfMissing(liveIps, candidates, "$prefix.$i", 35000)
@@ -164,10 +165,7 @@ internal class WifiDiagnosticsJob(
                 } else {
                     // The whole name, including the "Wi-Fi " prefix, is cut to 60 characters.
                     viewModel.wifiDevices.value = fgWifi.map { (host, port, label) ->
-                        AdapterInfo(
-                            kind = "tcp", address = "$host:$port",
-                            name = "Wi-Fi $label".take(60), signal = null, canFindPid = true
-                        )
+                        AdapterInfo("tcp", "$host:$port", "Wi-Fi $label".take(60), null, true)
                     }
                 }
             }
