@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StateContinuation extends ContinuationImpl {
     public ObdSession2 session;
-    public Transport transport;
+    public Elm327Session transport;
     public int label;
     public Object result;
     public final ObdSession2 this$0;
