@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FetchObdPidsContinuation extends ContinuationImpl {
     public ObdSession2 session;
-    public Transport tempState;
+    public Elm327Session tempState;
     public int label;
     public Object result;
     public final ObdSession2 this$0;
@@ -15,10 +15,20 @@ public final class FetchObdPidsContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws ObdException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resumption, so fetchObdPids continues from the saved label.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.fetchObdPids(this);
+        try {
+            return this.this$0.fetchObdPids(this);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
