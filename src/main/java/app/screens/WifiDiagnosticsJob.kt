@@ -14,6 +14,7 @@ import app.obd.Misfire
 import app.obd.ObdAdapters
 import app.obd.ObdSession2
 import app.i18n.Messages
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
@@ -68,26 +69,27 @@ internal class WifiDiagnosticsJob(
                 }
 
                 // With no entry for key 49, the distance part is left out of the summary.
-                val lkm = diagnosticResult.ecuMap[49]
+                val lkm = diagnosticResult.values?.get(49) as Double?
                 val lmil: String? = if (lkm != null) {
                     Messages.format("garage.km_since", "km" to lkm.toInt())
                 } else null
 
-                val readiness = diagnosticResult.parser
+                val readiness = diagnosticResult.readiness
                 val lready: String? = if (readiness != null) {
                     Messages.format("check.ready_count",
                         "ready" to readiness.completeSupportedCount(),
                         "total" to readiness.supportedCount())
                 } else null
 
-                val misfires = diagnosticResult.codes
+                @Suppress("UNCHECKED_CAST")
+                val misfires = diagnosticResult.codes as List<Misfire>?
                 var s: String? = null
                 if (misfires != null) {
                     // A code whose current is null counts as 0 and is dropped; an empty result
                     // becomes null.
                     val activeDtc = misfires.filter { (it.current ?: 0) > 0 }.ifEmpty { null }
                     if (activeDtc != null) {
-                        val dtcs: String = activeDtc.joinToString(transform = Misfire::code)
+                        val dtcs: String = activeDtc.joinToString { it.cylinder.toString() }
                         s = Messages.format("garage.misfires",
                             "list" to dtcs
                         )
@@ -96,7 +98,8 @@ internal class WifiDiagnosticsJob(
                 // Null parts are skipped, e.g. only lmil and s give "A · B"; all null gives "".
                 val str = listOf(lmil, lready, s).filterNotNull().joinToString(" · ")
                 viewModel.recordEvent("check", detail = str)
-                withContext(Dispatchers.Main, ShowCheckResult(viewModel, diagnosticResult))
+                @Suppress("UNCHECKED_CAST")
+                withContext(Dispatchers.Main, StateUpdateCoroutine(viewModel, diagnosticResult, null) as suspend CoroutineScope.() -> Unit)
             }
             4 -> {
                 val viewModel = target as DiagViewModel
