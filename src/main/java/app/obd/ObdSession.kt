@@ -42,7 +42,7 @@ class ObdSession(
         val volts = readReading()
         val min = config.rssi
         if (volts != null && min != null && volts < min) {
-            throw ObdException(Messages.text("sf.voltage_low", "v" to volts, "min" to min))
+            throw ObdException(Messages.text("sf.voltage", "v" to volts) + " \u00b7 " + Messages.text("volt.low"))
         }
         when (config.protocol) {
             "tp20" -> tp20Link = Tp20Channel(channel, logger).also { it.openChannel(config.id, false) }
@@ -93,7 +93,9 @@ class ObdSession(
             val reply = sendAndReceive(payload, 3000L)
             check(name, reply, "")
             if (VehicleCodec.matchesMask(step.getString("until"), reply)) return reply
-            if (System.currentTimeMillis() > deadline) throw ObdException(name + ": " + Messages.text("sf.timeout"))
+            if (System.currentTimeMillis() > deadline) {
+                throw ObdException(name + ": " + Messages.text("transport.timeout", "got" to reply.joinToString(" ") { String.format("%02X", it) }))
+            }
             delay(step.optLong("interval_ms", 500L))
         }
     }
