@@ -18,7 +18,7 @@ public abstract class ObdAdapters {
     /**
      * Host and port pairs in fixed order. One address uses port 23, and all the others use 35000.
      */
-    public static final List defaultAdapters = CollectionsKt.listOf(new Pair[]{
+    public static final List<Pair<String, Integer>> defaultAdapters = CollectionsKt.listOf(new Pair[]{
             new Pair("192.168.0.10", 35000),
             new Pair("192.168.0.74", 23),
             new Pair("192.168.1.10", 35000),
@@ -34,11 +34,11 @@ public abstract class ObdAdapters {
      * The catalogue the Wi-Fi search probes: the host:port entries of the wifi_adapters setting
      * when it names any, otherwise defaultAdapters.
      */
-    public static final List catalogue(Context context) {
-        ArrayList entries = new ArrayList();
+    public static final List<Pair<String, Integer>> catalogue(Context context) {
+        ArrayList<Pair<String, Integer>> entries = new ArrayList<>();
         for (String entry : context.getString(pl.mivotec.R.string.wifi_adapters).trim().split("[\\s,]+")) {
             int colon = entry.lastIndexOf(':');
-            if (colon > 0) entries.add(new Pair(entry.substring(0, colon), Integer.valueOf(entry.substring(colon + 1))));
+            if (colon > 0) entries.add(new Pair<>(entry.substring(0, colon), Integer.valueOf(entry.substring(colon + 1))));
         }
         return entries.isEmpty() ? defaultAdapters : entries;
     }
