@@ -74,7 +74,7 @@ public final class ActionDispatcher implements Function0 {
             Object target = this.target;
             switch (this.kind) {
                 case 0:
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(diagViewModel.session.faultInfoUrl((Fault) data)));
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(diagViewModel.session.buildSearchUrl((Fault) data)));
                     ((Context) target).startActivity(intent);
                     return unit;
                 case 1:
@@ -158,8 +158,7 @@ public final class ActionDispatcher implements Function0 {
                     }
                     return unit;
                 case 2:
-                    c0_2 confirmState = (c0_2) data;
-                    Object freezeFrame = FreezeFrame.INSTANCE;
+                    androidx.compose.runtime.MutableState confirmState = (androidx.compose.runtime.MutableState) data;
                     Boolean hidden = Boolean.FALSE;
                     // The confirm dialog is closed before the garage is touched.
                     confirmState.setValue(hidden);
@@ -188,7 +187,7 @@ public final class ActionDispatcher implements Function0 {
                     return unit;
                 case 3:
                     Intent shareIntent = new Intent("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TEXT", (String) data);
-                    File file = diagViewModel.session.logFile;
+                    File file = diagViewModel.session.getSessionLog();
                     String name;
                     // If there is no log file, the subject falls back to a fixed name.
                     if (file == null || (name = file.getName()) == null) {

@@ -60,7 +60,7 @@ public final class DiagnosticsActions implements kotlin.jvm.functions.Function0 
                 {
                     // Copies the entry's text to the clipboard
                     Fault fault = (Fault) target;
-                    androidx.compose.ui.text.AnnotatedString text = new androidx.compose.ui.text.AnnotatedString(fault.code + ": " + fault.description, null, null, 6, null);
+                    androidx.compose.ui.text.AnnotatedString text = new androidx.compose.ui.text.AnnotatedString(fault.code + ": " + fault.description, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList());
                     ((androidx.compose.ui.platform.ClipboardManager) argument).setText(text);
                     return kotlin.Unit.INSTANCE;
                 }
@@ -86,7 +86,6 @@ public final class DiagnosticsActions implements kotlin.jvm.functions.Function0 
                 {
                     DiagViewModel reportviewmodel = (DiagViewModel) target;
                     androidx.compose.runtime.MutableState input = (androidx.compose.runtime.MutableState) argument;
-                    Object instance = GarageScreens.INSTANCE;
                     String value = (String) input.getValue();
                     ObdSession2 session = reportviewmodel.session;
                     SniffLogger sniffer = session.getActiveSniffer();
@@ -139,7 +138,6 @@ public final class DiagnosticsActions implements kotlin.jvm.functions.Function0 
             case 4:
                 {
                     List files = (List) ((DiagViewModel) target).readingProgress.getValue();
-                    Object instance = GarageScreens.INSTANCE;
                     Context context = (Context) argument;
                     // Only files that still exist are shared. The subject below is taken from the
                     // full list.
@@ -174,7 +172,6 @@ public final class DiagnosticsActions implements kotlin.jvm.functions.Function0 
                 }
             default:
                 {
-                    Object instance = GarageScreens.INSTANCE;
                     // Passes the current text value to the argument callback.
                     String value = (String) ((androidx.compose.runtime.MutableState) target).getValue();
                     ((kotlin.jvm.functions.Function1) argument).invoke(value);

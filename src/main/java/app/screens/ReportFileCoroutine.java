@@ -58,7 +58,7 @@ public final class ReportFileCoroutine extends SuspendLambda implements Function
                 ReportPdf.open(context, file);
                 attempt = unit;
             } catch (Throwable e) {
-                attempt = ComposeUtilsKt.createFailure(e);
+                attempt = kotlin.ResultKt.createFailure(e);
             }
             Throwable error = attempt instanceof Result.Failure ? ((Result.Failure) attempt).exception : null;
             if (error != null) {

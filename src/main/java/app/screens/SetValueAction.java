@@ -26,13 +26,11 @@ public final class SetValueAction implements Function0 {
       switch (mode) {
           case 0:
               {
-                  Object nullValue = FreezeFrame.nullValue;
                   state.setValue(value);
                   return unit;
               }
           default:
               {
-                  Object nullValue = FreezeFrame.nullValue;
                   state.setValue(value);
                   return unit;
               }

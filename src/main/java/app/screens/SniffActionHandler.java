@@ -13,6 +13,9 @@ import app.obd.VehicleInfo;
 import app.ui.util.ComposeUtilsKt;
 
 import android.app.Application;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
 
@@ -87,7 +90,7 @@ public final class SniffActionHandler implements Function1 {
                 case 2:
                     String key = (String) obj;
                     Intrinsics.checkNotNullParameter(key, "key");
-                    androidx.compose.runtime.MutableState flow = PremiumStore.premiumState;
+                    androidx.compose.runtime.MutableState flow = PremiumStore.premium;
                     Application context = viewModel.e();
                     // The premium flag is refreshed before any message is queued, so the message
                     // shows alongside the current state.
@@ -133,16 +136,16 @@ public final class SniffActionHandler implements Function1 {
                     BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new TextUpdateJob(viewModel5, content, null));
                     return Unit.INSTANCE;
                 case 5:
-                    s.h_2 scaffold = (s.h_2) obj;
+                    LazyListScope scaffold = (LazyListScope) obj;
                     Intrinsics.checkNotNullParameter(scaffold, "$this$ScreenScaffold");
                     DiagViewModel viewModel6 = this.viewModel;
 
-                    s.h_2.m(scaffold, null, new S.a_2(1486164846, true, new ScreenContent2(viewModel6, 6)), 3);
-                    S.a_2 secondSection = new S.a_2(1467332965, true, new ScreenContent2(viewModel6, 8));
-                    s.h_2.m(scaffold, null, secondSection, 3);
-                    S.a_2 thirdSection = new S.a_2(19326118, true, new ScreenContent2(viewModel6, 9));
+                    scaffold.item(null, null, ComposableLambdaKt.composableLambdaInstance(1486164846, true, new ScreenContent2(viewModel6, 6)));
+                    ComposableLambda secondSection = ComposableLambdaKt.composableLambdaInstance(1467332965, true, new ScreenContent2(viewModel6, 8));
+                    scaffold.item(null, null, secondSection);
+                    ComposableLambda thirdSection = ComposableLambdaKt.composableLambdaInstance(19326118, true, new ScreenContent2(viewModel6, 9));
 
-                    s.h_2.m(scaffold, null, thirdSection, 3);
+                    scaffold.item(null, null, thirdSection);
                     return Unit.INSTANCE;
                 case 6:
 
@@ -166,7 +169,7 @@ public final class SniffActionHandler implements Function1 {
                     Intrinsics.checkNotNullParameter(it2, "it");
                     viewModel8.getClass();
                     ObdSession2 session = viewModel8.session;
-                    VehicleInfo vehicleInfo = session.vehicle;
+                    VehicleInfo vehicleInfo = session.getVehicle();
                     Intrinsics.checkNotNull(vehicleInfo);
                     // The model is updated in memory every time, but saved to the profile only
                     // when a VIN is known.
@@ -174,7 +177,7 @@ public final class SniffActionHandler implements Function1 {
                     String vin = vehicleInfo.vin;
 
                     if (vin != null) {
-                        ProfileStore store = session.profileStore;
+                        ProfileStore store = session.getProfileStore();
                         JSONObject profile = store.load(vin);
                         profile.put("model", vehicleInfo.model);
                         store.save(vin, profile);
