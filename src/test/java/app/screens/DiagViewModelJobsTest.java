@@ -93,6 +93,20 @@ public class DiagViewModelJobsTest {
     }
 
     @Test
+    public void vehicleCheckIsFreeOncePer30Days() throws Exception {
+        connect();
+        vm.checkPremium();
+        awaitIdle();
+        assertNotNull(vm.pendingCar.getValue());
+        assertEquals(1, app.core.PremiumStore.checkStamps(vm.application()).size());
+
+        vm.pendingCar.setValue(null);
+        vm.checkPremium();
+        assertEquals("premium_check", vm.activeDialog.getValue());
+        assertNull(vm.pendingCar.getValue());
+    }
+
+    @Test
     public void languageChangeIsSavedAndApplied() {
         vm.setLanguage("de");
         assertEquals("de", Localization.language);
