@@ -9,12 +9,16 @@ import app.core.PremiumManager;
 import app.i18n.Messages;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 import android.app.Activity;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -85,9 +89,9 @@ public final class ActionDispatcher implements Function0 {
                     if (activity != null) {
                         String plan = ((Offer) data).plan;
                         PremiumManager premiumManager = PremiumManager.INSTANCE;
-                        u1.b_2 billingClient = PremiumManager.billingClient;
+                        BillingClient billingClient = PremiumManager.billingClient;
                         if (billingClient != null) {
-                            u1.i_2 productDetails = PremiumManager.productDetails;
+                            ProductDetails productDetails = PremiumManager.productDetails;
                             if (productDetails != null) {
                                 // Takes the first offer whose plan equals the requested plan. If
                                 // none matches, candidate is null.
@@ -102,51 +106,15 @@ public final class ActionDispatcher implements Function0 {
                                 } while (!Intrinsics.areEqual(((Offer) candidate).plan, plan));
                                 Offer offer = (Offer) candidate;
                                 if (offer != null) {
-                                    A.z_2 paramsBuilder = new A.z_2(28, false);
-                                    paramsBuilder.f = productDetails;
-                                    // The default token is set first and then overwritten by the
-                                    // offer's own token. An empty offer token throws instead of
-                                    // falling back to the default.
-                                    if (productDetails.a() != null) {
-                                        String defaultOfferToken = productDetails.a().a;
-                                        if (defaultOfferToken != null) {
-                                            paramsBuilder.g = defaultOfferToken;
-                                        }
-                                    }
-                                    String offerToken = offer.offerToken;
-                                    if (TextUtils.isEmpty(offerToken)) {
-                                        throw new IllegalArgumentException("offerToken can not be empty");
-                                    }
-                                    paramsBuilder.g = offerToken;
-                                    if ((u1.i_2) paramsBuilder.f == null) {
-                                        throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
-                                    }
-                                    List paramsList = Messages.listOf(new u1.d_2(paramsBuilder));
-                                    ArrayList productParams = new ArrayList<>(paramsList);
-                                    if (productParams.isEmpty()) {
-                                        throw new IllegalArgumentException("Details of the products must be provided.");
-                                    }
-                                    for (u1.d_2 params : (ArrayList<u1.d_2>) productParams) {
-                                        if (params == null) {
-                                            throw new IllegalArgumentException("ProductDetailsParams cannot be null.");
-                                        }
-                                    }
-                                    K.T_2 flowParams = new K.T_2();
-                                    flowParams.a = !((u1.d_2) productParams.get(0)).a.d().isEmpty();
-                                    // Both checks are on null, so no prior purchase or external id
-                                    // is supplied. hasOldPurchase is therefore 0 and the "not
-                                    // both" check passes.
-                                    int hasOldPurchase = TextUtils.isEmpty(null) && TextUtils.isEmpty(null) ? 0 : 1;
-                                    boolean noExternalId = TextUtils.isEmpty(null);
-                                    if (hasOldPurchase != 0 && !noExternalId) {
-                                        throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
-                                    }
-                                    flowParams.c = new J1.g_2(17);
-                                    flowParams.b = new ArrayList<>();
-                                    flowParams.d = com.google.android.gms.internal.play_billing.t_2.j(productParams);
+                                    // The builders take the offer's own token; an empty token throws, as does a
+                                    // missing ProductDetails.
+                                    BillingFlowParams.ProductDetailsParams params = BillingFlowParams.ProductDetailsParams.newBuilder()
+                                            .setProductDetails(productDetails).setOfferToken(offer.offerToken).build();
+                                    BillingFlowParams flowParams = BillingFlowParams.newBuilder()
+                                            .setProductDetailsParamsList(CollectionsKt.listOf(params)).build();
                                     // A result code of 0 is the only case that returns without
                                     // showing the unavailable message.
-                                    if (billingClient.b(activity, flowParams).a == 0) {
+                                    if (billingClient.launchBillingFlow(activity, flowParams).getResponseCode() == 0) {
                                         return unit;
                                     }
                                 }
