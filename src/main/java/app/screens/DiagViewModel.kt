@@ -60,7 +60,7 @@ class DiagViewModel(application: Application) : AndroidViewModel(application) {
     /** The status callback handed to the session's jobs: each text becomes the busy label. */
     @JvmField
     val scope: (Any?) -> Any? = { text ->
-        viewModelScope.launch(Dispatchers.Main) { if (statusText.value != null) statusText.value = text as String? }
+        viewModelScope.launch(Dispatchers.Main) { if (statusText.value != null) statusText.value = text?.toString() }
     }
     @JvmField
     val checkQuery = scope
