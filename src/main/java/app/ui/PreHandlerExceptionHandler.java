@@ -19,7 +19,7 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineContextEl
     }
 
     @Override
-    public void handleException(CoroutineContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public void handleException(CoroutineContext context, Throwable exception) {
         Method method;
         Object preHandler;
         // From SDK 28 on, this handler does nothing.
@@ -47,7 +47,11 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineContextEl
         if (method == null) {
             preHandler = null;
         } else {
-            preHandler = method.invoke(null, null);
+            try {
+                preHandler = method.invoke(null, null);
+            } catch (Throwable thrown) {
+                throw sneakyThrow(thrown);
+            }
         }
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler = null;
         // Any result that is not an UncaughtExceptionHandler, null included, is ignored.
@@ -58,5 +62,11 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineContextEl
             return;
         }
         uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), exception);
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
