@@ -201,7 +201,7 @@ public final class MainActivity extends ComponentActivity {
         // translation loading below.
         CallbackHolder.defaultHandler = new FileIoAction(this, 1);
         Localization.fileReader = new FileIoAction(this, 2);
-        DtcLookup.fallbackLoader = new FileIoAction(this, 3);
+        DtcLookup.INSTANCE.setFallbackLoader(new FileIoAction(this, 3));
         VehicleCodec.defaultValidator = new MainActivityCallback(this, 0);
         File filesDir = this.getFilesDir();
         final File file = new File(filesDir, "funkcje_serwer.json");
