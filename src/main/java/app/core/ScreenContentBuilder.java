@@ -172,7 +172,7 @@ public final class ScreenContentBuilder implements Function2 {
                     }
                     Function1 textState = (Function1) G2;
                     composer_2.endReplaceGroup();
-                    OutlinedTextFieldKt.OutlinedTextField(textField, textState, null, false, false, null, SniffComposables.composable50, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer_2, 1572912, 12582912, 0, 8257468);
+                    OutlinedTextFieldKt.OutlinedTextField(textField, textState, null, false, false, null, (Function2) SniffComposables.composable50, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer_2, 1572912, 12582912, 0, 8257468);
                     MutableState mutableState_2 = (MutableState) obj_4;
                     String textField_3 = (String) mutableState_2.getValue();
                     composer_2.startReplaceGroup(1062274617);
@@ -185,7 +185,7 @@ public final class ScreenContentBuilder implements Function2 {
                     }
                     Function1 textState_3 = (Function1) G3;
                     composer_2.endReplaceGroup();
-                    OutlinedTextFieldKt.OutlinedTextField(textField_3, textState_3, null, false, false, null, SniffComposables.composable51, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer_2, 1572912, 12582912, 0, 8257468);
+                    OutlinedTextFieldKt.OutlinedTextField(textField_3, textState_3, null, false, false, null, (Function2) SniffComposables.composable51, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer_2, 1572912, 12582912, 0, 8257468);
                     MutableState mutableState_4 = (MutableState) obj_3;
                     String textField_2 = (String) mutableState_4.getValue();
                     composer_2.startReplaceGroup(1062278010);
@@ -196,7 +196,7 @@ public final class ScreenContentBuilder implements Function2 {
                     }
                     Function1 textState_2 = (Function1) G4;
                     composer_2.endReplaceGroup();
-                    OutlinedTextFieldKt.OutlinedTextField(textField_2, textState_2, null, false, false, null, SniffComposables.composable52, null, null, null, null, null, null, false, null, null, null, false, 0, 2, null, null, null, composer_2, 1572912, 805306368, 0, 7864252);
+                    OutlinedTextFieldKt.OutlinedTextField(textField_2, textState_2, null, false, false, null, (Function2) SniffComposables.composable52, null, null, null, null, null, null, false, null, null, null, false, 0, 2, null, null, null, composer_2, 1572912, 805306368, 0, 7864252);
                     composer_2.endNode();
                 }
                 return unit;
