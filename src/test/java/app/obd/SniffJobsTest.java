@@ -19,9 +19,12 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import stubs.Elm327Stub;
 
 /** The CAN sniff jobs through ObdSession2 over the Wi-Fi transport against the adapter stand-in's monitor mode. */
+@RunWith(RobolectricTestRunner.class)
 public class SniffJobsTest {
     interface Body { Object run(Continuation<Object> c) throws Exception; }
 
@@ -117,6 +120,22 @@ public class SniffJobsTest {
         assertTrue(session.getActiveSniffer().getLines().contains("=== clutch ==="));
         String report = new String(Files.readAllBytes(new File(raw.getParent(), raw.getName().replace("surowe", "opis")).toPath()));
         assertTrue(report.indexOf("=== clutch ===") > report.indexOf("=== "));
+    }
+
+    @Test
+    public void overflowMarksGapAndCaptureGoesOn() throws Exception {
+        stub.setBufferFull(5);
+        List<File> files = capture("all", () -> { });
+        List<String> lines = Files.readAllLines(files.get(0).toPath());
+        int gap = -1;
+        for (int i = 0; i < lines.size(); i++) if (lines.get(i).startsWith("# GAP ")) { assertEquals(-1, gap); gap = i; }
+        assertTrue(lines.get(gap), lines.get(gap).matches("# GAP \\d+\\.\\d{3} BUFFER FULL"));
+        // Frames before the gap, and after it once the monitor is restarted.
+        assertTrue(frameLines(lines.subList(0, gap)).size() >= 5);
+        assertTrue(frameLines(lines.subList(gap, lines.size())).size() >= 5);
+        assertEquals(1, session.getActiveSniffer().getGaps());
+        String report = new String(Files.readAllBytes(files.get(1).toPath()));
+        assertTrue(report.trim().endsWith("\u00d7 1"));
     }
 
     @Test
