@@ -169,10 +169,10 @@ public final class ServiceCardContent implements Function3 {
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(-1665126629);
                         Object objR2 = composer.rememberedValue();
-                        // Keyed on no input: the StateAction made on the first pass stays in use
+                        // Keyed on no input: the ResetFlagAction made on the first pass stays in use
                         // even if a later instance carries a different state.
                         if (objR2 == empty) {
-                            objR2 = new StateAction(7, state);
+                            objR2 = new ResetFlagAction(7, state);
                             composer.updateRememberedValue(objR2);
                         }
                         Function0 onStateClick = (Function0) objR2;
