@@ -64,8 +64,8 @@ public final class LazyItemsContent extends Lambda implements Function4 {
                         composer.startReplaceGroup(179721177);
                         composer.startReplaceGroup(837080624);
                         DiagViewModel viewModel = (DiagViewModel) state;
-                        // The | keeps both composer.h calls running. The click action is rebuilt
-                        // only when viewModel or car changed or composer.rememberedValue() returned Composer.Companion.getEmpty().
+                        // The | keeps both composer.changedInstance calls running. The click action is
+                        // rebuilt only when viewModel or car changed or nothing was remembered yet.
                         boolean changedInputs = composer.changedInstance(viewModel) | composer.changedInstance(car);
                         Object remembered = composer.rememberedValue();
                         if (changedInputs || remembered == Composer.Companion.getEmpty()) {
