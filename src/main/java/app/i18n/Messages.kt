@@ -25,6 +25,9 @@ object Messages {
     @JvmStatic
     fun getString(key: String, vararg args: Pair<String, Any?>): String = Localization.translate(key, *args)
 
+    @JvmStatic
+    fun plural(key: String, n: Int): String = Localization.translate(key, Pair("n", n))
+
     /** Icon caches of the vehicle status card, built on first use. */
     @JvmField
     var batteryChargingIcon: androidx.compose.ui.graphics.vector.ImageVector? = null

@@ -59,6 +59,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * JVM parameter list.
  */
 public final class ComposeCalls {
+
     private ComposeCalls() {
     }
 
@@ -443,8 +444,120 @@ public final class ComposeCalls {
         }
     }
 
+    private static final MethodHandle TEXT_ALIGN_BOX = find(TextAlign.class, "box-impl", TextAlign.class, int.class);
+
+    /** ui-text {@code TextAlign.box-impl(int)}: the boxed TextAlign of a packed one (5 Start, 6 End...). */
+    public static TextAlign TextAlign_box_impl(int value) {
+        try {
+            return (TextAlign) TEXT_ALIGN_BOX.invokeExact(value);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static final MethodHandle GET_SIZE = findVirtual(DrawScope.class, "getSize-NH-jbRc", long.class);
+
+    private static final MethodHandle SIZE_WIDTH = find(androidx.compose.ui.geometry.Size.class, "getWidth-impl",
+        float.class, long.class);
+
+    private static final MethodHandle SIZE_HEIGHT = find(androidx.compose.ui.geometry.Size.class, "getHeight-impl",
+        float.class, long.class);
+
+    private static final MethodHandle DRAW_PATH = find(DrawScope.class, "drawPath-LG529CI$default", void.class,
+        DrawScope.class, androidx.compose.ui.graphics.Path.class, long.class, float.class, DrawStyle.class,
+        ColorFilter.class, int.class, int.class, Object.class);
+
+    /** ui-graphics {@code DrawScope.getSize()}: the packed Size of the drawing area. */
+    public static long getSize(DrawScope scope) {
+        try {
+            return (long) GET_SIZE.invokeExact(scope);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** ui-geometry {@code Size.getWidth-impl(long)}. */
+    public static float getWidth_impl(long size) {
+        return sizePart(SIZE_WIDTH, size);
+    }
+
+    /** ui-geometry {@code Size.getHeight-impl(long)}. */
+    public static float getHeight_impl(long size) {
+        return sizePart(SIZE_HEIGHT, size);
+    }
+
+    private static float sizePart(MethodHandle handle, long size) {
+        try {
+            return (float) handle.invokeExact(size);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** ui-graphics {@code DrawScope.drawPath(path, color, alpha, style, colorFilter, blendMode)} with its default mask. */
+    public static void drawPath$default(DrawScope scope, androidx.compose.ui.graphics.Path path, long color, float alpha,
+            DrawStyle style, ColorFilter colorFilter, int blendMode, int defaults, Object marker) {
+        try {
+            DRAW_PATH.invokeExact(scope, path, color, alpha, style, colorFilter, blendMode, defaults, marker);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static final MethodHandle CHECKBOX_COLORS = findVirtual(androidx.compose.material3.CheckboxDefaults.class,
+        "colors-5tl4gsc", androidx.compose.material3.CheckboxColors.class, long.class, long.class, long.class,
+        long.class, long.class, long.class, Composer.class, int.class, int.class);
+
+    /** material3 {@code CheckboxDefaults.colors(checkedColor, uncheckedColor, checkmarkColor, disabled...)}. */
+    public static androidx.compose.material3.CheckboxColors checkboxColors(long checkedColor, long uncheckedColor,
+            long checkmarkColor, long disabledCheckedColor, long disabledUncheckedColor,
+            long disabledIndeterminateColor, Composer composer, int changed, int defaults) {
+        try {
+            return (androidx.compose.material3.CheckboxColors) CHECKBOX_COLORS.invokeExact(
+                androidx.compose.material3.CheckboxDefaults.INSTANCE, checkedColor, uncheckedColor, checkmarkColor,
+                disabledCheckedColor, disabledUncheckedColor, disabledIndeterminateColor, composer, changed, defaults);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static final MethodHandle PADDING_SIDES = find(androidx.compose.foundation.layout.PaddingKt.class,
         "padding-qDBjuR0", Modifier.class, Modifier.class, float.class, float.class, float.class, float.class);
+
+    private static final MethodHandle BORDER = find(androidx.compose.foundation.BorderKt.class, "border-xT4_qwU",
+        Modifier.class, Modifier.class, float.class, long.class, Shape.class);
+
+    /** foundation-layout {@code Modifier.padding(start, top, end, bottom)}. */
+    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom) {
+        try {
+            return (Modifier) PADDING_SIDES.invokeExact(modifier, start, top, end, bottom);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** foundation {@code Modifier.border(width, color, shape)}. */
+    public static Modifier border(Modifier modifier, float width, long color, Shape shape) {
+        try {
+            return (Modifier) BORDER.invokeExact(modifier, width, color, shape);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     private static final MethodHandle VECTOR_BUILDER;
 
@@ -466,17 +579,6 @@ public final class ComposeCalls {
         ImageVector.Builder.class, ImageVector.Builder.class, java.util.List.class, int.class, String.class,
         androidx.compose.ui.graphics.Brush.class, float.class, androidx.compose.ui.graphics.Brush.class, float.class,
         float.class, int.class, int.class, float.class, float.class, float.class, float.class, int.class, Object.class);
-
-    /** foundation-layout {@code Modifier.padding(start, top, end, bottom)}. */
-    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom) {
-        try {
-            return (Modifier) PADDING_SIDES.invokeExact(modifier, start, top, end, bottom);
-        } catch (RuntimeException | Error e) {
-            throw e;
-        } catch (Throwable e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     /** ui {@code ImageVector.Builder(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, ...)} with its default mask. */
     public static ImageVector.Builder ImageVectorBuilder(String name, float defaultWidth, float defaultHeight,
@@ -547,6 +649,97 @@ public final class ComposeCalls {
             throw e;
         } catch (Throwable e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    private static final MethodHandle PADDING = find(androidx.compose.foundation.layout.PaddingKt.class, "padding-3ABfNKs",
+        Modifier.class, Modifier.class, float.class);
+
+    private static final MethodHandle ALERT_DIALOG = find(androidx.compose.material3.AndroidAlertDialog_androidKt.class,
+        "AlertDialog-Oix01E0", void.class, Function0.class, Function2.class, Modifier.class, Function2.class,
+        Function2.class, Function2.class, Function2.class, Shape.class, long.class, long.class, long.class, long.class,
+        float.class, androidx.compose.ui.window.DialogProperties.class, Composer.class, int.class, int.class, int.class);
+
+    private static final MethodHandle MODAL_BOTTOM_SHEET = find(androidx.compose.material3.ModalBottomSheetKt.class,
+        "ModalBottomSheet-dYc4hso", void.class, Function0.class, Modifier.class,
+        androidx.compose.material3.SheetState.class, float.class, Shape.class, long.class, long.class, float.class,
+        long.class, Function2.class, Function2.class, androidx.compose.material3.ModalBottomSheetProperties.class,
+        Function3.class, Composer.class, int.class, int.class, int.class);
+
+    private static final MethodHandle DATE_PICKER_DIALOG = find(
+        androidx.compose.material3.DatePickerDialog_androidKt.class, "DatePickerDialog-GmEhDVc", void.class,
+        Function0.class, Function2.class, Modifier.class, Function2.class, Shape.class, float.class,
+        androidx.compose.material3.DatePickerColors.class, androidx.compose.ui.window.DialogProperties.class,
+        Function3.class, Composer.class, int.class, int.class);
+
+    private static final MethodHandle REMEMBER_DATE_PICKER_STATE = find(androidx.compose.material3.DatePickerKt.class,
+        "rememberDatePickerState-EU0dCGE", androidx.compose.material3.DatePickerState.class, Long.class, Long.class,
+        kotlin.ranges.IntRange.class, int.class, androidx.compose.material3.SelectableDates.class, Composer.class,
+        int.class, int.class);
+
+    private static RuntimeException rethrow(Throwable e) {
+        if (e instanceof RuntimeException) {
+            throw (RuntimeException) e;
+        }
+        if (e instanceof Error) {
+            throw (Error) e;
+        }
+        throw new IllegalStateException(e);
+    }
+
+    /** material3 {@code AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, ...)}. */
+    public static void AlertDialog(Function0 onDismissRequest, Function2 confirmButton, Modifier modifier,
+            Function2 dismissButton, Function2 icon, Function2 title, Function2 text, Shape shape, long containerColor,
+            long iconContentColor, long titleContentColor, long textContentColor, float tonalElevation,
+            androidx.compose.ui.window.DialogProperties properties, Composer composer, int changed, int changed1,
+            int defaults) {
+        try {
+            ALERT_DIALOG.invokeExact(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape,
+                containerColor, iconContentColor, titleContentColor, textContentColor, tonalElevation, properties,
+                composer, changed, changed1, defaults);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    /** material3 {@code ModalBottomSheet(onDismissRequest, modifier, sheetState, ..., content)}. */
+    public static void ModalBottomSheet(Function0 onDismissRequest, Modifier modifier,
+            androidx.compose.material3.SheetState sheetState, float sheetMaxWidth, Shape shape, long containerColor,
+            long contentColor, float tonalElevation, long scrimColor, Function2 dragHandle, Function2 contentWindowInsets,
+            androidx.compose.material3.ModalBottomSheetProperties properties, Function3 content, Composer composer,
+            int changed, int changed1, int defaults) {
+        try {
+            MODAL_BOTTOM_SHEET.invokeExact(onDismissRequest, modifier, sheetState, sheetMaxWidth, shape, containerColor,
+                contentColor, tonalElevation, scrimColor, dragHandle, contentWindowInsets, properties, content, composer,
+                changed, changed1, defaults);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    /** material3 {@code DatePickerDialog(onDismissRequest, confirmButton, modifier, dismissButton, ..., content)}. */
+    public static void DatePickerDialog(Function0 onDismissRequest, Function2 confirmButton, Modifier modifier,
+            Function2 dismissButton, Shape shape, float tonalElevation, androidx.compose.material3.DatePickerColors colors,
+            androidx.compose.ui.window.DialogProperties properties, Function3 content, Composer composer, int changed,
+            int defaults) {
+        try {
+            DATE_PICKER_DIALOG.invokeExact(onDismissRequest, confirmButton, modifier, dismissButton, shape,
+                tonalElevation, colors, properties, content, composer, changed, defaults);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    /** material3 {@code rememberDatePickerState(initialSelectedDateMillis, initialDisplayedMonthMillis, ...)}. */
+    public static androidx.compose.material3.DatePickerState rememberDatePickerState(Long initialSelectedDateMillis,
+            Long initialDisplayedMonthMillis, kotlin.ranges.IntRange yearRange, int initialDisplayMode,
+            androidx.compose.material3.SelectableDates selectableDates, Composer composer, int changed, int defaults) {
+        try {
+            return (androidx.compose.material3.DatePickerState) REMEMBER_DATE_PICKER_STATE.invokeExact(
+                initialSelectedDateMillis, initialDisplayedMonthMillis, yearRange, initialDisplayMode, selectableDates,
+                composer, changed, defaults);
+        } catch (Throwable e) {
+            throw rethrow(e);
         }
     }
 }
