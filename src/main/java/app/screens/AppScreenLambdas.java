@@ -60,7 +60,7 @@ public final class AppScreenLambdas implements kotlin.jvm.functions.Function3 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 // 0x11 is 17, so the masked value equals 16 only when bit 0x10 is set and bit 0x01
                 // is clear. For any other pattern the content is emitted without consulting
-                // $composer.getSkipping(). Only for 16 does x() choose between emitting and calling L().
+                // $composer.getSkipping(). Only for 16 does getSkipping() choose between emitting and calling skipToGroupEnd().
                 if ((($changed & 0x11) != 16) || !$composer.getSkipping()) {
                     String s = app.i18n.Messages.get("premium.title");
                     FontWeight w = FontWeight.Companion.getBold();
@@ -297,7 +297,7 @@ public final class AppScreenLambdas implements kotlin.jvm.functions.Function3 {
                     // own call.
                     String s_1 = app.core.PremiumStore.isPremium() ? app.i18n.Messages.get("premium.active") : app.i18n.Messages.get("premium.benefits");
                     app.ui.util.ComposeUtilsKt.LabelText(s_1, null, $composer, (int) 0, (int) 0b10);
-                    // The two p(true) calls match the two U() calls. This one closes the column
+                    // The two endNode() calls match the two startReusableNode() calls. This one closes the column
                     // after its title and body text. The next one closes the row after
                     // PremiumStatus, so PremiumStatus sits in the row beside the column. Dropping
                     // or moving either one unbalances the nesting.

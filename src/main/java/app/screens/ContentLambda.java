@@ -73,7 +73,7 @@ public final class ContentLambda implements Function3 {
                 int intValue = ((Number) changed).intValue();
                 Intrinsics.checkNotNullParameter(cardScope, "$this$AppCard");
                 // This returns Unit without drawing only when bit 0 of changed is clear, bit 4 is
-                // set and x() is true. For example, changed 16 gives 16 & 17 == 16 and may skip,
+                // set and getSkipping() is true. For example, changed 16 gives 16 & 17 == 16 and may skip,
                 // while 17 gives 17 and always draws. Every branch uses the same test.
                 if ((intValue & 17) == 16 && composer1.getSkipping()) {
                     composer1.skipToGroupEnd();

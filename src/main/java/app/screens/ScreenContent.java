@@ -200,7 +200,7 @@ public final class ScreenContent implements Function3 {
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer4, modifierRoot);
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Same node sequence as a column: open, create or reuse, set policy, locals,
-                    // key hash and modifier, then end(true) after the children.
+                    // key hash and modifier, then endNode() after the children.
                     composer4.startReusableNode();
                     if (composer4.getInserting()) {
                         composer4.createNode(nodeFactory);

@@ -91,10 +91,10 @@ public final class ScreenContent2 implements Function3 {
                     DiagViewModel diagViewModel = this.viewModel;
                     boolean changed = composer.changedInstance(diagViewModel);
                     Object rememberedValue = composer.rememberedValue();
-                    // The stored action is reused until composer.h reports the view model as
+                    // The stored action is reused until composer.changedInstance reports the view model as
                     // changed or the slot holds the Composer.Companion.getEmpty() sentinel. Only then is a new
-                    // ConnectActions built and written back with a0. Q(2007800426) is paired with
-                    // the p(false) after the block, as every such block in this class is.
+                    // ConnectActions built and written back with updateRememberedValue. startReplaceGroup(2007800426) is paired with
+                    // the endReplaceGroup() after the block, as every such block in this class is.
                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ConnectActions(diagViewModel, 0);
                         composer.updateRememberedValue(rememberedValue);
@@ -207,7 +207,7 @@ public final class ScreenContent2 implements Function3 {
                     // This row is built with a literal false where the other two rows pass a
                     // computed flag, and with 8 as its last argument instead of 0.
                     ComposeUtilsKt.ClickableIconRow(garageLabel, garageIcon, fill3, false, (Function0) rememberedValue4, composer2, 0, 8);
-                    // The first p(true) closes the row opened for the three action rows. The
+                    // The first endNode() closes the row opened for the three action rows. The
                     // second closes the outer column. Anything emitted between them lands in the
                     // column below the row.
                     composer2.endNode();
@@ -249,14 +249,14 @@ public final class ScreenContent2 implements Function3 {
                     ComposeCalls.Text(dialogTitle, ComposeCalls.padding(modifierCompanion2, 16), 0L, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199728, 0, 131028);
                     composer3.startReplaceGroup(465324739);
                     // Rows follow the iteration order of BrandRegistry.brandsByKey.values(), and
-                    // an empty map leaves only the title. Q(465324739) before the loop is closed
-                    // by the p(false) after it, so every brand row sits inside that one group.
+                    // an empty map leaves only the title. startReplaceGroup(465324739) before the loop is closed
+                    // by the endReplaceGroup() after it, so every brand row sits inside that one group.
                     for (Brand brand : (Collection<Brand>) BrandRegistry.brandsByKey.values()) {
                         Modifier fillMaxWidth = SizeKt.fillMaxWidth(modifierCompanion2, 1.0f);
                         composer3.startReplaceGroup(-53938395);
                         DiagViewModel diagViewModel3 = this.viewModel;
                         // This uses `|` rather than `||`, so composer3.changed(brand) is still called
-                        // when composer3.h has already reported a change. Both calls run on every
+                        // when composer3.changedInstance has already reported a change. Both calls run on every
                         // pass, in this order.
                         boolean changed5 = composer3.changedInstance(diagViewModel3) | composer3.changed(brand);
                         Object rememberedValue5 = composer3.rememberedValue();
@@ -477,8 +477,8 @@ public final class ScreenContent2 implements Function3 {
                     ComposeCalls.set_impl(composer8, Integer.valueOf(keyHash2), setKeyHash);
                     ComposeCalls.set_impl(composer8, materialize7, setModifier);
                     ComposeUtilsKt.CaptionText(Messages.text("settings.logs"), composer8, 0);
-                    // This p(true) closes only the inner column holding the section title. The
-                    // switch below still sits in the outer clickable row, which the next p(true)
+                    // This endNode() closes only the inner column holding the section title. The
+                    // switch below still sits in the outer clickable row, which the next endNode()
                     // closes.
                     composer8.endNode();
                     // The value is unboxed from Boolean, so a null in sendLogs throws

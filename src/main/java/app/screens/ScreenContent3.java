@@ -297,7 +297,7 @@ public final class ScreenContent3 implements Function3 {
                     Modifier rowModifier = ComposedModifierKt.materializeModifier($composer, modifier);
 
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
-                    // Every startReusableNode here is closed by exactly one end(true) later.
+                    // Every startReusableNode here is closed by exactly one endNode() later.
                     // Moving an end call changes which node the following content belongs to.
                     $composer.startReusableNode();
 

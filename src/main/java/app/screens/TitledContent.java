@@ -80,7 +80,7 @@ public final class TitledContent implements Function2 {
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer4, scrolledModifier);
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Node order matters. After startReusableNode comes createNode when inserting
-                    // or useNode otherwise, then the setters. The node stays open until end(true),
+                    // or useNode otherwise, then the setters. The node stays open until endNode(),
                     // so the text below becomes its child.
                     composer4.startReusableNode();
                     if (composer4.getInserting()) {
