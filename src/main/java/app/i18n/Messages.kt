@@ -24,4 +24,14 @@ object Messages {
 
     @JvmStatic
     fun getString(key: String, vararg args: Pair<String, Any?>): String = Localization.translate(key, *args)
+
+    @JvmStatic
+    fun plural(key: String, n: Int): String = Localization.translate(key, Pair("n", n))
+
+    /** Icon caches of the vehicle status card, built on first use. */
+    @JvmField
+    var batteryChargingIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
+
+    @JvmField
+    var warningIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 }

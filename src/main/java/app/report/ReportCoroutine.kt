@@ -2,24 +2,28 @@ package app.report
 
 import app.core.PremiumStore
 import app.core.ReportPdf
-import app.format.Strings
 import app.i18n.Messages
 import app.obd.BluetoothDeviceScanner
 import app.obd.Code
+import app.obd.EcuInfo
+import app.obd.Fault
 import app.obd.Heading
+import app.obd.Misfire
+import app.obd.ModuleResult
 import app.obd.Monitor
+import app.obd.ObdReader
 import app.obd.ObdReader2
-import app.obd.ObdSession2
 import app.obd.ReportItem
 import app.obd.Row
 import app.obd.StyledText
 import app.obd.Tone
 import app.obd.TitleText
 import app.screens.ClearResultsAction
+import app.screens.DiagViewModel
+import app.screens.GarageScreens
 import app.screens.JoinJobAction
-import app.screens.ReportViewModel
+import app.screens.ResetFilterJob
 import app.screens.SaveFileJob
-import app.screens.ShowResultsAction
 import app.screens.SyncResultsJob
 import android.content.Context
 import android.graphics.BitmapFactory
@@ -33,12 +37,14 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
 /** Suspend work of the report screen; [kind] selects which job runs. */
+@Suppress("UNCHECKED_CAST")
 class ReportCoroutine private constructor(
     private val owner: Any,
     private val state: Any?,
@@ -46,46 +52,34 @@ class ReportCoroutine private constructor(
 ) : suspend () -> Unit {
 
     /**
-     * This constructor always selects kind 0, the only job that reads state.
-     */
-    constructor(owner: SourceOwner, state: WatchedSource) : this(owner, state, 0)
-
-    /**
      * state is null here, so kind 0 must not be passed, or the cast in kind 0 fails.
      */
-    constructor(owner: ReportViewModel, kind: Int) : this(owner, null, kind)
+    constructor(owner: DiagViewModel, kind: Int) : this(owner, null, kind)
 
     override suspend fun invoke() {
-        // Kinds: 0 runs the watched source, 1 clears codes and re-reads, 2 builds the report file,
-        // 3 reads codes, and any other value lists Bluetooth devices.
+        // Kinds: 1 clears codes and re-reads, 2 builds the report file, 3 reads codes, and any other
+        // value lists Bluetooth devices (kind 0, library code, is in ReportCoroutineLibraryCopies.kt).
         when (kind) {
-            0 -> {
-                val source = state as WatchedSource
-                androidx.compose.material3.internal.a_2.a(
-                    SourceReader(source, 0),
-                    SourceBlock(owner as SourceOwner, source),
-                )
-            }
             1 -> {
-                val owner = this.owner as ReportViewModel
+                val owner = this.owner as DiagViewModel
                 // Without frames nothing is cleared, recorded or shown.
                 val frames = owner.getFrames() ?: return
                 val cleared = owner.session.clearCodes(frames, owner.scope)
                 // The codes recorded are those present before clearing.
                 owner.recordEvent(
                     "clear",
-                    frames.cards.flatMap { it.faults.map { f -> f.code } }.distinct(),
+                    (frames.cards as List<ModuleResult>).flatMap { (it.faults as List<Fault>).map { f -> f.code } }.distinct(),
                 )
                 // Reading again after clearing shows which codes remain.
                 val adapted = owner.session.readDtcs(owner.scope)
                 owner.recordEvent(
                     "read",
-                    adapted.cards.flatMap { it.faults.map { f -> f.code } }.distinct(),
+                    (adapted.cards as List<ModuleResult>).flatMap { (it.faults as List<Fault>).map { f -> f.code } }.distinct(),
                 )
-                withContext(Dispatchers.Main, ClearResultsAction(owner, adapted, cleared))
+                withContext(Dispatchers.Main, ClearResultsAction(owner, adapted, cleared, null) as suspend CoroutineScope.() -> Unit)
             }
             2 -> {
-                val owner = this.owner as ReportViewModel
+                val owner = this.owner as DiagViewModel
                 // Without a vehicle no report is written.
                 val vehicle = owner.getVehicle() ?: return
                 // Give a running sync up to 20 s to finish before the report is built.
@@ -127,11 +121,11 @@ class ReportCoroutine private constructor(
                 vehicle.year?.let { lines.add(Row(Messages.get("vehicle.year"), it.toString())) }
                 lines.add(Row(Messages.get("vehicle.protocol"), vehicle.protocol))
                 // The voltage row appears only when a reading is present.
-                if (liveReadings.isNotBlank()) {
+                if (!liveReadings.isNullOrBlank()) {
                     lines.add(Row(Messages.get("vehicle.voltage"), liveReadings))
                 }
                 cleared?.let {
-                    val map = it.ecuMap
+                    val map = it.values as Map<Int, Double>
                     val km = map[0x31]
                     val warmups = map[0x30]
                     val minutes = map[0x4E]
@@ -141,16 +135,17 @@ class ReportCoroutine private constructor(
                     lines.add(Heading(Messages.get("check.cleared_title")))
                     lines.add(
                         StyledText(
-                            text = when (freshlyCleared) {
+                            when (freshlyCleared) {
                                 true -> Messages.get("report.cleared_recent")
                                 false -> Messages.get("report.cleared_ok")
                                 null -> Messages.get("check.cleared_none")
                             },
-                            tone = when (freshlyCleared) {
+                            when (freshlyCleared) {
                                 true -> Tone.WARN
                                 false -> Tone.OK
                                 null -> Tone.MUTED
                             },
+                            false,
                         ),
                     )
                     // Fewer than 100 km is flagged WARN.
@@ -174,7 +169,7 @@ class ReportCoroutine private constructor(
                         )
                     }
                     minutes?.let {
-                        lines.add(Row(Messages.get("check.time_since"), Strings.formatDuration(it)))
+                        lines.add(Row(Messages.get("check.time_since"), GarageScreens.formatMinutes(it)))
                     }
                     // Any value above 0 is flagged BAD.
                     map[0x21]?.let {
@@ -185,14 +180,14 @@ class ReportCoroutine private constructor(
                         ))
                     }
                     map[0x4D]?.let {
-                        lines.add(Row(Messages.get("check.mil_time"), Strings.formatDuration(it)))
+                        lines.add(Row(Messages.get("check.mil_time"), GarageScreens.formatMinutes(it)))
                     }
                     map[0xA6]?.let {
                         // Locale.US forces a "." decimal separator, e.g. 12345.67 gives "12345.7
                         // km".
                         lines.add(Row(Messages.get("check.odometer"), "%.1f km".format(Locale.US, it)))
                     }
-                    it.codes?.let { readiness ->
+                    it.readiness?.let { readiness ->
                         lines.add(
                             Heading(
                                 Messages.get("check.ready_title") +
@@ -204,19 +199,19 @@ class ReportCoroutine private constructor(
                         )
                         // Unsupported monitors are left out, matching the supported total in the
                         // heading.
-                        for (m in readiness.monitors.filter(Monitor::supported)) {
+                        for (m in (readiness.monitors as List<Monitor>).filter(Monitor::supported)) {
                             lines.add(
                                 Row(
-                                    label = Messages.get("mon.${m.key}"),
-                                    value = if (m.complete) Messages.get("check.ready_yes")
+                                    Messages.get("mon.${m.key}"),
+                                    if (m.complete) Messages.get("check.ready_yes")
                                         else Messages.get("check.ready_no"),
-                                    tone = if (m.complete) Tone.OK else Tone.WARN,
+                                    if (m.complete) Tone.OK else Tone.WARN,
                                 ),
                             )
                         }
                     }
                     lines.add(Heading(Messages.get("check.misfire_title")))
-                    val counts = it.misfires
+                    val counts = it.codes as List<Misfire>?
                     // A null list and an empty list both produce the single "none" line.
                     if (counts.isNullOrEmpty()) {
                         lines.add(StyledText(Messages.get("check.misfire_none"), Tone.MUTED, true))
@@ -239,18 +234,18 @@ class ReportCoroutine private constructor(
                             ))
                         }
                     }
-                    val identifiers = it.ecus
+                    val identifiers = it.ecus as List<EcuInfo>
                     if (identifiers.isNotEmpty()) {
                         lines.add(Heading(Messages.get("check.ecu_title")))
                         for (module in identifiers) {
                             lines.add(Row(
                                 Messages.get("report.ecu"),
-                                module.name ?: ObdSession2.describeEcu(module.ecu),
+                                module.name ?: ObdReader.ecuName(module.ecu),
                             ))
-                            for (calibration in module.calIds) {
+                            for (calibration in module.calIds as List<String>) {
                                 lines.add(Row(Messages.get("check.calid"), calibration))
                             }
-                            for (verification in module.cvns) {
+                            for (verification in module.cvns as List<String>) {
                                 lines.add(Row(Messages.get("check.cvn"), verification))
                             }
                         }
@@ -259,18 +254,18 @@ class ReportCoroutine private constructor(
                 lines.add(Heading(Messages.get("report.faults")))
                 // A null scan means no read was made, which differs from a scan with zero faults.
                 if (scan == null) {
-                    lines.add(StyledText(Messages.get("report.no_read"), Tone.MUTED))
+                    lines.add(StyledText(Messages.get("report.no_read"), Tone.MUTED, false))
                 } else {
-                    val reported = scan.cards
+                    val reported = scan.cards as List<ModuleResult>
                     // Codes from non-OBD modules, without their "-" suffix; OBD cards drop repeats of these.
-                    val declared = reported.filter { it.module != "obd" }
-                        .flatMap { it.faults.map { f -> f.code.substringBefore("-") } }.toSet()
+                    val declared = reported.filter { it.kind != "obd" }
+                        .flatMap { (it.faults as List<Fault>).map { f -> f.code.substringBefore("-") } }.toSet()
                     val grouped = reported.map { card ->
-                        val faults = if (card.module == "obd") {
-                            card.faults.filter { it.code.substringBefore("-") !in declared }
-                        } else card.faults
+                        val faults = if (card.kind == "obd") {
+                            (card.faults as List<Fault>).filter { it.code.substringBefore("-") !in declared }
+                        } else card.faults as List<Fault>
                         val rows = faults.groupBy { it.code }.map { (code, same) ->
-                            val parts = same.map { it.description.split(" \u00b7 ", limit = 2) }
+                            val parts = same.map { it.status.split(" \u00b7 ", limit = 2) }
                             // Entries sharing one suffix are merged as "a, b · suffix".
                             var detail = if (parts.all { it.size == 2 } &&
                                 parts.map { it[1] }.distinct().size == 1
@@ -278,12 +273,12 @@ class ReportCoroutine private constructor(
                                 parts.map { it[0] }.distinct().joinToString(", ") +
                                     " \u00b7 " + parts[0][1]
                             } else {
-                                same.map { it.description }.distinct().joinToString("; ")
+                                same.map { it.status }.distinct().joinToString("; ")
                             }
                             // Only the first entry of each code group is checked, by prefix
                             // against the localized label.
-                            val fromAi = same[0].source.label.startsWith(Messages.get("dtc.src.ai"))
-                            val title = same[0].title
+                            val fromAi = same[0].info.source.startsWith(Messages.get("dtc.src.ai"))
+                            val title = same[0].description
                             if (fromAi) {
                                 detail = detail + " \u00b7 " + Messages.get("dtc.src.ai")
                             }
@@ -299,14 +294,14 @@ class ReportCoroutine private constructor(
                         Messages.plural("results.count", total) + " \u00b7 " + Messages.get(
                             "results.in_modules",
                             "with_faults" to grouped.count { it.second.isNotEmpty() },
-                            "checked" to scan.checkedCount,
+                            "checked" to scan.presentCount(),
                         )
                     }
-                    lines.add(StyledText(summary, if (total == 0) Tone.OK else Tone.BAD))
+                    lines.add(StyledText(summary, if (total == 0) Tone.OK else Tone.BAD, false))
                     for ((card, rows) in grouped) {
                         // Cards with no faults and no error are omitted.
                         if (rows.isEmpty() && card.error == null) continue
-                        lines.add(StyledText(card.name))
+                        lines.add(StyledText(card.title, Tone.NORMAL, false))
                         card.error?.let {
                             lines.add(StyledText(Messages.get("results.read_failed", "err" to it), Tone.MUTED, true))
                         }
@@ -333,14 +328,14 @@ class ReportCoroutine private constructor(
                                 // The !! assumes ensureSpace left a page open and throws
                                 // otherwise.
                                 cursor.page!!.canvas.drawText(
-                                    line.title, 40f, cursor.y + 20f,
+                                    line.text, 40f, cursor.y + 20f,
                                     ReportPdf.paint(22f, ReportPdf.colorTitle, true),
                                 )
                                 // Baselines at +20 and +38 both fall inside the 50 reserved for
                                 // the title.
                                 val subtitleY = cursor.y + 38f
                                 val subtitlePaint = ReportPdf.paint(10f, ReportPdf.colorSecondary)
-                                cursor.page!!.canvas.drawText(line.subtitle, 40f, subtitleY, subtitlePaint)
+                                cursor.page!!.canvas.drawText(line.sub, 40f, subtitleY, subtitlePaint)
                                 cursor.y += 50f
                             }
                             is Heading -> {
@@ -369,7 +364,7 @@ class ReportCoroutine private constructor(
                                 // Reserves 14 per wrapped line plus 2, e.g. 3 lines need 44. The
                                 // same amount advances the cursor below.
                                 ReportPdf.ensureSpace(cursor, document, logo, wrapped.size * 14f + 2f)
-                                cursor.page!!.canvas.drawText(line.label, 40f, cursor.y + 11f, labelPaint)
+                                cursor.page!!.canvas.drawText(line.key, 40f, cursor.y + 11f, labelPaint)
                                 // Values are right-aligned to the page margin.
                                 wrapped.forEachIndexed { index, text ->
                                     cursor.page!!.canvas.drawText(
@@ -405,7 +400,7 @@ class ReportCoroutine private constructor(
                                 codePaint.typeface = Typeface.create(Typeface.MONOSPACE, Typeface.BOLD)
                                 val titlePaint = ReportPdf.paint(10f)
                                 val detailPaint = ReportPdf.paint(8.5f, ReportPdf.colorSecondary)
-                                val wrapped = ReportPdf.wrap(line.title, titlePaint, 435f)
+                                val wrapped = ReportPdf.wrap(line.desc, titlePaint, 435f)
                                 // Reserves 14 per title line plus 16 for the detail line, e.g. a
                                 // two-line title needs 44.
                                 ReportPdf.ensureSpace(cursor, document, logo, wrapped.size * 14f + 16f)
@@ -418,7 +413,7 @@ class ReportCoroutine private constructor(
                                 // The cursor moves past the title lines first so that the detail
                                 // line sits under the last of them.
                                 cursor.y = wrapped.size * 14f + cursor.y
-                                cursor.page!!.canvas.drawText(line.detail, 120f, cursor.y + 9f, detailPaint)
+                                cursor.page!!.canvas.drawText(line.status, 120f, cursor.y + 9f, detailPaint)
                                 cursor.y += 16f
                             }
                         }
@@ -432,10 +427,10 @@ class ReportCoroutine private constructor(
                     file.outputStream().use { document.writeTo(it) }
                     document.close()
                 }
-                withContext(Dispatchers.Main, SaveFileJob(owner, file))
+                withContext(Dispatchers.Main, SaveFileJob(owner, file, null) as suspend CoroutineScope.() -> Unit)
             }
             3 -> {
-                val owner = this.owner as ReportViewModel
+                val owner = this.owner as DiagViewModel
                 val adapted = owner.session.readDtcs(owner.scope)
                 // Demo sessions never count toward the scan history or start a sync.
                 if (!owner.isDemo) {
@@ -454,11 +449,11 @@ class ReportCoroutine private constructor(
                 }
                 owner.recordEvent(
                     "read",
-                    adapted.cards.flatMap { it.faults.map { f -> f.code } }.distinct(),
+                    (adapted.cards as List<ModuleResult>).flatMap { (it.faults as List<Fault>).map { f -> f.code } }.distinct(),
                 )
                 // Results are shown before the sync starts, so a slow or failing sync never delays
                 // them.
-                withContext(Dispatchers.Main, ShowResultsAction(owner, adapted))
+                withContext(Dispatchers.Main, ResetFilterJob(owner, adapted, null) as suspend CoroutineScope.() -> Unit)
                 if (!owner.isDemo && Build.FINGERPRINT != "robolectric") {
                     // Kept in owner.job so report generation can wait on it.
                     owner.job = owner.viewModelScope.launch(
@@ -468,7 +463,7 @@ class ReportCoroutine private constructor(
                 }
             }
             else -> {
-                val owner = this.owner as ReportViewModel
+                val owner = this.owner as DiagViewModel
                 owner.devices.value = BluetoothDeviceScanner.listDevices(
                     owner.application(),
                     6000L,
