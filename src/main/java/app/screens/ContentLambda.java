@@ -157,9 +157,9 @@ public final class ContentLambda implements Function3 {
                 composer2.startReplaceGroup(253456573);
                 Object remembered = composer2.rememberedValue();
                 if (remembered == Composer.Companion.getEmpty()) {
-                    // The StateLambda is built only when the slot holds Composer.Empty. Nothing compares
+                    // The ResetFlagAction is built only when the slot holds Composer.Empty. Nothing compares
                     // captured, so a later, different captured value keeps the first lambda.
-                    remembered = new StateLambda(8, (MutableState) captured);
+                    remembered = new ResetFlagAction(8, (MutableState) captured);
                     composer2.updateRememberedValue(remembered);
                 }
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
