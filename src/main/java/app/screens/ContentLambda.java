@@ -73,7 +73,7 @@ public final class ContentLambda implements Function3 {
                 int intValue = ((Number) changed).intValue();
                 Intrinsics.checkNotNullParameter(cardScope, "$this$AppCard");
                 // This returns Unit without drawing only when bit 0 of changed is clear, bit 4 is
-                // set and x() is true. For example, changed 16 gives 16 & 17 == 16 and may skip,
+                // set and getSkipping() is true. For example, changed 16 gives 16 & 17 == 16 and may skip,
                 // while 17 gives 17 and always draws. Every branch uses the same test.
                 if ((intValue & 17) == 16 && composer1.getSkipping()) {
                     composer1.skipToGroupEnd();
@@ -157,9 +157,9 @@ public final class ContentLambda implements Function3 {
                 composer2.startReplaceGroup(253456573);
                 Object remembered = composer2.rememberedValue();
                 if (remembered == Composer.Companion.getEmpty()) {
-                    // The StateLambda is built only when the slot holds Composer.Empty. Nothing compares
+                    // The ResetFlagAction is built only when the slot holds Composer.Empty. Nothing compares
                     // captured, so a later, different captured value keeps the first lambda.
-                    remembered = new StateLambda(8, (MutableState) captured);
+                    remembered = new ResetFlagAction(8, (MutableState) captured);
                     composer2.updateRememberedValue(remembered);
                 }
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
