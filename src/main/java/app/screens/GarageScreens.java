@@ -1317,7 +1317,7 @@ public abstract class GarageScreens {
                             1.0F), 0.0F, 4);
                     PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
                     ButtonKt.Button(onBuy, buttonModifier, false, null, ComposeCalls.buttonColors(AppColors.primary, 0L, 0L, 0L, composer, 0, 14), null, null, null, null,
-                            ComposableLambdaKt.rememberComposableLambda(-1105530304, true, new ContentLambda(4, offer), composer, 54), composer, 805306416, 492);
+                            (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-1105530304, true, new ContentLambda(4, offer), composer, 54), composer, 805306416, 492);
                 }
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(1864547390);
