@@ -59,6 +59,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * JVM parameter list.
  */
 public final class ComposeCalls {
+
     private ComposeCalls() {
     }
 
@@ -301,32 +302,358 @@ public final class ComposeCalls {
         return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
     }
 
-    private static final MethodHandle PADDING = find(androidx.compose.foundation.layout.PaddingKt.class, "padding-3ABfNKs",
-        Modifier.class, Modifier.class, float.class);
+    private static final MethodHandle UPDATER_SET = find(androidx.compose.runtime.Updater.class, "set-impl", void.class,
+        Composer.class, Object.class, Function2.class);
 
-    private static final MethodHandle PADDING_HV = find(androidx.compose.foundation.layout.PaddingKt.class,
-        "padding-VpY3zN4", Modifier.class, Modifier.class, float.class, float.class);
+    private static final MethodHandle SPACED_BY = findVirtual(Arrangement.class, "spacedBy-0680j_4",
+        Arrangement.HorizontalOrVertical.class, float.class);
 
     private static final MethodHandle SIZE = find(androidx.compose.foundation.layout.SizeKt.class, "size-3ABfNKs",
+        Modifier.class, Modifier.class, float.class);
+
+    private static final MethodHandle WIDTH = find(androidx.compose.foundation.layout.SizeKt.class, "width-3ABfNKs",
         Modifier.class, Modifier.class, float.class);
 
     private static final MethodHandle HEIGHT = find(androidx.compose.foundation.layout.SizeKt.class, "height-3ABfNKs",
         Modifier.class, Modifier.class, float.class);
 
+    private static final MethodHandle WIDTH_IN = find(androidx.compose.foundation.layout.SizeKt.class,
+        "widthIn-VpY3zN4", Modifier.class, Modifier.class, float.class, float.class);
+
+    private static final MethodHandle PADDING_ALL = find(androidx.compose.foundation.layout.PaddingKt.class,
+        "padding-3ABfNKs", Modifier.class, Modifier.class, float.class);
+
+    private static final MethodHandle PADDING_HV = find(androidx.compose.foundation.layout.PaddingKt.class,
+        "padding-VpY3zN4", Modifier.class, Modifier.class, float.class, float.class);
+
     private static final MethodHandle BACKGROUND = find(androidx.compose.foundation.BackgroundKt.class,
         "background-bw27NRU", Modifier.class, Modifier.class, long.class, Shape.class);
 
+    private static final MethodHandle CLICKABLE = find(androidx.compose.foundation.ClickableKt.class,
+        "clickable-XHw0xAI", Modifier.class, Modifier.class, boolean.class, String.class,
+        androidx.compose.ui.semantics.Role.class, Function0.class);
+
+    private static final MethodHandle HORIZONTAL_DIVIDER = find(androidx.compose.material3.DividerKt.class,
+        "HorizontalDivider-9IZ8Weo", void.class, Modifier.class, float.class, long.class, Composer.class, int.class,
+        int.class);
+
+    /** runtime {@code Updater.set(value, block)}: applies block to the current node when value is new or changed. */
+    public static void set_impl(Composer composer, Object value, Function2 block) {
+        try {
+            UPDATER_SET.invokeExact(composer, value, block);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** foundation-layout {@code Arrangement.spacedBy(Dp)}. */
+    public static Arrangement.HorizontalOrVertical spacedBy(float space) {
+        try {
+            return (Arrangement.HorizontalOrVertical) SPACED_BY.invokeExact(Arrangement.INSTANCE, space);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** foundation-layout {@code Modifier.size(Dp)}. */
+    public static Modifier size(Modifier modifier, float size) {
+        return modifierDp(SIZE, modifier, size);
+    }
+
+    /** foundation-layout {@code Modifier.width(Dp)}. */
+    public static Modifier width(Modifier modifier, float width) {
+        return modifierDp(WIDTH, modifier, width);
+    }
+
+    /** foundation-layout {@code Modifier.height(Dp)}. */
+    public static Modifier height(Modifier modifier, float height) {
+        return modifierDp(HEIGHT, modifier, height);
+    }
+
+    /** foundation-layout {@code Modifier.padding(all)}. */
+    public static Modifier padding(Modifier modifier, float all) {
+        return modifierDp(PADDING_ALL, modifier, all);
+    }
+
+    private static Modifier modifierDp(MethodHandle handle, Modifier modifier, float dp) {
+        try {
+            return (Modifier) handle.invokeExact(modifier, dp);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** foundation-layout {@code Modifier.widthIn(min, max)}. */
+    public static Modifier widthIn(Modifier modifier, float min, float max) {
+        return modifierDp2(WIDTH_IN, modifier, min, max);
+    }
+
+    /** foundation-layout {@code Modifier.padding(horizontal, vertical)}. */
+    public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
+        return modifierDp2(PADDING_HV, modifier, horizontal, vertical);
+    }
+
+    private static Modifier modifierDp2(MethodHandle handle, Modifier modifier, float first, float second) {
+        try {
+            return (Modifier) handle.invokeExact(modifier, first, second);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** foundation {@code Modifier.background(color, shape)}. */
+    public static Modifier background(Modifier modifier, long color, Shape shape) {
+        try {
+            return (Modifier) BACKGROUND.invokeExact(modifier, color, shape);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** foundation {@code Modifier.clickable(enabled, onClickLabel, role, onClick)}. */
+    public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel,
+            androidx.compose.ui.semantics.Role role, Function0 onClick) {
+        try {
+            return (Modifier) CLICKABLE.invokeExact(modifier, enabled, onClickLabel, role, onClick);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** material3 {@code HorizontalDivider(modifier, thickness, color)}. */
+    public static void HorizontalDivider(Modifier modifier, float thickness, long color, Composer composer, int changed,
+            int defaults) {
+        try {
+            HORIZONTAL_DIVIDER.invokeExact(modifier, thickness, color, composer, changed, defaults);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static final MethodHandle TEXT_ALIGN_BOX = find(TextAlign.class, "box-impl", TextAlign.class, int.class);
+
+    /** ui-text {@code TextAlign.box-impl(int)}: the boxed TextAlign of a packed one (5 Start, 6 End...). */
+    public static TextAlign TextAlign_box_impl(int value) {
+        try {
+            return (TextAlign) TEXT_ALIGN_BOX.invokeExact(value);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static final MethodHandle GET_SIZE = findVirtual(DrawScope.class, "getSize-NH-jbRc", long.class);
+
+    private static final MethodHandle SIZE_WIDTH = find(androidx.compose.ui.geometry.Size.class, "getWidth-impl",
+        float.class, long.class);
+
+    private static final MethodHandle SIZE_HEIGHT = find(androidx.compose.ui.geometry.Size.class, "getHeight-impl",
+        float.class, long.class);
+
+    private static final MethodHandle DRAW_PATH = find(DrawScope.class, "drawPath-LG529CI$default", void.class,
+        DrawScope.class, androidx.compose.ui.graphics.Path.class, long.class, float.class, DrawStyle.class,
+        ColorFilter.class, int.class, int.class, Object.class);
+
+    /** ui-graphics {@code DrawScope.getSize()}: the packed Size of the drawing area. */
+    public static long getSize(DrawScope scope) {
+        try {
+            return (long) GET_SIZE.invokeExact(scope);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** ui-geometry {@code Size.getWidth-impl(long)}. */
+    public static float getWidth_impl(long size) {
+        return sizePart(SIZE_WIDTH, size);
+    }
+
+    /** ui-geometry {@code Size.getHeight-impl(long)}. */
+    public static float getHeight_impl(long size) {
+        return sizePart(SIZE_HEIGHT, size);
+    }
+
+    private static float sizePart(MethodHandle handle, long size) {
+        try {
+            return (float) handle.invokeExact(size);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** ui-graphics {@code DrawScope.drawPath(path, color, alpha, style, colorFilter, blendMode)} with its default mask. */
+    public static void drawPath$default(DrawScope scope, androidx.compose.ui.graphics.Path path, long color, float alpha,
+            DrawStyle style, ColorFilter colorFilter, int blendMode, int defaults, Object marker) {
+        try {
+            DRAW_PATH.invokeExact(scope, path, color, alpha, style, colorFilter, blendMode, defaults, marker);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static final MethodHandle CHECKBOX_COLORS = findVirtual(androidx.compose.material3.CheckboxDefaults.class,
+        "colors-5tl4gsc", androidx.compose.material3.CheckboxColors.class, long.class, long.class, long.class,
+        long.class, long.class, long.class, Composer.class, int.class, int.class);
+
+    /** material3 {@code CheckboxDefaults.colors(checkedColor, uncheckedColor, checkmarkColor, disabled...)}. */
+    public static androidx.compose.material3.CheckboxColors checkboxColors(long checkedColor, long uncheckedColor,
+            long checkmarkColor, long disabledCheckedColor, long disabledUncheckedColor,
+            long disabledIndeterminateColor, Composer composer, int changed, int defaults) {
+        try {
+            return (androidx.compose.material3.CheckboxColors) CHECKBOX_COLORS.invokeExact(
+                androidx.compose.material3.CheckboxDefaults.INSTANCE, checkedColor, uncheckedColor, checkmarkColor,
+                disabledCheckedColor, disabledUncheckedColor, disabledIndeterminateColor, composer, changed, defaults);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static final MethodHandle PADDING_SIDES = find(androidx.compose.foundation.layout.PaddingKt.class,
+        "padding-qDBjuR0", Modifier.class, Modifier.class, float.class, float.class, float.class, float.class);
+
     private static final MethodHandle BORDER = find(androidx.compose.foundation.BorderKt.class, "border-xT4_qwU",
         Modifier.class, Modifier.class, float.class, long.class, Shape.class);
+
+    /** foundation-layout {@code Modifier.padding(start, top, end, bottom)}. */
+    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom) {
+        try {
+            return (Modifier) PADDING_SIDES.invokeExact(modifier, start, top, end, bottom);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** foundation {@code Modifier.border(width, color, shape)}. */
+    public static Modifier border(Modifier modifier, float width, long color, Shape shape) {
+        try {
+            return (Modifier) BORDER.invokeExact(modifier, width, color, shape);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static final MethodHandle VECTOR_BUILDER;
+
+    private static final MethodHandle SOLID_COLOR;
+
+    static {
+        try {
+            VECTOR_BUILDER = MethodHandles.publicLookup().findConstructor(ImageVector.Builder.class,
+                MethodType.methodType(void.class, String.class, float.class, float.class, float.class, float.class,
+                    long.class, int.class, boolean.class, int.class, DefaultConstructorMarker.class));
+            SOLID_COLOR = MethodHandles.publicLookup().findConstructor(androidx.compose.ui.graphics.SolidColor.class,
+                MethodType.methodType(void.class, long.class, DefaultConstructorMarker.class));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("ImageVector.Builder", e);
+        }
+    }
+
+    private static final MethodHandle ADD_PATH = find(ImageVector.Builder.class, "addPath-oIyEayM$default",
+        ImageVector.Builder.class, ImageVector.Builder.class, java.util.List.class, int.class, String.class,
+        androidx.compose.ui.graphics.Brush.class, float.class, androidx.compose.ui.graphics.Brush.class, float.class,
+        float.class, int.class, int.class, float.class, float.class, float.class, float.class, int.class, Object.class);
+
+    /** ui {@code ImageVector.Builder(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, ...)} with its default mask. */
+    public static ImageVector.Builder ImageVectorBuilder(String name, float defaultWidth, float defaultHeight,
+            float viewportWidth, float viewportHeight, long tintColor, int tintBlendMode, boolean autoMirror,
+            int defaults) {
+        try {
+            return (ImageVector.Builder) VECTOR_BUILDER.invokeExact(name, defaultWidth, defaultHeight, viewportWidth,
+                viewportHeight, tintColor, tintBlendMode, autoMirror, defaults, (DefaultConstructorMarker) null);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** ui-graphics {@code SolidColor(color)}. */
+    public static androidx.compose.ui.graphics.SolidColor SolidColor(long color) {
+        try {
+            return (androidx.compose.ui.graphics.SolidColor) SOLID_COLOR.invokeExact(color,
+                (DefaultConstructorMarker) null);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** ui {@code ImageVector.Builder.addPath(pathData, pathFillType, name, fill, ...)} with its default mask. */
+    public static ImageVector.Builder addPath$default(ImageVector.Builder builder, java.util.List pathData,
+            int pathFillType, String name, androidx.compose.ui.graphics.Brush fill, float fillAlpha,
+            androidx.compose.ui.graphics.Brush stroke, float strokeAlpha, float strokeLineWidth, int strokeLineCap,
+            int strokeLineJoin, float strokeLineMiter, float trimPathStart, float trimPathEnd, float trimPathOffset,
+            int defaults, Object marker) {
+        try {
+            return (ImageVector.Builder) ADD_PATH.invokeExact(builder, pathData, pathFillType, name, fill, fillAlpha,
+                stroke, strokeAlpha, strokeLineWidth, strokeLineCap, strokeLineJoin, strokeLineMiter, trimPathStart,
+                trimPathEnd, trimPathOffset, defaults, marker);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static final MethodHandle COLOR_UNBOX = findVirtual(androidx.compose.ui.graphics.Color.class, "unbox-impl",
+        long.class);
+
+    /** ui-graphics {@code Color.unbox-impl()}: the packed value of a boxed Color. */
+    public static long unbox_impl(androidx.compose.ui.graphics.Color color) {
+        try {
+            return (long) COLOR_UNBOX.invokeExact(color);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     private static final MethodHandle ROUNDED_CORNER_SHAPE = find(
         androidx.compose.foundation.shape.RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4",
         androidx.compose.foundation.shape.RoundedCornerShape.class, float.class);
 
-    private static final MethodHandle SPACED_BY = findVirtual(Arrangement.class, "spacedBy-0680j_4",
-        Arrangement.HorizontalOrVertical.class, float.class);
+    /** foundation {@code RoundedCornerShape(size: Dp)}. */
+    public static androidx.compose.foundation.shape.RoundedCornerShape RoundedCornerShape(float size) {
+        try {
+            return (androidx.compose.foundation.shape.RoundedCornerShape) ROUNDED_CORNER_SHAPE.invokeExact(size);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
-    private static final MethodHandle TEXT_ALIGN_BOX = find(TextAlign.class, "box-impl", TextAlign.class, int.class);
+    private static final MethodHandle PADDING = find(androidx.compose.foundation.layout.PaddingKt.class, "padding-3ABfNKs",
+        Modifier.class, Modifier.class, float.class);
 
     private static final MethodHandle ALERT_DIALOG = find(androidx.compose.material3.AndroidAlertDialog_androidKt.class,
         "AlertDialog-Oix01E0", void.class, Function0.class, Function2.class, Modifier.class, Function2.class,
@@ -358,87 +685,6 @@ public final class ComposeCalls {
             throw (Error) e;
         }
         throw new IllegalStateException(e);
-    }
-
-    /** foundation-layout {@code Modifier.padding(all)}. */
-    public static Modifier padding(Modifier modifier, float all) {
-        try {
-            return (Modifier) PADDING.invokeExact(modifier, all);
-        } catch (Throwable e) {
-            throw rethrow(e);
-        }
-    }
-
-    /** foundation-layout {@code Modifier.padding(horizontal, vertical)}. */
-    public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
-        try {
-            return (Modifier) PADDING_HV.invokeExact(modifier, horizontal, vertical);
-        } catch (Throwable e) {
-            throw rethrow(e);
-        }
-    }
-
-    /** foundation-layout {@code Modifier.size(size)}. */
-    public static Modifier size(Modifier modifier, float size) {
-        try {
-            return (Modifier) SIZE.invokeExact(modifier, size);
-        } catch (Throwable e) {
-            throw rethrow(e);
-        }
-    }
-
-    /** foundation-layout {@code Modifier.height(height)}. */
-    public static Modifier height(Modifier modifier, float height) {
-        try {
-            return (Modifier) HEIGHT.invokeExact(modifier, height);
-        } catch (Throwable e) {
-            throw rethrow(e);
-        }
-    }
-
-    /** foundation {@code Modifier.background(color, shape)}. */
-    public static Modifier background(Modifier modifier, long color, Shape shape) {
-        try {
-            return (Modifier) BACKGROUND.invokeExact(modifier, color, shape);
-        } catch (Throwable e) {
-            throw rethrow(e);
-        }
-    }
-
-    /** foundation {@code Modifier.border(width, color, shape)}. */
-    public static Modifier border(Modifier modifier, float width, long color, Shape shape) {
-        try {
-            return (Modifier) BORDER.invokeExact(modifier, width, color, shape);
-        } catch (Throwable e) {
-            throw rethrow(e);
-        }
-    }
-
-    /** foundation {@code RoundedCornerShape(size: Dp)}. */
-    public static androidx.compose.foundation.shape.RoundedCornerShape RoundedCornerShape(float size) {
-        try {
-            return (androidx.compose.foundation.shape.RoundedCornerShape) ROUNDED_CORNER_SHAPE.invokeExact(size);
-        } catch (Throwable e) {
-            throw rethrow(e);
-        }
-    }
-
-    /** foundation-layout {@code Arrangement.spacedBy(space: Dp)}. */
-    public static Arrangement.HorizontalOrVertical spacedBy(float space) {
-        try {
-            return (Arrangement.HorizontalOrVertical) SPACED_BY.invokeExact(Arrangement.INSTANCE, space);
-        } catch (Throwable e) {
-            throw rethrow(e);
-        }
-    }
-
-    /** ui-text {@code TextAlign.box-impl(int)}: the boxed TextAlign of its value. */
-    public static TextAlign TextAlign_box_impl(int value) {
-        try {
-            return (TextAlign) TEXT_ALIGN_BOX.invokeExact(value);
-        } catch (Throwable e) {
-            throw rethrow(e);
-        }
     }
 
     /** material3 {@code AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, ...)}. */
