@@ -340,7 +340,7 @@ public abstract class GarageScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenUpdater(vm, changed, 1));
+            scope.updateScope(new ScreenSectionInvoker(vm, changed, 1));
         }
     }
 
@@ -744,7 +744,7 @@ public abstract class GarageScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenUpdater(vm, changed, 16));
+            scope.updateScope(new ScreenSectionInvoker(vm, changed, 16));
         }
     }
 
@@ -770,7 +770,7 @@ public abstract class GarageScreens {
             if (car == null) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new ScreenUpdater(vm, changed, 8));
+                    scope.updateScope(new ScreenSectionInvoker(vm, changed, 8));
                 }
                 return;
             }
@@ -890,7 +890,7 @@ public abstract class GarageScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenUpdater(vm, changed, 10));
+            scope.updateScope(new ScreenSectionInvoker(vm, changed, 10));
         }
     }
 
@@ -930,7 +930,7 @@ public abstract class GarageScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenUpdater(vm, changed, 7));
+            scope.updateScope(new ScreenSectionInvoker(vm, changed, 7));
         }
     }
 
@@ -1062,7 +1062,7 @@ public abstract class GarageScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenUpdater(vm, changed, 5));
+            scope.updateScope(new ScreenSectionInvoker(vm, changed, 5));
         }
     }
 
@@ -1107,7 +1107,7 @@ public abstract class GarageScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenUpdater(vm, changed, 0));
+            scope.updateScope(new ScreenSectionInvoker(vm, changed, 0));
         }
     }
 
@@ -1185,7 +1185,7 @@ public abstract class GarageScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenUpdater(vm, changed, 13));
+            scope.updateScope(new ScreenSectionInvoker(vm, changed, 13));
         }
     }
 
@@ -1374,7 +1374,7 @@ public abstract class GarageScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenUpdater(vm, changed, 15));
+            scope.updateScope(new ScreenSectionInvoker(vm, changed, 15));
         }
     }
 
@@ -1394,7 +1394,7 @@ public abstract class GarageScreens {
             if (scanResult == null) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new ScreenUpdater(vm, changed, 3));
+                    scope.updateScope(new ScreenSectionInvoker(vm, changed, 3));
                 }
                 return;
             }
@@ -1445,7 +1445,7 @@ public abstract class GarageScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenUpdater(vm, changed, 4));
+            scope.updateScope(new ScreenSectionInvoker(vm, changed, 4));
         }
     }
 
@@ -1523,7 +1523,7 @@ public abstract class GarageScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenUpdater(vm, changed, 17));
+            scope.updateScope(new ScreenSectionInvoker(vm, changed, 17));
         }
     }
 
@@ -1563,7 +1563,7 @@ public abstract class GarageScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenUpdater(vm, changed, 6));
+            scope.updateScope(new ScreenSectionInvoker(vm, changed, 6));
         }
     }
 
@@ -1602,7 +1602,7 @@ public abstract class GarageScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenUpdater(vm, changed, 2));
+            scope.updateScope(new ScreenSectionInvoker(vm, changed, 2));
         }
     }
 
@@ -1690,7 +1690,7 @@ public abstract class GarageScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenUpdater(vm, changed, 12));
+            scope.updateScope(new ScreenSectionInvoker(vm, changed, 12));
         }
     }
 
@@ -2031,7 +2031,7 @@ public abstract class GarageScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenUpdater(vm, changed, 11));
+            scope.updateScope(new ScreenSectionInvoker(vm, changed, 11));
         }
     }
 
@@ -2100,7 +2100,7 @@ public abstract class GarageScreens {
             if (vehicle == null) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new ScreenUpdater(vm, changed, 9));
+                    scope.updateScope(new ScreenSectionInvoker(vm, changed, 9));
                 }
                 return;
             }
@@ -2161,7 +2161,7 @@ public abstract class GarageScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenUpdater(vm, changed, 14));
+            scope.updateScope(new ScreenSectionInvoker(vm, changed, 14));
         }
     }
 
