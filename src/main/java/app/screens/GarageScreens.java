@@ -765,7 +765,7 @@ public abstract class GarageScreens {
                     break;
                 }
             }
-            // With no matching car nothing is drawn. The same ScreenUpdater kind is still attached
+            // With no matching car nothing is drawn. The same ScreenSectionInvoker kind is still attached
             // before returning, as on the other paths.
             if (car == null) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1389,7 +1389,7 @@ public abstract class GarageScreens {
             composer.skipToGroupEnd();
         } else {
             ScanResult2 scanResult = vm.scanResult();
-            // Without a scan result nothing is drawn, and the ScreenUpdater is attached before the
+            // Without a scan result nothing is drawn, and the ScreenSectionInvoker is attached before the
             // early return.
             if (scanResult == null) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
@@ -2095,7 +2095,7 @@ public abstract class GarageScreens {
             composer.skipToGroupEnd();
         } else {
             VehicleInfo vehicle = vm.vehicle();
-            // Without a vehicle nothing is drawn, and the ScreenUpdater is attached before the
+            // Without a vehicle nothing is drawn, and the ScreenSectionInvoker is attached before the
             // early return.
             if (vehicle == null) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
