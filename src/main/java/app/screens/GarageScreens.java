@@ -1,6 +1,5 @@
 package app.screens;
 
-import actions.ActionLambda;
 import app.core.FileOrSubscriptionAction;
 import app.core.PremiumManager;
 import app.core.DialogTextContent;
@@ -9,7 +8,7 @@ import app.core.Offer;
 import app.core.PremiumStore;
 import app.core.ScreenContentBuilder;
 import app.obd.Car;
-import obd.DismissAction;
+import app.obd.NullProvider;
 import app.obd.DtcInfo;
 import app.obd.Fault;
 import app.obd.FrameInfo;
@@ -836,7 +835,7 @@ public abstract class GarageScreens {
                 composer.startReplaceGroup(-932834367);
                 Object remembered7 = composer.rememberedValue();
                 if (remembered7 == empty) {
-                    remembered7 = new ScreenLambdaDismiss(0, datePickerOpen);
+                    remembered7 = new ResetFlagAction(0, datePickerOpen);
                     composer.updateRememberedValue(remembered7);
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered7;
@@ -861,7 +860,7 @@ public abstract class GarageScreens {
                 composer.startReplaceGroup(-932818207);
                 Object remembered7 = composer.rememberedValue();
                 if (remembered7 == empty) {
-                    remembered7 = new ScreenLambdaDismiss(1, editOpen);
+                    remembered7 = new ResetFlagAction(1, editOpen);
                     composer.updateRememberedValue(remembered7);
                 }
                 kotlin.jvm.functions.Function0 onCancel = (kotlin.jvm.functions.Function0) remembered7;
@@ -875,7 +874,7 @@ public abstract class GarageScreens {
                 composer.startReplaceGroup(-932815966);
                 Object remembered6 = composer.rememberedValue();
                 if (remembered6 == empty) {
-                    remembered6 = new ScreenLambdaDismiss(2, deleteOpen);
+                    remembered6 = new ResetFlagAction(2, deleteOpen);
                     composer.updateRememberedValue(remembered6);
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered6;
@@ -1510,7 +1509,7 @@ public abstract class GarageScreens {
                 composer.startReplaceGroup(1426513378);
                 Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
-                    remembered = new DismissAction(1);
+                    remembered = new NullProvider(1);
                     composer.updateRememberedValue(remembered);
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered;

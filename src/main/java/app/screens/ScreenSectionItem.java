@@ -85,7 +85,7 @@ public final class ScreenSectionItem implements Function3 {
                 boolean editChanged = composer.changed(editOpen);
                 Object onEdit = composer.rememberedValue();
                 if (editChanged || onEdit == empty) {
-                    onEdit = new ScreenLambdaDismiss(10, editOpen);
+                    onEdit = new ResetFlagAction(7, editOpen);
                     composer.updateRememberedValue(onEdit);
                 }
                 composer.endReplaceGroup();
@@ -96,7 +96,7 @@ public final class ScreenSectionItem implements Function3 {
                 boolean deleteChanged = composer.changed(deleteOpen);
                 Object onRemove = composer.rememberedValue();
                 if (deleteChanged || onRemove == empty) {
-                    onRemove = new ScreenLambdaDismiss(11, deleteOpen);
+                    onRemove = new ResetFlagAction(7, deleteOpen);
                     composer.updateRememberedValue(onRemove);
                 }
                 composer.endReplaceGroup();
