@@ -1,6 +1,5 @@
 package app.screens;
 
-import actions.ActionLambda;
 import app.core.FileOrSubscriptionAction;
 import app.core.PremiumManager;
 import app.core.DialogTextContent;
@@ -9,7 +8,7 @@ import app.core.Offer;
 import app.core.PremiumStore;
 import app.core.ScreenContentBuilder;
 import app.obd.Car;
-import obd.DismissAction;
+import app.obd.NullProvider;
 import app.obd.DtcInfo;
 import app.obd.Fault;
 import app.obd.FrameInfo;
@@ -340,7 +339,7 @@ public abstract class GarageScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenUpdater(vm, changed, 1));
+            scope.updateScope(new ScreenSectionInvoker(vm, changed, 1));
         }
     }
 
@@ -744,7 +743,7 @@ public abstract class GarageScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenUpdater(vm, changed, 16));
+            scope.updateScope(new ScreenSectionInvoker(vm, changed, 16));
         }
     }
 
@@ -765,12 +764,12 @@ public abstract class GarageScreens {
                     break;
                 }
             }
-            // With no matching car nothing is drawn. The same ScreenUpdater kind is still attached
+            // With no matching car nothing is drawn. The same ScreenSectionInvoker kind is still attached
             // before returning, as on the other paths.
             if (car == null) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new ScreenUpdater(vm, changed, 8));
+                    scope.updateScope(new ScreenSectionInvoker(vm, changed, 8));
                 }
                 return;
             }
@@ -836,7 +835,7 @@ public abstract class GarageScreens {
                 composer.startReplaceGroup(-932834367);
                 Object remembered7 = composer.rememberedValue();
                 if (remembered7 == empty) {
-                    remembered7 = new ScreenLambdaDismiss(0, datePickerOpen);
+                    remembered7 = new ResetFlagAction(0, datePickerOpen);
                     composer.updateRememberedValue(remembered7);
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered7;
@@ -861,7 +860,7 @@ public abstract class GarageScreens {
                 composer.startReplaceGroup(-932818207);
                 Object remembered7 = composer.rememberedValue();
                 if (remembered7 == empty) {
-                    remembered7 = new ScreenLambdaDismiss(1, editOpen);
+                    remembered7 = new ResetFlagAction(1, editOpen);
                     composer.updateRememberedValue(remembered7);
                 }
                 kotlin.jvm.functions.Function0 onCancel = (kotlin.jvm.functions.Function0) remembered7;
@@ -875,7 +874,7 @@ public abstract class GarageScreens {
                 composer.startReplaceGroup(-932815966);
                 Object remembered6 = composer.rememberedValue();
                 if (remembered6 == empty) {
-                    remembered6 = new ScreenLambdaDismiss(2, deleteOpen);
+                    remembered6 = new ResetFlagAction(2, deleteOpen);
                     composer.updateRememberedValue(remembered6);
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered6;
@@ -890,7 +889,7 @@ public abstract class GarageScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenUpdater(vm, changed, 10));
+            scope.updateScope(new ScreenSectionInvoker(vm, changed, 10));
         }
     }
 
@@ -930,7 +929,7 @@ public abstract class GarageScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenUpdater(vm, changed, 7));
+            scope.updateScope(new ScreenSectionInvoker(vm, changed, 7));
         }
     }
 
@@ -1062,7 +1061,7 @@ public abstract class GarageScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenUpdater(vm, changed, 5));
+            scope.updateScope(new ScreenSectionInvoker(vm, changed, 5));
         }
     }
 
@@ -1107,7 +1106,7 @@ public abstract class GarageScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenUpdater(vm, changed, 0));
+            scope.updateScope(new ScreenSectionInvoker(vm, changed, 0));
         }
     }
 
@@ -1185,7 +1184,7 @@ public abstract class GarageScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenUpdater(vm, changed, 13));
+            scope.updateScope(new ScreenSectionInvoker(vm, changed, 13));
         }
     }
 
@@ -1317,7 +1316,7 @@ public abstract class GarageScreens {
                             1.0F), 0.0F, 4);
                     PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
                     ButtonKt.Button(onBuy, buttonModifier, false, null, ComposeCalls.buttonColors(AppColors.primary, 0L, 0L, 0L, composer, 0, 14), null, null, null, null,
-                            ComposableLambdaKt.rememberComposableLambda(-1105530304, true, new ContentLambda(4, offer), composer, 54), composer, 805306416, 492);
+                            (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-1105530304, true, new ContentLambda(4, offer), composer, 54), composer, 805306416, 492);
                 }
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(1864547390);
@@ -1374,7 +1373,7 @@ public abstract class GarageScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenUpdater(vm, changed, 15));
+            scope.updateScope(new ScreenSectionInvoker(vm, changed, 15));
         }
     }
 
@@ -1389,12 +1388,12 @@ public abstract class GarageScreens {
             composer.skipToGroupEnd();
         } else {
             ScanResult2 scanResult = vm.scanResult();
-            // Without a scan result nothing is drawn, and the ScreenUpdater is attached before the
+            // Without a scan result nothing is drawn, and the ScreenSectionInvoker is attached before the
             // early return.
             if (scanResult == null) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new ScreenUpdater(vm, changed, 3));
+                    scope.updateScope(new ScreenSectionInvoker(vm, changed, 3));
                 }
                 return;
             }
@@ -1445,7 +1444,7 @@ public abstract class GarageScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenUpdater(vm, changed, 4));
+            scope.updateScope(new ScreenSectionInvoker(vm, changed, 4));
         }
     }
 
@@ -1510,7 +1509,7 @@ public abstract class GarageScreens {
                 composer.startReplaceGroup(1426513378);
                 Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
-                    remembered = new DismissAction(1);
+                    remembered = new NullProvider(1);
                     composer.updateRememberedValue(remembered);
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered;
@@ -1523,7 +1522,7 @@ public abstract class GarageScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenUpdater(vm, changed, 17));
+            scope.updateScope(new ScreenSectionInvoker(vm, changed, 17));
         }
     }
 
@@ -1563,7 +1562,7 @@ public abstract class GarageScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenUpdater(vm, changed, 6));
+            scope.updateScope(new ScreenSectionInvoker(vm, changed, 6));
         }
     }
 
@@ -1602,7 +1601,7 @@ public abstract class GarageScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenUpdater(vm, changed, 2));
+            scope.updateScope(new ScreenSectionInvoker(vm, changed, 2));
         }
     }
 
@@ -1690,7 +1689,7 @@ public abstract class GarageScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenUpdater(vm, changed, 12));
+            scope.updateScope(new ScreenSectionInvoker(vm, changed, 12));
         }
     }
 
@@ -2031,7 +2030,7 @@ public abstract class GarageScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenUpdater(vm, changed, 11));
+            scope.updateScope(new ScreenSectionInvoker(vm, changed, 11));
         }
     }
 
@@ -2095,12 +2094,12 @@ public abstract class GarageScreens {
             composer.skipToGroupEnd();
         } else {
             VehicleInfo vehicle = vm.vehicle();
-            // Without a vehicle nothing is drawn, and the ScreenUpdater is attached before the
+            // Without a vehicle nothing is drawn, and the ScreenSectionInvoker is attached before the
             // early return.
             if (vehicle == null) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new ScreenUpdater(vm, changed, 9));
+                    scope.updateScope(new ScreenSectionInvoker(vm, changed, 9));
                 }
                 return;
             }
@@ -2161,7 +2160,7 @@ public abstract class GarageScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenUpdater(vm, changed, 14));
+            scope.updateScope(new ScreenSectionInvoker(vm, changed, 14));
         }
     }
 
