@@ -140,12 +140,12 @@ public final class SniffActionHandler implements Function1 {
                     Intrinsics.checkNotNullParameter(scaffold, "$this$ScreenScaffold");
                     DiagViewModel viewModel6 = this.viewModel;
 
-                    scaffold.item(null, null, ComposableLambdaKt.composableLambdaInstance(1486164846, true, new ScreenContent2(viewModel6, 6)));
+                    scaffold.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(1486164846, true, new ScreenContent2(viewModel6, 6)));
                     ComposableLambda secondSection = ComposableLambdaKt.composableLambdaInstance(1467332965, true, new ScreenContent2(viewModel6, 8));
-                    scaffold.item(null, null, secondSection);
+                    scaffold.item(null, null, (kotlin.jvm.functions.Function3) secondSection);
                     ComposableLambda thirdSection = ComposableLambdaKt.composableLambdaInstance(19326118, true, new ScreenContent2(viewModel6, 9));
 
-                    scaffold.item(null, null, thirdSection);
+                    scaffold.item(null, null, (kotlin.jvm.functions.Function3) thirdSection);
                     return Unit.INSTANCE;
                 case 6:
 
