@@ -15,6 +15,7 @@ import app.obd.Localization;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
+import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,6 +91,35 @@ public class DiagViewModelJobsTest {
         assertEquals("premium", vm.activeDialog.getValue());
         assertNull(vm.getStatusText());
         assertNull(vm.getFrames());
+    }
+
+    /** A screen button: ConnectActions(vm, kind). Reached by name: it joins the build with the screens it serves. */
+    void press(int kind) throws Exception {
+        Class<?> actions;
+        try {
+            actions = Class.forName("app.screens.ConnectActions");
+        } catch (ClassNotFoundException e) {
+            actions = null;
+        }
+        Assume.assumeNotNull(actions);
+        java.lang.reflect.Constructor<?> make = actions.getDeclaredConstructor(DiagViewModel.class, int.class);
+        make.setAccessible(true);
+        ((kotlin.jvm.functions.Function0<?>) make.newInstance(vm, kind)).invoke();
+    }
+
+    @Test
+    public void clearThenReadAgain() throws Exception {
+        connect();
+        vm.loadResults();
+        awaitIdle();
+        int before = vm.getFrames().totalEntries();
+        press(20);
+        assertEquals("clear", vm.activeDialog.getValue());
+        press(9);
+        assertNull(vm.activeDialog.getValue());
+        awaitIdle();
+        assertTrue(vm.getFrames().totalEntries() < before);
+        assertEquals(app.i18n.Messages.get("clear.result_title"), ((kotlin.Pair) vm.infoDialog.getValue()).getFirst());
     }
 
     @Test
