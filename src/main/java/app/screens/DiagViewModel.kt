@@ -10,6 +10,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import app.core.DtcUploader
 import app.core.PremiumStore
 import app.holder.MultiTaskHolder
 import app.holder.ProfileStore
@@ -484,8 +485,14 @@ class DiagViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    suspend fun runConnect(request: Any?) {
-        if (request is AdapterInfo) session.connect(request, scope)
+    /** After a read: asks the backend (/dtc) for descriptions of the codes read, into the code cache. */
+    suspend fun runConnect(request: ScanResult2) {
+        val info = vehicle.value ?: return
+        @Suppress("UNCHECKED_CAST")
+        val codes = (request.cards as List<app.obd.ModuleResult>).flatMap { card ->
+            (card.faults as List<app.obd.Fault>).map { it.code to it.module }
+        }
+        DtcUploader.upload(codes, getApplication(), Localization.language, info.brandKey, info.make)
     }
 
     val deviceId: String
