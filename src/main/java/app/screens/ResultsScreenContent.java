@@ -1,6 +1,5 @@
 package app.screens;
 
-import app.ui.util.ComposeCalls;
 import app.i18n.Messages;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,6 +1,5 @@
 package app.screens;
 
-import app.ui.util.ComposeCalls;
 import app.obd.ModuleResult;
 import app.obd.ObdReader;
 import app.obd.ScanResult2;
