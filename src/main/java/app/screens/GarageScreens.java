@@ -37,8 +37,6 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.outlined.AcUnitKt;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.DatePickerState;
@@ -54,7 +52,11 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -86,6 +88,9 @@ import kotlin.jvm.functions.Function2;
  * changed bitmask, and attaches an updater built from the same arguments.
  */
 public abstract class GarageScreens {
+    /** The freeze-frame panel's Outlined.AcUnit icon, built on first use. */
+    private static ImageVector acUnitIcon;
+
     /** Compose's Updater.set, for the inlined layout-node blocks. */
     private static void set(Composer composer, Object value, Function2 block) {
         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), value)) {
@@ -651,8 +656,63 @@ public abstract class GarageScreens {
                 composer.apply(Integer.valueOf(headerKey), setKey);
             }
             set(composer, headerModifier, setModifier);
-            // The library's cached Outlined.AcUnit icon.
-            ImageVector icon = AcUnitKt.getAcUnit(Icons.Outlined.INSTANCE);
+            ImageVector icon = acUnitIcon;
+            // The icon is built on first use and stored in the static acUnitIcon, so later calls reuse
+            // the same instance instead of rebuilding the path.
+            if (icon == null) {
+                ImageVector.Builder builder = ComposeCalls.ImageVectorBuilder("Outlined.AcUnit", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int defaultFill = VectorKt.getDefaultFillType();
+                SolidColor fill = ComposeCalls.SolidColor(ColorKt.Color(0xFF000000L));
+                PathBuilder path = new PathBuilder();
+                path.moveTo(22.0F, 11.0F);
+                path.horizontalLineToRelative(-4.17F);
+                path.lineToRelative(3.24F, -3.24F);
+                path.lineToRelative(-1.41F, -1.42F);
+                path.lineTo(15.0F, 11.0F);
+                path.horizontalLineToRelative(-2.0F);
+                path.verticalLineTo(9.0F);
+                path.lineToRelative(4.66F, -4.66F);
+                path.lineToRelative(-1.42F, -1.41F);
+                path.lineTo(13.0F, 6.17F);
+                path.verticalLineTo(2.0F);
+                path.horizontalLineToRelative(-2.0F);
+                path.verticalLineToRelative(4.17F);
+                path.lineTo(7.76F, 2.93F);
+                path.lineTo(6.34F, 4.34F);
+                path.lineTo(11.0F, 9.0F);
+                path.verticalLineToRelative(2.0F);
+                path.horizontalLineTo(9.0F);
+                path.lineTo(4.34F, 6.34F);
+                path.lineTo(2.93F, 7.76F);
+                path.lineTo(6.17F, 11.0F);
+                path.horizontalLineTo(2.0F);
+                path.verticalLineToRelative(2.0F);
+                path.horizontalLineToRelative(4.17F);
+                path.lineToRelative(-3.24F, 3.24F);
+                path.lineToRelative(1.41F, 1.42F);
+                path.lineTo(9.0F, 13.0F);
+                path.horizontalLineToRelative(2.0F);
+                path.verticalLineToRelative(2.0F);
+                path.lineToRelative(-4.66F, 4.66F);
+                path.lineToRelative(1.42F, 1.41F);
+                path.lineTo(11.0F, 17.83F);
+                path.verticalLineTo(22.0F);
+                path.horizontalLineToRelative(2.0F);
+                path.verticalLineToRelative(-4.17F);
+                path.lineToRelative(3.24F, 3.24F);
+                path.lineToRelative(1.42F, -1.41F);
+                path.lineTo(13.0F, 15.0F);
+                path.verticalLineToRelative(-2.0F);
+                path.horizontalLineToRelative(2.0F);
+                path.lineToRelative(4.66F, 4.66F);
+                path.lineToRelative(1.41F, -1.42F);
+                path.lineTo(17.83F, 13.0F);
+                path.horizontalLineTo(22.0F);
+                path.verticalLineToRelative(-2.0F);
+                path.close();
+                ComposeCalls.addPath$default(builder, path.getNodes(), 0, null, fill, 0.0F, null, 0.0F, 0.0F, 0, 0, 0.0F, 0.0F, 0.0F, 0.0F, 16372, null);
+                icon = builder.build();
+                acUnitIcon = icon;
             long tint = AppColors.accent;
             ComposeCalls.Icon(icon, null, ComposeCalls.size(modifier, 20), tint, composer, 432, 0);
             String title = Messages.tr("freeze.title");
