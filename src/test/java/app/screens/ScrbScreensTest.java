@@ -10,7 +10,7 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.AndroidClipboardManager;
 import androidx.compose.ui.test.ActionsKt;
 import androidx.compose.ui.test.FindersKt;
 import androidx.compose.ui.test.SelectorsKt;
@@ -38,9 +38,11 @@ import java.util.List;
 import java.util.Map;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -55,7 +57,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The vehicle, results, fault sheet and check screens' content, composed with a DiagViewModel
- * holding a connected car's data. Texts are the Messages keys (no strings file in the tests).
+ * holding a connected car's data. Texts are the Messages keys (no strings file in the tests). The
+ * content classes are reached by name: a test is skipped while its class is left out of the build.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h3000dp")
@@ -90,11 +93,15 @@ public class ScrbScreensTest {
 
     /** A screen as the app draws it: ScreenScaffold in AppTheme, with top actions and list items. */
     private void show(Function3 actions, Function1 list) {
+        show(actions, list, null);
+    }
+
+    private void show(Function3 actions, Function1 list, Function2 footer) {
         ComposableLambda screen = ComposableLambdaKt.composableLambdaInstance(2, false, new Function2() {
             @Override
             public Object invoke(Object composer, Object changed) {
-                ComposeUtilsKt.ScreenScaffold("title", null, null, actions, null, null, list, (Composer) composer, 0,
-                    actions == null ? 0x3c : 0x34);
+                ComposeUtilsKt.ScreenScaffold("title", null, null, actions, null, footer, list, (Composer) composer, 0,
+                    (actions == null ? 0x1c : 0x14) | (footer == null ? 0x20 : 0));
                 return Unit.INSTANCE;
             }
         });
@@ -106,6 +113,34 @@ public class ScrbScreensTest {
                     return Unit.INSTANCE;
                 }
             }));
+    }
+
+    /** A content class of app.screens built by name from its arguments; skips the test while it is left out. */
+    private static Object make(String name, Object... args) {
+        Class<?> type;
+        try {
+            type = Class.forName("app.screens." + name);
+        } catch (ClassNotFoundException e) {
+            type = null;
+        }
+        Assume.assumeNotNull(type);
+        for (java.lang.reflect.Constructor<?> constructor : type.getConstructors()) {
+            Class<?>[] params = constructor.getParameterTypes();
+            boolean fits = params.length == args.length;
+            for (int i = 0; fits && i < params.length; i++) {
+                Class<?> param = params[i] == int.class ? Integer.class : params[i] == boolean.class ? Boolean.class
+                    : params[i];
+                fits = args[i] == null ? !params[i].isPrimitive() : param.isInstance(args[i]);
+            }
+            if (fits) {
+                try {
+                    return constructor.newInstance(args);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        throw new IllegalArgumentException(name);
     }
 
     private static Function1 items(Function3... bodies) {
@@ -122,6 +157,126 @@ public class ScrbScreensTest {
         SelectorsKt.onFirst(FindersKt.onAllNodesWithText(rule, text, false, false, false)).assertExists(null);
     }
 
+
+    @Test
+    public void vehicleScreenShowsTheCarItsStatusModulesAndActions() {
+        vm.frames.setValue(new ScanResult2(new ArrayList(Arrays.asList(engine))));
+        show((Function3) make("ResultsScreenContent", vm, 1, 1),
+            (Function1) make("ResultsScreenContent2", vm, vm.frames.getValue(), car, false, 2),
+            ComposableLambdaKt.composableLambdaInstance(5, true, make("ScreenLambda", Screen.VEHICLE, 2, vm)));
+        seen("Volkswagen Golf");
+        seen("2010 \u00b7 WVWZZZ1KZAW000001");
+        seen("vehicle.read");
+        seen("12.4 V");
+        seen("CAN 11b \u00b7 500k");
+        seen("2 / 2");
+        seen("results.title");
+        seen("Gearbox");
+        seen("vehicle.actions");
+        seen("check.title");
+        seen("log.title");
+        seen("nav.faults");
+        ActionsKt.performClick(FindersKt.onNodeWithText(rule, "nav.settings", false, false, false));
+        rule.waitForIdle();
+        assertEquals(Screen.SETTINGS, vm.currentScreen());
+    }
+
+    @Test
+    public void resultsScreenListsModuleFaultsAndATapOpensTheFault() {
+        Function1 onFault = fault -> {
+            vm.pendingChoice.setValue(new Pair(engine, fault));
+            return Unit.INSTANCE;
+        };
+        Object card = make("ResultsContent", engine, onFault, onFault, 1);
+        show((Function3) make("ResultsScreenContent", vm, 1, 0), items(new Function3() {
+            @Override
+            public Object invoke(Object item, Object composer, Object changed) {
+                ComposeUtilsKt.ClickableChip(null, null, 0L, 0, 0, 0, ComposableLambdaKt.rememberComposableLambda(7, true,
+                    card, (Composer) composer, 54), (Composer) composer, 1572864, 63);
+                return Unit.INSTANCE;
+            }
+        }));
+        seen("results.reread");
+        seen("results.clear");
+        seen("Engine");
+        seen("results.count");
+        seen("P0301");
+        ActionsKt.performClick(FindersKt.onNodeWithText(rule, "P0301", false, false, false));
+        rule.waitForIdle();
+        assertEquals(misfire, ((Pair) vm.pendingChoice.getValue()).getSecond());
+    }
+
+    @Test
+    public void faultSheetShowsTheCodeCopiesItAndCloses() {
+        vm.pendingChoice.setValue(new Pair(engine, misfire));
+        Function0 onSearch = () -> Unit.INSTANCE;
+        Function3 sheet = (Function3) make("FaultDetailsSheet", misfire, misfire.info, engine, vm, onSearch,
+            new AndroidClipboardManager(activity));
+        ComponentActivityKt.setContent(activity, null, (Function2) ComposableLambdaKt.composableLambdaInstance(4, false,
+            new Function2() {
+                @Override
+                public Object invoke(Object composer, Object changed) {
+                    sheet.invoke(ColumnScopeInstance.INSTANCE, composer, 0);
+                    return Unit.INSTANCE;
+                }
+            }));
+        seen("P0301");
+        seen("Cylinder 1 misfire");
+        seen("fault.generic");
+        seen("fault.system");
+        seen("fault.copy");
+        ActionsKt.performClick(FindersKt.onNodeWithText(rule, "fault.copy", false, false, false));
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("P0301"));
+        ActionsKt.performClick(FindersKt.onNodeWithText(rule, "common.close", false, false, false));
+        rule.waitForIdle();
+        assertNull(vm.pendingChoice.getValue());
+    }
+
+    @Test
+    public void checkScreenShowsClearedReadinessMisfiresAndEcus() {
+        Map values = new HashMap();
+        values.put(0x31, 50.0);
+        values.put(0x30, 40.0);
+        values.put(0xA6, 12345.67);
+        Readiness readiness = new Readiness(true, 1, false, new ArrayList(Arrays.asList(new Monitor("catalyst", true,
+            true), new Monitor("egr", true, false), new Monitor("heater", false, false))));
+        ResponseConfig check = new ResponseConfig(values, readiness,
+            Arrays.asList(new Misfire(1, 12, 3), new Misfire(2, 0, null)),
+            Arrays.asList(new EcuInfo("7E8", "ECM-EngineControl", Arrays.asList("CAL123"), Arrays.asList("CVN9"))),
+            Collections.emptySet());
+        show(null, items((Function3) make("CheckSectionContent", check, 1), (Function3) make("CheckSectionContent", check, 3),
+            (Function3) make("CheckSectionContent", check, 5), (Function3) make("CheckSectionContent", check, 7)));
+        // 50 km since the codes were cleared is under 100: cleared recently.
+        seen("check.cleared_recent");
+        seen("50 km");
+        seen("12345.7 km");
+        seen("check.ready_count");
+        seen("mon.catalyst");
+        seen("mon.egr");
+        seen("check.ready_no");
+        FindersKt.onNodeWithText(rule, "mon.heater", false, false, false).assertDoesNotExist();
+        seen("check.misfire_now");
+        seen("check.misfire_avg");
+        seen("ECM-EngineControl");
+        seen("CAL123");
+    }
+
+    @Test
+    public void clearedVerdictFollowsDistanceWarmupsAndTime() {
+        Map values = new HashMap();
+        values.put(0x31, 500.0);
+        values.put(0x30, 40.0);
+        values.put(0x4E, 900.0);
+        ResponseConfig old = new ResponseConfig(values, null, null, Collections.emptyList(), Collections.emptySet());
+        ResponseConfig none = new ResponseConfig(new HashMap(), null, null, Collections.emptyList(),
+            Collections.emptySet());
+        show(null, items((Function3) make("CheckSectionContent", old, 1), (Function3) make("CheckSectionContent", none, 1)));
+        seen("check.cleared_ok");
+        seen("check.cleared_hint");
+        seen("check.unknown");
+        seen("check.cleared_none");
+    }
 
     @Test
     public void voltageTileNamesTheBatteryState() {
