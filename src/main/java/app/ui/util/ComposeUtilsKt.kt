@@ -422,7 +422,7 @@ fun ScreenScaffold(
         if (onBackAction != null) {
             // The back button is enabled only when there is no subtitle.
             val backEnabled = subtitle == null
-            ComposeCalls.TextButton(onBackAction, null, backEnabled, null, null, null, null, null, null, ScreenScaffoldDefaults.backIcon as Function3<*, *, *, *>,
+            ComposeCalls.TextButton(onBackAction, null, backEnabled, null, null, null, null, null, null, ScreenScaffoldDefaults.backIcon,
                 composer, ((flags shr 6) and 0xe) or 0x30000000, 506)
         }
         composer.endReplaceGroup()
