@@ -713,6 +713,7 @@ public abstract class GarageScreens {
                 ComposeCalls.addPath$default(builder, path.getNodes(), 0, null, fill, 0.0F, null, 0.0F, 0.0F, 0, 0, 0.0F, 0.0F, 0.0F, 0.0F, 16372, null);
                 icon = builder.build();
                 acUnitIcon = icon;
+            }
             long tint = AppColors.accent;
             ComposeCalls.Icon(icon, null, ComposeCalls.size(modifier, 20), tint, composer, 432, 0);
             String title = Messages.tr("freeze.title");
