@@ -1427,3 +1427,69 @@ var articleIcon: ImageVector? = null
 var cableIcon: ImageVector? = null
 var graphicEqIcon: ImageVector? = null
 var settingsIcon: ImageVector? = null
+/** 15sp text in [w] (textPrimary when defaulted) with an optional weight. */
+fun StyledText(str: String, w: Long, fontWeight: FontWeight?, composer: Composer, changed: Int, defaults: Int) {
+    var color = w
+    var weight = fontWeight
+    composer.startRestartGroup(-620732398)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(str)) 4 else 2) or changed else changed
+    val colorDefault = defaults and 2
+    if (colorDefault != 0) {
+        dirty = dirty or 0x30
+    } else if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.changed(color)) 32 else 16)
+    }
+    val weightDefault = defaults and 4
+    if (weightDefault != 0) {
+        dirty = dirty or 0x180
+    } else if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.changed(fontWeight)) 256 else 128)
+    }
+    if ((dirty and 0x93) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
+    } else {
+        // The default colour and weight are resolved only when the body runs.
+        color = if (colorDefault != 0) AppColors.textPrimary else color
+        if (weightDefault != 0) {
+            weight = null
+        }
+        // Moves color's slot 1 to slot 2 and fontWeight's slot 2 to slot 5, matching Text's colour
+        // and weight parameters.
+        ComposeCalls.Text(str, null, color, spOf(15), null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            composer,
+            (dirty and 0xe) or 0xc00 or ((dirty shl 3) and 0x380) or ((dirty shl 9) and 0x70000), 0, 131026)
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope((app.screens.TextWrapper(str, color, weight, changed, defaults)) as (Composer, Int) -> Unit)
+    }
+}
+/** 12sp chip text in the tone's colours on its rounded background. */
+fun ToneText(str: String, k1Var: StatusLevel, composer: Composer, changed: Int) {
+    composer.startRestartGroup(1494166544)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(str)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.changed(k1Var)) 32 else 16)
+    }
+    if ((dirty and 0x13) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
+    } else {
+        val colors = getToneColors(k1Var)
+        val background = colors.first
+        val foreground = colors.second
+        val fontSize = spOf(12)
+        val weight = FontWeight.SemiBold
+        val base = Modifier
+        val corner = 8.0f
+        ComposeCalls.Text(
+            str,
+            base.background(background, RoundedCornerShape(corner.dp)).padding(corner.dp, 3.0f.dp),
+            argb(foreground), fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer,
+            (dirty and 0xe) or 0x30c00, 3456, 118736
+        )
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope((app.screens.ContentInvoker(changed, 0, k1Var, str)) as (Composer, Int) -> Unit)
+    }
+}

@@ -556,42 +556,6 @@ fun badPositionIndex(index: Int, size: Int, desc: String): String {
     }
     return a.a_2.I("%s (%s) must not be greater than size (%s)", desc, index, size)
 }
-fun StyledText(str: String, w: Long, fontWeight: J0.k_2?, composer: K.p_2, changed: Int, defaults: Int) {
-    var color = w
-    var weight = fontWeight
-    composer.S(-620732398)
-    var dirty = if ((changed and 6) == 0) (if (composer.f(str)) 4 else 2) or changed else changed
-    val colorDefault = defaults and 2
-    if (colorDefault != 0) {
-        dirty = dirty or 0x30
-    } else if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.e(color)) 32 else 16)
-    }
-    val weightDefault = defaults and 4
-    if (weightDefault != 0) {
-        dirty = dirty or 0x180
-    } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.f(fontWeight)) 256 else 128)
-    }
-    if ((dirty and 0x93) == 146 && composer.x()) {
-        composer.L()
-    } else {
-        // The default colour and weight are resolved only when the body runs.
-        color = if (colorDefault != 0) AppColors.textPrimary else color
-        if (weightDefault != 0) {
-            weight = null
-        }
-        // Moves color's slot 1 to slot 2 and fontWeight's slot 2 to slot 5, matching M2.b's colour
-        // and weight parameters.
-        M2.b(str, null, color, t2.a_2.B(15), null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-            composer,
-            (dirty and 0xe) or 0xc00 or ((dirty shl 3) and 0x380) or ((dirty shl 9) and 0x70000), 0, 131026)
-    }
-    val scope: s0? = composer.r()
-    if (scope != null) {
-        scope.d = StyledTextRecompose(str, color, weight, changed, defaults)
-    }
-}
 /** A bar of [OptionItem]s; the selected one is highlighted and not clickable. */
 /**
  * For an offset with d 10 and e 20 and a size with d 30 and b 5, the rectangle is (10, 20, 40,
@@ -602,37 +566,6 @@ fun createRectFromOffsetAndSize(l: Long, l2: Long): d_2 {
     return d_2(c0.c_2.d(l), c0.c_2.e(l), c0.c_2.d(l) + c0.f_2.d(l2), e)
 }
 /** Bordered card: small label with icon, a prominent value and an optional caption. */
-/** Rounded label coloured according to [k1Var]. */
-fun ToneText(str: String, k1Var: Tone, composer: K.p_2, changed: Int) {
-    composer.S(1494166544)
-    var dirty = if ((changed and 6) == 0) (if (composer.f(str)) 4 else 2) or changed else changed
-    if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.f(k1Var)) 32 else 16)
-    }
-    if ((dirty and 0x13) == 18 && composer.x()) {
-        composer.L()
-    } else {
-        val colors = getToneColors(k1Var)
-        val background = (colors.e as u_2).a_3
-        val foreground = (colors.f as u_2).a_3
-        val fontSize = t2.a_2.B(12)
-        val weight = J0.k_2.i
-        val base = l_2.a
-        val corner = 8.0f
-        M2.b(
-            str,
-            androidx.compose.foundation.layout.b_2.h(
-                androidx.compose.foundation.a_2.b(base, background, x.e_2.a(corner)), corner, 3.0f
-            ),
-            foreground, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer,
-            (dirty and 0xe) or 0x30c00, 3456, 118736
-        )
-    }
-    val scope: s0? = composer.r()
-    if (scope != null) {
-        scope.d = ToneTextRecompose(changed, 0, k1Var, str)
-    }
-}
 fun mergeTextBounds(o: O_2, d1: d_2, d2: d_2, i: Int): Long {
     val start = computeSelectionOffset(o, d1, i)
     // If either lookup returns I_2.b, the whole result is I_2.b.
