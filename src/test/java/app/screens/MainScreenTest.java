@@ -101,6 +101,17 @@ public class MainScreenTest {
     }
 
     @Test
+    public void theLogScreenShowsTheSessionLog() {
+        DiagViewModel vm = new DiagViewModel((Application) ApplicationProvider.getApplicationContext());
+        vm.session.getLogLines().add("> 0100");
+        vm.session.getLogLines().add("< 41 00 BE 3F A8 13");
+        vm.screens.setValue(Arrays.asList(Screen.CONNECT, Screen.LOG));
+        show(vm);
+        assertShown(Messages.tr("log.title"));
+        assertShown("> 0100\n< 41 00 BE 3F A8 13");
+    }
+
+    @Test
     public void backLeavesAnInnerScreenForConnect() {
         DiagViewModel vm = new DiagViewModel((Application) ApplicationProvider.getApplicationContext());
         vm.screens.setValue(Arrays.asList(Screen.CONNECT, Screen.GARAGE));
