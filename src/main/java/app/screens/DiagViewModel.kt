@@ -24,9 +24,10 @@ import app.obd.ObdSession
 import app.obd.ObdSession2
 import app.obd.ResponseConfig
 import app.obd.ScanResult2
-import app.obd.TcpTransport
 import app.obd.UpdateInfo
 import app.obd.VehicleInfo
+import app.report.ReportCoroutine
+import app.ui.ScreenRenderer
 import java.io.File
 import java.security.SecureRandom
 import kotlinx.coroutines.CoroutineScope
@@ -49,20 +50,12 @@ class DiagViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    /** Makes the link for an adapter: "host[:port]", port 35000 by default. */
-    private val transports: (Any?) -> Any? = { a ->
-        val parts = (a as AdapterInfo).address.split(":") + "35000"
-        TcpTransport(parts[0], parts[1].toIntOrNull() ?: 35000)
-    }
-
     @JvmField
-    val session = ObdSession2(profiles, File(application.filesDir, "logs"), transports)
+    val session = ObdSession2(profiles, File(application.filesDir, "logs"), SniffActionHandler(this, 0))
 
     /** The status callback handed to the session's jobs: each text becomes the busy label. */
     @JvmField
-    val scope: (Any?) -> Any? = { text ->
-        viewModelScope.launch(Dispatchers.Main) { if (statusText.value != null) statusText.value = text?.toString() }
-    }
+    val scope: (Any?) -> Any? = SniffActionHandler(this, 1)
     @JvmField
     val checkQuery = scope
 
@@ -139,11 +132,7 @@ class DiagViewModel(application: Application) : AndroidViewModel(application) {
     var hideBanner = false
 
     @JvmField
-    val garage = MultiTaskHolder({ garageFile.takeIf { it.exists() }?.readText() }, 11, { text: String ->
-        val tmp = File(garageFile.path + ".tmp")
-        tmp.writeText(text)
-        if (!tmp.renameTo(garageFile)) { garageFile.delete(); tmp.renameTo(garageFile) }
-    })
+    val garage = MultiTaskHolder({ garageFile.takeIf { it.exists() }?.readText() }, 11, SniffActionHandler(this, 3))
     @JvmField
     val cars = mutableStateOf<List<*>>(emptyList<Any>())
     @JvmField
@@ -327,7 +316,9 @@ class DiagViewModel(application: Application) : AndroidViewModel(application) {
 
     fun loadCars() {
         val carsJson = garage.loadRoot().getJSONObject("cars")
-        cars.value = carsJson.keys().asSequence().toList()
+        cars.value = carsJson.keys().asSequence()
+            .mapNotNull { vin -> ScreenRenderer(carsJson, 2, garage).invoke(vin) }
+            .toList()
     }
 
     fun startTask(title: String, block: suspend () -> Unit) {
@@ -576,20 +567,7 @@ class DiagViewModel(application: Application) : AndroidViewModel(application) {
                 return
             }
         }
-        startTask(tr("results.reading")) {
-            val result = session.readDtcs(scope)
-            val app = getApplication<Application>()
-            if (!demoMode && !PremiumStore.isPremium(app)) {
-                // Keep the reads of the last 7 days and add this one.
-                val now = System.currentTimeMillis()
-                val stamps = PremiumStore.scanStamps(app).filter { now - it < 604800000L } + now
-                prefs.edit().putString("scan_stamps", stamps.joinToString(",")).apply()
-            }
-            @Suppress("UNCHECKED_CAST")
-            recordEvent("read", (result.cards as List<app.obd.ModuleResult>).flatMap { it.faults.map { f -> (f as app.obd.Fault).code } }.distinct())
-            @Suppress("UNCHECKED_CAST")
-            withContext(Dispatchers.Main, ResetFilterJob(this, result, null) as suspend CoroutineScope.() -> Unit)
-        }
+        startTask(tr("results.reading"), ReportCoroutine(this, 3))
     }
 
     companion object {

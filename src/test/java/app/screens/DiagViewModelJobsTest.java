@@ -15,7 +15,6 @@ import app.obd.Localization;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,18 +92,9 @@ public class DiagViewModelJobsTest {
         assertNull(vm.getFrames());
     }
 
-    /** A screen button: ConnectActions(vm, kind). Reached by name: it joins the build with the screens it serves. */
-    void press(int kind) throws Exception {
-        Class<?> actions;
-        try {
-            actions = Class.forName("app.screens.ConnectActions");
-        } catch (ClassNotFoundException e) {
-            actions = null;
-        }
-        Assume.assumeNotNull(actions);
-        java.lang.reflect.Constructor<?> make = actions.getDeclaredConstructor(DiagViewModel.class, int.class);
-        make.setAccessible(true);
-        ((kotlin.jvm.functions.Function0<?>) make.newInstance(vm, kind)).invoke();
+    /** A screen button: ConnectActions(vm, kind). */
+    void press(int kind) {
+        new ConnectActions(vm, kind).invoke();
     }
 
     @Test
