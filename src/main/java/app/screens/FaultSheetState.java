@@ -44,7 +44,7 @@ public final class FaultSheetState implements Function1 {
             scope.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-84402127, true, new RecurringSection(this.recurring, 2)));
         }
         scope.item(null, null, ScreenContent3.HistoryHeader);
-        scope.items(this.car.events.size(), null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1446235683, true,
+        scope.items(this.car.events.size(), null, new IndexLambda(3, this.car.events), (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1446235683, true,
                 new LazyItemsContent(this.car.events, this.recurring, 2)));
         scope.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(1151212405, true,
                 new ScreenSectionItem(1, this.editOpen, this.deleteOpen)));

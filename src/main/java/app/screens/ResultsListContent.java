@@ -33,7 +33,7 @@ public final class ResultsListContent implements Function1 {
     public final Object invoke(Object p1) {
         LazyListScope scope = (LazyListScope) p1;
         Intrinsics.checkNotNullParameter(scope, "$this$ScreenScaffold");
-        scope.items(this.sorted.size(), null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true,
+        scope.items(this.sorted.size(), null, new IndexLambda(1, this.sorted), (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true,
                 new ServiceItemsLambda(this.sorted, this.viewModel, this.context, 1)));
         return Unit.INSTANCE;
     }
