@@ -11,5 +11,8 @@ public final class ScanLoopContinuation extends ContinuationImpl {
      * Stores the resumed value, sets label's top bit as the resumption flag, and re-enters
      * monitorBus with this continuation.
      */
-    @Override public final Object invokeSuspend(Object r) throws ObdException { this.result = r; this.label |= Integer.MIN_VALUE; return host.monitorBus(null, null, null, this); }
+    @Override public final Object invokeSuspend(Object r) { this.result = r; this.label |= Integer.MIN_VALUE; try { return host.monitorBus(null, null, null, this); } catch (Throwable thrown) { throw sneakyThrow(thrown); } }
+    // Rethrows checked exceptions without declaring them, as the sibling continuations do.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T { throw (T) thrown; }
 }

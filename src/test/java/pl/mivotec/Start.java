@@ -78,7 +78,7 @@ public class Start {
     @Test
     public void run() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        try (Elm327Stub elm = Elm327Stub.start(0); BackendStub backend = BackendStub.start(0, Paths.get("stubs/data"))) {
+        try (Elm327Stub elm = Elm327Stub.start(35000); BackendStub backend = BackendStub.start(0, Paths.get("stubs/data"))) {
             AnalysisServerPicker.setServer("http://127.0.0.1:" + backend.port());
             BluetoothStandIn.install(app, elm.port());
             // The app's clock moves only in wait, so a running task's endless progress bar never

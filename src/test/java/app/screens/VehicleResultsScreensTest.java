@@ -62,7 +62,7 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h3000dp")
-public class ScrbScreensTest {
+public class VehicleResultsScreensTest {
     @Rule
     public final ComposeTestRule rule = AndroidComposeTestRule_androidKt.createEmptyComposeRule();
 

@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
  * built by name, so each test is skipped until they are in the build.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ScraScreensTest {
+public class ConnectSettingsScreensTest {
     @Rule
     public final ComposeTestRule rule = AndroidComposeTestRule_androidKt.createEmptyComposeRule();
 
