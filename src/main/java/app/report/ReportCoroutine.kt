@@ -24,7 +24,7 @@ import app.screens.GarageScreens
 import app.screens.JoinJobAction
 import app.screens.ResetFilterJob
 import app.screens.SaveFileJob
-import app.screens.SyncResultsJob
+import app.screens.ConnectRunner
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.graphics.Paint
@@ -458,7 +458,7 @@ class ReportCoroutine private constructor(
                     // Kept in owner.job so report generation can wait on it.
                     owner.job = owner.viewModelScope.launch(
                         Dispatchers.IO,
-                        block = SyncResultsJob(owner, adapted),
+                        block = ConnectRunner(owner, adapted),
                     )
                 }
             }
