@@ -121,10 +121,8 @@ public final class ComposeCalls {
     public static float toPx(Density density, float dp) {
         try {
             return (float) TO_PX.invokeExact(density, dp);
-        } catch (RuntimeException | Error e) {
-            throw e;
         } catch (Throwable e) {
-            throw new IllegalStateException(e);
+            throw rethrow(e);
         }
     }
 
@@ -135,10 +133,8 @@ public final class ComposeCalls {
         try {
             DRAW_ARC.invokeExact(scope, color, startAngle, sweepAngle, useCenter, topLeft, size, alpha, style,
                 colorFilter, blendMode, defaults, marker);
-        } catch (RuntimeException | Error e) {
-            throw e;
         } catch (Throwable e) {
-            throw new IllegalStateException(e);
+            throw rethrow(e);
         }
     }
 
@@ -147,10 +143,8 @@ public final class ComposeCalls {
             DefaultConstructorMarker marker) {
         try {
             return (Stroke) STROKE.invokeExact(width, miter, cap, join, pathEffect, defaults, marker);
-        } catch (RuntimeException | Error e) {
-            throw e;
         } catch (Throwable e) {
-            throw new IllegalStateException(e);
+            throw rethrow(e);
         }
     }
 
@@ -158,10 +152,8 @@ public final class ComposeCalls {
     public static long getSelection(TextFieldValue value) {
         try {
             return (long) GET_SELECTION.invokeExact(value);
-        } catch (RuntimeException | Error e) {
-            throw e;
         } catch (Throwable e) {
-            throw new IllegalStateException(e);
+            throw rethrow(e);
         }
     }
 
@@ -169,10 +161,8 @@ public final class ComposeCalls {
     public static TextRange box_impl(long packed) {
         try {
             return (TextRange) TEXT_RANGE_BOX.invokeExact(packed);
-        } catch (RuntimeException | Error e) {
-            throw e;
         } catch (Throwable e) {
-            throw new IllegalStateException(e);
+            throw rethrow(e);
         }
     }
 
@@ -182,10 +172,8 @@ public final class ComposeCalls {
         try {
             return (ButtonColors) BUTTON_COLORS.invokeExact(ButtonDefaults.INSTANCE, containerColor, contentColor,
                 disabledContainerColor, disabledContentColor, composer, changed, defaults);
-        } catch (RuntimeException | Error e) {
-            throw e;
         } catch (Throwable e) {
-            throw new IllegalStateException(e);
+            throw rethrow(e);
         }
     }
 
@@ -194,10 +182,8 @@ public final class ComposeCalls {
             Composer composer, int changed, int defaults) {
         try {
             ICON.invokeExact(imageVector, contentDescription, modifier, tint, composer, changed, defaults);
-        } catch (RuntimeException | Error e) {
-            throw e;
         } catch (Throwable e) {
-            throw new IllegalStateException(e);
+            throw rethrow(e);
         }
     }
 
@@ -210,10 +196,8 @@ public final class ComposeCalls {
             TEXT.invokeExact(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
                 textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style,
                 composer, changed, changed1, defaults);
-        } catch (RuntimeException | Error e) {
-            throw e;
         } catch (Throwable e) {
-            throw new IllegalStateException(e);
+            throw rethrow(e);
         }
     }
 
@@ -222,10 +206,8 @@ public final class ComposeCalls {
             float gapSize, Composer composer, int changed, int defaults) {
         try {
             LINEAR_PROGRESS.invokeExact(modifier, color, trackColor, strokeCap, gapSize, composer, changed, defaults);
-        } catch (RuntimeException | Error e) {
-            throw e;
         } catch (Throwable e) {
-            throw new IllegalStateException(e);
+            throw rethrow(e);
         }
     }
 
@@ -341,10 +323,8 @@ public final class ComposeCalls {
     public static void set_impl(Composer composer, Object value, Function2 block) {
         try {
             UPDATER_SET.invokeExact(composer, value, block);
-        } catch (RuntimeException | Error e) {
-            throw e;
         } catch (Throwable e) {
-            throw new IllegalStateException(e);
+            throw rethrow(e);
         }
     }
 
@@ -352,10 +332,8 @@ public final class ComposeCalls {
     public static Arrangement.HorizontalOrVertical spacedBy(float space) {
         try {
             return (Arrangement.HorizontalOrVertical) SPACED_BY.invokeExact(Arrangement.INSTANCE, space);
-        } catch (RuntimeException | Error e) {
-            throw e;
         } catch (Throwable e) {
-            throw new IllegalStateException(e);
+            throw rethrow(e);
         }
     }
 
@@ -382,10 +360,8 @@ public final class ComposeCalls {
     private static Modifier modifierDp(MethodHandle handle, Modifier modifier, float dp) {
         try {
             return (Modifier) handle.invokeExact(modifier, dp);
-        } catch (RuntimeException | Error e) {
-            throw e;
         } catch (Throwable e) {
-            throw new IllegalStateException(e);
+            throw rethrow(e);
         }
     }
 
@@ -402,10 +378,8 @@ public final class ComposeCalls {
     private static Modifier modifierDp2(MethodHandle handle, Modifier modifier, float first, float second) {
         try {
             return (Modifier) handle.invokeExact(modifier, first, second);
-        } catch (RuntimeException | Error e) {
-            throw e;
         } catch (Throwable e) {
-            throw new IllegalStateException(e);
+            throw rethrow(e);
         }
     }
 
@@ -413,10 +387,8 @@ public final class ComposeCalls {
     public static Modifier background(Modifier modifier, long color, Shape shape) {
         try {
             return (Modifier) BACKGROUND.invokeExact(modifier, color, shape);
-        } catch (RuntimeException | Error e) {
-            throw e;
         } catch (Throwable e) {
-            throw new IllegalStateException(e);
+            throw rethrow(e);
         }
     }
 
@@ -425,10 +397,8 @@ public final class ComposeCalls {
             androidx.compose.ui.semantics.Role role, Function0 onClick) {
         try {
             return (Modifier) CLICKABLE.invokeExact(modifier, enabled, onClickLabel, role, onClick);
-        } catch (RuntimeException | Error e) {
-            throw e;
         } catch (Throwable e) {
-            throw new IllegalStateException(e);
+            throw rethrow(e);
         }
     }
 
@@ -437,10 +407,8 @@ public final class ComposeCalls {
             int defaults) {
         try {
             HORIZONTAL_DIVIDER.invokeExact(modifier, thickness, color, composer, changed, defaults);
-        } catch (RuntimeException | Error e) {
-            throw e;
         } catch (Throwable e) {
-            throw new IllegalStateException(e);
+            throw rethrow(e);
         }
     }
 
@@ -450,10 +418,8 @@ public final class ComposeCalls {
     public static TextAlign TextAlign_box_impl(int value) {
         try {
             return (TextAlign) TEXT_ALIGN_BOX.invokeExact(value);
-        } catch (RuntimeException | Error e) {
-            throw e;
         } catch (Throwable e) {
-            throw new IllegalStateException(e);
+            throw rethrow(e);
         }
     }
 
@@ -473,10 +439,8 @@ public final class ComposeCalls {
     public static long getSize(DrawScope scope) {
         try {
             return (long) GET_SIZE.invokeExact(scope);
-        } catch (RuntimeException | Error e) {
-            throw e;
         } catch (Throwable e) {
-            throw new IllegalStateException(e);
+            throw rethrow(e);
         }
     }
 
@@ -493,10 +457,8 @@ public final class ComposeCalls {
     private static float sizePart(MethodHandle handle, long size) {
         try {
             return (float) handle.invokeExact(size);
-        } catch (RuntimeException | Error e) {
-            throw e;
         } catch (Throwable e) {
-            throw new IllegalStateException(e);
+            throw rethrow(e);
         }
     }
 
@@ -505,10 +467,8 @@ public final class ComposeCalls {
             DrawStyle style, ColorFilter colorFilter, int blendMode, int defaults, Object marker) {
         try {
             DRAW_PATH.invokeExact(scope, path, color, alpha, style, colorFilter, blendMode, defaults, marker);
-        } catch (RuntimeException | Error e) {
-            throw e;
         } catch (Throwable e) {
-            throw new IllegalStateException(e);
+            throw rethrow(e);
         }
     }
 
@@ -524,10 +484,8 @@ public final class ComposeCalls {
             return (androidx.compose.material3.CheckboxColors) CHECKBOX_COLORS.invokeExact(
                 androidx.compose.material3.CheckboxDefaults.INSTANCE, checkedColor, uncheckedColor, checkmarkColor,
                 disabledCheckedColor, disabledUncheckedColor, disabledIndeterminateColor, composer, changed, defaults);
-        } catch (RuntimeException | Error e) {
-            throw e;
         } catch (Throwable e) {
-            throw new IllegalStateException(e);
+            throw rethrow(e);
         }
     }
 
@@ -541,10 +499,8 @@ public final class ComposeCalls {
     public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom) {
         try {
             return (Modifier) PADDING_SIDES.invokeExact(modifier, start, top, end, bottom);
-        } catch (RuntimeException | Error e) {
-            throw e;
         } catch (Throwable e) {
-            throw new IllegalStateException(e);
+            throw rethrow(e);
         }
     }
 
@@ -552,10 +508,8 @@ public final class ComposeCalls {
     public static Modifier border(Modifier modifier, float width, long color, Shape shape) {
         try {
             return (Modifier) BORDER.invokeExact(modifier, width, color, shape);
-        } catch (RuntimeException | Error e) {
-            throw e;
         } catch (Throwable e) {
-            throw new IllegalStateException(e);
+            throw rethrow(e);
         }
     }
 
@@ -587,10 +541,8 @@ public final class ComposeCalls {
         try {
             return (ImageVector.Builder) VECTOR_BUILDER.invokeExact(name, defaultWidth, defaultHeight, viewportWidth,
                 viewportHeight, tintColor, tintBlendMode, autoMirror, defaults, (DefaultConstructorMarker) null);
-        } catch (RuntimeException | Error e) {
-            throw e;
         } catch (Throwable e) {
-            throw new IllegalStateException(e);
+            throw rethrow(e);
         }
     }
 
@@ -599,10 +551,8 @@ public final class ComposeCalls {
         try {
             return (androidx.compose.ui.graphics.SolidColor) SOLID_COLOR.invokeExact(color,
                 (DefaultConstructorMarker) null);
-        } catch (RuntimeException | Error e) {
-            throw e;
         } catch (Throwable e) {
-            throw new IllegalStateException(e);
+            throw rethrow(e);
         }
     }
 
@@ -616,10 +566,8 @@ public final class ComposeCalls {
             return (ImageVector.Builder) ADD_PATH.invokeExact(builder, pathData, pathFillType, name, fill, fillAlpha,
                 stroke, strokeAlpha, strokeLineWidth, strokeLineCap, strokeLineJoin, strokeLineMiter, trimPathStart,
                 trimPathEnd, trimPathOffset, defaults, marker);
-        } catch (RuntimeException | Error e) {
-            throw e;
         } catch (Throwable e) {
-            throw new IllegalStateException(e);
+            throw rethrow(e);
         }
     }
 
@@ -630,10 +578,8 @@ public final class ComposeCalls {
     public static long unbox_impl(androidx.compose.ui.graphics.Color color) {
         try {
             return (long) COLOR_UNBOX.invokeExact(color);
-        } catch (RuntimeException | Error e) {
-            throw e;
         } catch (Throwable e) {
-            throw new IllegalStateException(e);
+            throw rethrow(e);
         }
     }
 
@@ -645,10 +591,8 @@ public final class ComposeCalls {
     public static androidx.compose.foundation.shape.RoundedCornerShape RoundedCornerShape(float size) {
         try {
             return (androidx.compose.foundation.shape.RoundedCornerShape) ROUNDED_CORNER_SHAPE.invokeExact(size);
-        } catch (RuntimeException | Error e) {
-            throw e;
         } catch (Throwable e) {
-            throw new IllegalStateException(e);
+            throw rethrow(e);
         }
     }
 
