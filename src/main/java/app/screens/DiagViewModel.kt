@@ -200,8 +200,6 @@ class DiagViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField
     val pendingDtc = mutableStateOf<Any?>(null)
     @JvmField
-    val serviceResult = pendingDtc
-    @JvmField
     var resultJob: Job? = null
     /** The app update the last check offered. */
     @JvmField
@@ -220,7 +218,6 @@ class DiagViewModel(application: Application) : AndroidViewModel(application) {
     fun setStatusText(text: String?) { statusText.value = text }
     fun isActive(): Boolean = statusText.value != null || busy.value
     fun getSession(): Any? = session.protocol
-    fun getMode(): Screen = currentScreen
 
     fun getVehicle(): VehicleInfo? = vehicle.value
     fun vehicle(): VehicleInfo? = vehicle.value
