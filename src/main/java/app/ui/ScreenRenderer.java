@@ -147,7 +147,7 @@ public final class ScreenRenderer implements Function1 {
                         Car dueCar = (Car) dueIterator.next();
                         scope.item("due-" + dueCar.vin, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(988377285, true, new ScreenContent(viewModel, 2, dueCar)));
                     }
-                    scope.item(null, null, ScreenContent3.ListItemTwo);
+                    scope.item(null, null, ScreenContent3.ListItemThree);
                     List adapters = (List) viewModel.adapters.getValue();
                     // With no adapter list, the whole section, header included, is left out. An
                     // empty list shows the header and the empty notice.
@@ -214,7 +214,7 @@ public final class ScreenRenderer implements Function1 {
                 default:
                     LazyListScope listScope = (LazyListScope) obj;
                     Intrinsics.checkNotNullParameter(listScope, "$this$ScreenScaffold");
-                    listScope.item(null, null, ScreenContent3.ListItemThree);
+                    listScope.item(null, null, ScreenContent3.ListItemTwo);
                     List items = (List) receiver;
                     if (items.isEmpty()) {
                         listScope.item(null, null, ScreenContent3.ListItemFour);

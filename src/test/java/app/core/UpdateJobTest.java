@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInstaller;
+import androidx.compose.ui.test.FindersKt;
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
+import androidx.compose.ui.test.junit4.ComposeTestRule;
 import androidx.test.core.app.ApplicationProvider;
 import app.mivotec.CompatUtils;
 import app.obd.Localization;
@@ -19,15 +22,20 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import pl.mivotec.MainActivity;
 import pl.mivotec.UpdateReceiver;
 import stubs.BackendStub;
 
 /** The update job: manifest found, APK downloaded, verified and handed to the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateJobTest {
+    @Rule
+    public final ComposeTestRule rule = AndroidComposeTestRule_androidKt.createEmptyComposeRule();
     private BackendStub stub;
     private final Application app = ApplicationProvider.getApplicationContext();
 
@@ -59,6 +67,18 @@ public class UpdateJobTest {
         assertEquals(UpdateReceiver.class.getName(), status.getComponent().getClassName());
         Localization.fileReader = (kotlin.jvm.functions.Function1<Object, Object>) path -> "{}";
         shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The update dialog shows the installed version, which the manifest gives. */
+    @Test
+    public void updateDialogShowsTheInstalledVersion() throws Exception {
+        UpdateInfo info = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> new CheckUpdateCoroutine(app).invoke(scope, cont));
+        // The app's own strings, not another test's empty ones.
+        Localization.cache.clear();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.updateInfo.setValue(info);
+        FindersKt.onNodeWithText(rule, "Installed version: 1.0", false, false, false).assertExists(null);
     }
 
     @Test
