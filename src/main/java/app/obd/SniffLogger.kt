@@ -76,9 +76,14 @@ class SniffLogger(
             val sample = Sample(seconds, line.substring(0, idLength).toInt(16), line.substring(idLength).chunked(2).map { it.toInt(16).toByte() }.toByteArray())
             frames.add(sample)
             messages += frameBuffer.decode(sample).size
-            runCatching { writer?.write("${formatTime(seconds)} $line\n") }
+            runCatching { writer?.write(frameLine(sample) + "\n") }
         }
     }
+
+    /** A frame as the raw capture file writes it: its time, then its id and data bytes in hex. */
+    fun frameLine(sample: Sample): String =
+        "${formatTime(sample.timestamp)} %0${if (elm.isLegacyProtocol()) 8 else 3}X".format(sample.index) +
+            sample.data.joinToString("") { "%02X".format(it) }
 
     /** Glowna petla: strumieniowy `ATMA` z dopiskiem `# GAP` za kazdym przepelnieniem. */
     suspend fun sniff(filterMode: String, customRange: Pair<*, *>?) {

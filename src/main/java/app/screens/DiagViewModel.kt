@@ -119,6 +119,8 @@ class DiagViewModel(application: Application) : AndroidViewModel(application) {
 
     @JvmField
     val liveValues = mutableStateOf<Map<Int, List<Double>>>(emptyMap())
+    /** Each PID's latest reading, for the live screen's tiles and rows ([liveValues] keeps the history for the charts). */
+    val currentLiveValues: Map<Int, Double> get() = liveValues.value.mapValues { it.value.last() }
     @JvmField
     val livePids = mutableStateOf<List<*>>(emptyList<Any>())
     @Volatile
@@ -418,7 +420,7 @@ class DiagViewModel(application: Application) : AndroidViewModel(application) {
                 while (true) {
                     delay(500L)
                     val sniffer = session.activeSniffer ?: continue
-                    reading.value = synchronized(sniffer) { sniffer.frames.takeLast(100).map { it.toString() } }
+                    reading.value = synchronized(sniffer) { sniffer.frames.takeLast(100).map(sniffer::frameLine) }
                 }
             }
             try {

@@ -1095,7 +1095,7 @@ public abstract class GarageScreens {
                     definitions.add(pidDefinition);
                 }
             }
-            Map value2 = (Map) vm.liveValues.getValue();
+            Map value2 = vm.getCurrentLiveValues();
             String title = Messages.tr("live.title");
             String status = vm.statusMessage();
             composer.startReplaceGroup(2086437727);

@@ -10,14 +10,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.test.FindersKt;
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
+import androidx.compose.ui.test.junit4.ComposeTestRule;
 import app.obd.AdapterInfo;
 import app.obd.Localization;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.Elm327Stub;
@@ -25,6 +38,8 @@ import stubs.Elm327Stub;
 /** The ViewModel's jobs as the screens start them, against the adapter stand-in on 127.0.0.1 over the Wi-Fi (TCP) path. */
 @RunWith(RobolectricTestRunner.class)
 public class DiagViewModelJobsTest {
+    @Rule
+    public final ComposeTestRule rule = AndroidComposeTestRule_androidKt.createEmptyComposeRule();
     Elm327Stub stub;
     DiagViewModel vm;
     SharedPreferences prefs;
@@ -136,6 +151,45 @@ public class DiagViewModelJobsTest {
         vm.setLanguage("fr");
         assertEquals("en", prefs.getString("language", null));
         assertEquals("en", new DiagViewModel(RuntimeEnvironment.getApplication()).language.getValue());
+    }
+
+    /** Runs the main looper, its clock moving with real time, until the condition holds. */
+    void awaitUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Live data: the loop reads the car, and the live screen shows each PID's latest value (the stand-in's ambient 21 °C). */
+    @Test
+    public void liveScreenShowsTheCarsValues() throws Exception {
+        connect();
+        new NavAction(vm, 6).invoke();
+        awaitUntil(() -> vm.liveValues.getValue().size() > 3);
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ComponentActivityKt.setContent(activity, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1, false,
+            (Function2) (composer, changed) -> {
+                GarageScreens.liveScreen(vm, (Composer) composer, 0);
+                return Unit.INSTANCE;
+            }));
+        assertFalse(FindersKt.onAllNodesWithText(rule, "21 \u00b0C", false, false, false).fetchSemanticsNodes(true, null).isEmpty());
+        vm.liveRunning = false;
+    }
+
+    /** CAN sniff: while a capture runs, the Live panel shows each frame as the raw capture file writes it. */
+    @Test
+    public void sniffShowsFramesAsTheCaptureWritesThem() throws Exception {
+        connect();
+        vm.startSniff("all", null);
+        awaitUntil(() -> !vm.reading.getValue().isEmpty());
+        String line = vm.reading.getValue().get(0);
+        assertTrue(line, line.matches("\\d+\\.\\d{3} [0-9A-F]{3}([0-9A-F]{2})+"));
+        vm.session.getActiveSniffer().setStopRequested(true);
+        awaitUntil(() -> !vm.results.getValue().isEmpty());
+        assertTrue(Files.readAllLines(vm.results.getValue().get(0).toPath()).contains(line));
     }
 
     @Test

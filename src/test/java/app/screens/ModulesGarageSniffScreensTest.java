@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The modules, garage, service-function, sniff and live screens' content, composed as the screens
+ * The modules, garage, service-function and sniff screens' content, composed as the screens
  * list it, with a ViewModel holding a connected car's data. Without string files each text shows
  * its key. The content classes are reached by name: they join the build with the screens they
  * serve (GarageScreens and the screens' actions), and the tests are skipped until then.
@@ -128,18 +128,6 @@ public class ModulesGarageSniffScreensTest {
                 "sniff-1.txt", "sniff.share"}) {
             assertShown(text);
         }
-    }
-
-    /** Live data: a group card with a sensor's label and its value with the unit. */
-    @Test
-    public void liveGroupRowsWithValues() {
-        SensorDefinition rpm = new SensorDefinition(0x0C, "rpm", 4, "rpm", 0, "engine", null);
-        vm.liveValues.setValue(Collections.singletonMap(0x0C, Arrays.asList(800.0, 850.0)));
-        Map values = Collections.singletonMap(0x0C, 850.0);
-        show(scope -> item(scope, (Function3) make("GroupListCard", "engine", new ArrayList(Arrays.asList(rpm)), vm, values, 1)));
-        assertShown("live.group.engine");
-        assertShown("live.rpm");
-        assertShown("850 rpm");
     }
 
     /** A content class of app.screens built by name from its arguments; skips the test while it is left out of the build. */
