@@ -69,7 +69,6 @@ class SniffLogger(
         val parts = pendingText.split('\r', '\n', '>')
         pendingText.setLength(0)
         pendingText.append(parts.last())
-        val idLength = if (elm.isLegacyProtocol()) 8 else 3
         for (line in parts.dropLast(1).map { it.trim() }) {
             if (line.length <= idLength || (line.length - idLength) % 2 != 0 || !line.all { it.isDigit() || it in 'A'..'F' }) continue
             val seconds = (System.nanoTime() - startNanos) / 1e9
@@ -80,10 +79,12 @@ class SniffLogger(
         }
     }
 
+    /** Hex digits of a CAN id: 3, or 8 on 29-bit protocols. */
+    private val idLength get() = if (elm.isLegacyProtocol()) 8 else 3
+
     /** A frame as the raw capture file writes it: its time, then its id and data bytes in hex. */
     fun frameLine(sample: Sample): String =
-        "${formatTime(sample.timestamp)} %0${if (elm.isLegacyProtocol()) 8 else 3}X".format(sample.index) +
-            sample.data.joinToString("") { "%02X".format(it) }
+        formatTime(sample.timestamp) + " " + "%0${idLength}X".format(sample.index) + sample.data.joinToString("") { "%02X".format(it) }
 
     /** Glowna petla: strumieniowy `ATMA` z dopiskiem `# GAP` za kazdym przepelnieniem. */
     suspend fun sniff(filterMode: String, customRange: Pair<*, *>?) {
