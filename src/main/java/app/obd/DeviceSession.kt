@@ -109,7 +109,7 @@ class DeviceSession(private val elm: Elm327Session, private val log: (String) ->
             return when {
                 reply.isEmpty() -> Pair(false, Messages.text("transport.no_answer"))
                 (reply[0].toInt() and 0xFF) == 0x7F -> Pair(false, ProtocolUtils.negativeResponseText(reply[2].toInt() and 0xFF))
-                else -> Pair(true, "")
+                else -> Pair(true, Messages.text("status.ok"))
             }
         } finally {
             restore()

@@ -52,6 +52,11 @@ public final class VehicleInfo {
         this.is29bit  = is29bit;
     }
 
+    // A new VehicleInfo with the same fields, so a holder of the copy never sees later edits.
+    public final VehicleInfo copy() {
+        return new VehicleInfo(vin, brandKey, brandSource, year, protocol, voltage, adapter, isCan, mil, make, model, is29bit);
+    }
+
     // Nome leggibile del brand (tradotto se e' "other")
     public final String getBrandName() {
         // brandKey must be a key of BrandRegistry.brandsByKey, because b is dereferenced right

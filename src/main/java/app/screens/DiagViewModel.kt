@@ -307,7 +307,7 @@ class DiagViewModel(application: Application) : AndroidViewModel(application) {
             ModuleEntry(it.requestId, it.moduleName, it.category, it.selected, it.present, it.response)
         }
         tracking.value = session.obdEnabled
-        vehicle.value = session.vehicle
+        vehicle.value = session.vehicle?.copy()
         // Bumped on every refresh so observers see a change even when the copied values compare
         // equal.
         revision.value++
@@ -471,7 +471,7 @@ class DiagViewModel(application: Application) : AndroidViewModel(application) {
         startTask(tr("connect.connecting", "name" to adapter.name)) {
             val info = session.connect(adapter, scope)
             @Suppress("UNCHECKED_CAST")
-            withContext(Dispatchers.Main, SelectVehicleCoroutine(this, info, null) as suspend CoroutineScope.() -> Unit)
+            withContext(Dispatchers.Main, SelectVehicleCoroutine(this, info.copy(), null) as suspend CoroutineScope.() -> Unit)
         }
     }
 

@@ -179,6 +179,26 @@ public class DiagViewModelJobsTest {
         vm.liveRunning = false;
     }
 
+    /** Set model: the dialog's handler stores the model and the composed vehicle card shows it, the model hint gone. */
+    @Test
+    public void setModelShowsOnTheVehicleCard() throws Exception {
+        connect();
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ComponentActivityKt.setContent(activity, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1, false,
+            (Function2) (composer, changed) -> {
+                GarageScreens.vehicleScreen(vm, (Composer) composer, 0);
+                return Unit.INSTANCE;
+            }));
+        rule.waitForIdle();
+        assertFalse(FindersKt.onAllNodesWithText(rule, "vehicle.model_hint", false, false, false).fetchSemanticsNodes(true, null).isEmpty());
+        new SniffActionHandler(vm, 7).invoke(" Golf VII ");
+        rule.waitForIdle();
+        String title = vm.getVehicle().getDisplayName();
+        assertTrue(title, title.endsWith(" Golf VII"));
+        assertFalse(FindersKt.onAllNodesWithText(rule, title, false, false, false).fetchSemanticsNodes(true, null).isEmpty());
+        assertTrue(FindersKt.onAllNodesWithText(rule, "vehicle.model_hint", false, false, false).fetchSemanticsNodes(true, null).isEmpty());
+    }
+
     /** CAN sniff: while a capture runs, the Live panel shows each frame as the raw capture file writes it. */
     @Test
     public void sniffShowsFramesAsTheCaptureWritesThem() throws Exception {
