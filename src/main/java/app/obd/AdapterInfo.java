@@ -32,11 +32,10 @@ public final class AdapterInfo {
         return true;
     }
     /**
-     * kind must be non-null to hash. A null rssi adds 0, and likelyObd is mixed in last with
-     * factor 31.
+     * A null kind or rssi adds 0, and likelyObd is mixed in last with factor 31.
      */
     @Override public final int hashCode() {
-        int partial = ((kind.hashCode() * 31 + address.hashCode()) * 31 + name.hashCode()) * 31;
+        int partial = ((java.util.Objects.hashCode(kind) * 31 + address.hashCode()) * 31 + name.hashCode()) * 31;
         return (partial + (rssi == null ? 0 : rssi.hashCode())) * 31 + Boolean.hashCode(likelyObd);
     }
     @Override public final String toString() { return "AdapterInfo(kind=" + kind + ", address=" + address + ", name=" + name + ", rssi=" + rssi + ", likelyObd=" + likelyObd + ")"; }
