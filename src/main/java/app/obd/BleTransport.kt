@@ -165,7 +165,7 @@ class BleTransport(
                     g.writeCharacteristic(c)
                 }
             }
-            runCatching { withTimeout(2000) { writeSignal.await() } }
+            withTimeoutOrNull(2000) { writeSignal.await() }
         }
     }
 
