@@ -20,11 +20,14 @@ object BluetoothDeviceScanner {
         lescn?.startScan(bleCb)
 
         // Collect BLE scan results for the given time window
-        delay(timeoutMs)
-        if (lescn != null) {
-            // A failure to stop the scan is ignored so the results already collected are still
-            // returned.
-            runCatching { lescn.stopScan(bleCb) }
+        try {
+            delay(timeoutMs)
+        } finally {
+            if (lescn != null) {
+                // A failure to stop the scan is ignored so the results already collected are still
+                // returned.
+                runCatching { lescn.stopScan(bleCb) }
+            }
         }
         // Devices flagged likelyObd come first because false sorts before true, and ties are
         // ordered by name.

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.BluetoothLeScanner;
 import android.net.Network;
 import android.os.Looper;
 import app.core.NetworkBinding;
@@ -28,6 +29,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.TimeoutKt;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -103,6 +105,15 @@ public class AdapterTransportsTest {
             new AdapterInfo("ble", BluetoothStandIn.BLE, "IOS-Vlink (BLE)", -60, true),
             new AdapterInfo("spp", BluetoothStandIn.CLASSIC, "OBDII (Bluetooth)", null, true),
             new AdapterInfo("spp", "00:11:22:33:44:55", "Headset (Bluetooth)", null, false)), list);
+    }
+
+    @Test
+    public void leavingTheSearchEarlyStopsTheBleScan() throws Exception {
+        // The caller gives up after 100 ms of a 60 s scan window, as when the user leaves the screen.
+        run((s, c) -> TimeoutKt.withTimeoutOrNull(100, (Function2) (scope, c2) ->
+            BluetoothDeviceScanner.INSTANCE.listDevices(app, 60000, (Continuation) c2), c));
+        BluetoothLeScanner scanner = app.getSystemService(BluetoothManager.class).getAdapter().getBluetoothLeScanner();
+        assertTrue(shadowOf(scanner).getScanCallbacks().isEmpty());
     }
 
     @Test
