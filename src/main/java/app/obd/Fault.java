@@ -45,7 +45,7 @@ public final class Fault {
     public final int hashCode() {
         // Built from the same six fields equals compares. Keep the two in step when adding a
         // field, or equal faults may hash differently.
-        return statusHelp.hashCode() + ((info.hashCode() + (((code.hashCode() * 31 + description.hashCode()) * 31 + status.hashCode()) * 31 + module.hashCode()) * 31) * 31);
+        return (statusHelp == null ? 0 : statusHelp.hashCode()) + (((info == null ? 0 : info.hashCode()) + (((code.hashCode() * 31 + description.hashCode()) * 31 + status.hashCode()) * 31 + module.hashCode()) * 31) * 31);
     }
 
     public final String toString() {
