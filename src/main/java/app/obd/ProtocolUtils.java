@@ -292,7 +292,7 @@ public abstract class ProtocolUtils {
      * empty when the array has 28 bytes or fewer.
      */
     public static final Pair parseHeader(byte[] bArr) {
-        String strTrim = StringsKt.trim(StringsKt.take(new String(bArr, 2, Math.max(0, bArr.length - 2), Charsets.UTF_8), 12)).toString();
+        String strTrim = StringsKt.trim(StringsKt.take(new String(bArr, Math.min(2, bArr.length), Math.max(0, bArr.length - 2), Charsets.UTF_8), 12)).toString();
         String strTrim2 = "";
         if (bArr.length > 28) {
             String strSubstring3 = new String(bArr, 28, bArr.length - 28, Charsets.UTF_8);
