@@ -13,7 +13,12 @@ internal class RfcommConnector(private val connection: SppTransport) {
         val device = adapter.getRemoteDevice(connection.address)
         val socket = device.createRfcommSocketToServiceRecord(ScanConstants.SPP_UUID)
         // Blocks until connected or throws, so socket and output are only set on success.
-        socket.connect()
+        try {
+            socket.connect()
+        } catch (e: Exception) {
+            runCatching { socket.close() }
+            throw e
+        }
 
         connection.socket = socket
         connection.output = socket.outputStream
