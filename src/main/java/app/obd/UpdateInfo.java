@@ -54,11 +54,11 @@ public final class UpdateInfo {
     @Override
     public final int hashCode() {
         int result = Long.hashCode(versionCode) * 31;
-        result = (result + versionName.hashCode()) * 31;
+        result = (result + (versionName == null ? 0 : versionName.hashCode())) * 31;
         result = (result + apkUrl.hashCode()) * 31;
-        result = (result + sha256.hashCode()) * 31;
+        result = (result + (sha256 == null ? 0 : sha256.hashCode())) * 31;
         result = (result + Long.hashCode(size)) * 31;
-        return notes.hashCode() + result;
+        return (notes == null ? 0 : notes.hashCode()) + result;
     }
 
     @Override
