@@ -132,19 +132,19 @@ public final class VehicleInfo {
 
     @Override
     public final int hashCode() {
-        // A null vin, year or make contributes 0. The fields are folded in the same order as in
-        // equals.
+        // A null vin, year, adapter, make or model contributes 0. The fields are folded in the
+        // same order as in equals.
         int result = (vin == null ? 0 : vin.hashCode()) * 31;
         result = (result + brandKey.hashCode()) * 31;
         result = (result + brandSource.hashCode()) * 31;
         result = (result + (year == null ? 0 : year.hashCode())) * 31;
         result = (result + protocol.hashCode()) * 31;
         result = (result + voltage.hashCode()) * 31;
-        result = (result + adapter.hashCode()) * 31;
+        result = (result + (adapter == null ? 0 : adapter.hashCode())) * 31;
         result = (result + Boolean.hashCode(isCan)) * 31;
         result = (mil.hashCode() + result) * 31;
         result = (result + (make != null ? make.hashCode() : 0)) * 31;
-        result = (result + model.hashCode()) * 31;
+        result = (result + (model == null ? 0 : model.hashCode())) * 31;
         return Boolean.hashCode(is29bit) + result;
     }
 
