@@ -320,112 +320,115 @@ class ReportCoroutine private constructor(
                         BitmapFactory.decodeResource(context.resources, 2131099678)
                     }.getOrNull()
                     val document = PdfDocument()
-                    val cursor = ReportPdf.PdfPageState()
-                    for (line in lines) {
-                        when (line) {
-                            is TitleText -> {
-                                ReportPdf.ensureSpace(cursor, document, logo, 50f)
-                                // The !! assumes ensureSpace left a page open and throws
-                                // otherwise.
-                                cursor.page!!.canvas.drawText(
-                                    line.text, 40f, cursor.y + 20f,
-                                    ReportPdf.paint(22f, ReportPdf.colorTitle, true),
-                                )
-                                // Baselines at +20 and +38 both fall inside the 50 reserved for
-                                // the title.
-                                val subtitleY = cursor.y + 38f
-                                val subtitlePaint = ReportPdf.paint(10f, ReportPdf.colorSecondary)
-                                cursor.page!!.canvas.drawText(line.sub, 40f, subtitleY, subtitlePaint)
-                                cursor.y += 50f
-                            }
-                            is Heading -> {
-                                ReportPdf.ensureSpace(cursor, document, logo, 40f)
-                                // The 12 units of gap here plus the 28 added below use exactly the
-                                // 40 reserved by ensureSpace.
-                                cursor.y += 12f
-                                cursor.page!!.canvas.drawText(
-                                    line.text, 40f, cursor.y + 14f,
-                                    ReportPdf.paint(13f, ReportPdf.colorPrimary, true),
-                                )
-                                val canvas = cursor.page!!.canvas
-                                val ruleY = cursor.y + 20f
-                                val rule = Paint()
-                                rule.color = ReportPdf.colorRule
-                                rule.strokeWidth = 1f
-                                canvas.drawLine(40f, ruleY, 555f, ruleY, rule)
-                                cursor.y += 28f
-                            }
-                            is Row -> {
-                                val labelPaint = ReportPdf.paint(10f, ReportPdf.colorSecondary)
-                                val valuePaint = ReportPdf.paint(10f, ReportPdf.toneColor(line.tone), true)
-                                // The 283.25 wrap width ends at the 555 right margin, so wrapped
-                                // lines never run past it.
-                                val wrapped = ReportPdf.wrap(line.value, valuePaint, 283.25f)
-                                // Reserves 14 per wrapped line plus 2, e.g. 3 lines need 44. The
-                                // same amount advances the cursor below.
-                                ReportPdf.ensureSpace(cursor, document, logo, wrapped.size * 14f + 2f)
-                                cursor.page!!.canvas.drawText(line.key, 40f, cursor.y + 11f, labelPaint)
-                                // Values are right-aligned to the page margin.
-                                wrapped.forEachIndexed { index, text ->
+                    try {
+                        val cursor = ReportPdf.PdfPageState()
+                        for (line in lines) {
+                            when (line) {
+                                is TitleText -> {
+                                    ReportPdf.ensureSpace(cursor, document, logo, 50f)
+                                    // The !! assumes ensureSpace left a page open and throws
+                                    // otherwise.
                                     cursor.page!!.canvas.drawText(
-                                        text, 555f - valuePaint.measureText(text),
-                                        index * 14f + (cursor.y + 11f), valuePaint,
+                                        line.text, 40f, cursor.y + 20f,
+                                        ReportPdf.paint(22f, ReportPdf.colorTitle, true),
                                     )
+                                    // Baselines at +20 and +38 both fall inside the 50 reserved for
+                                    // the title.
+                                    val subtitleY = cursor.y + 38f
+                                    val subtitlePaint = ReportPdf.paint(10f, ReportPdf.colorSecondary)
+                                    cursor.page!!.canvas.drawText(line.sub, 40f, subtitleY, subtitlePaint)
+                                    cursor.y += 50f
                                 }
-                                // The cursor advances by the same amount reserved above.
-                                cursor.y = wrapped.size * 14f + 2f + cursor.y
-                            }
-                            is StyledText -> {
-                                val size = if (line.small) 8.5f else 10.5f
-                                val paint = ReportPdf.paint(
-                                    size, ReportPdf.toneColor(line.tone),
-                                    !line.small && line.tone != Tone.MUTED,
-                                )
-                                val wrapped = ReportPdf.wrap(line.text, paint, 515f)
-                                val lineHeight = if (line.small) 11f else 14f
-                                // Large NORMAL-tone text reserves 34 extra units, so it moves to a
-                                // new page unless that much more room remains after it.
-                                val extra = if (!line.small && line.tone == Tone.NORMAL) 34f else 0f
-                                ReportPdf.ensureSpace(cursor, document, logo, wrapped.size * lineHeight + 4f + extra)
-                                for (text in wrapped) {
-                                    cursor.page!!.canvas.drawText(text, 40f, cursor.y + lineHeight - 2f, paint)
-                                    cursor.y += lineHeight
-                                }
-                                cursor.y += 4f
-                            }
-                            is Code -> {
-                                val codePaint = Paint(Paint.ANTI_ALIAS_FLAG)
-                                codePaint.textSize = 11f
-                                codePaint.color = ReportPdf.colorCode
-                                codePaint.typeface = Typeface.create(Typeface.MONOSPACE, Typeface.BOLD)
-                                val titlePaint = ReportPdf.paint(10f)
-                                val detailPaint = ReportPdf.paint(8.5f, ReportPdf.colorSecondary)
-                                val wrapped = ReportPdf.wrap(line.desc, titlePaint, 435f)
-                                // Reserves 14 per title line plus 16 for the detail line, e.g. a
-                                // two-line title needs 44.
-                                ReportPdf.ensureSpace(cursor, document, logo, wrapped.size * 14f + 16f)
-                                cursor.page!!.canvas.drawText(line.code, 48f, cursor.y + 11f, codePaint)
-                                wrapped.forEachIndexed { index, text ->
+                                is Heading -> {
+                                    ReportPdf.ensureSpace(cursor, document, logo, 40f)
+                                    // The 12 units of gap here plus the 28 added below use exactly the
+                                    // 40 reserved by ensureSpace.
+                                    cursor.y += 12f
                                     cursor.page!!.canvas.drawText(
-                                        text, 120f, index * 14f + (cursor.y + 11f), titlePaint,
+                                        line.text, 40f, cursor.y + 14f,
+                                        ReportPdf.paint(13f, ReportPdf.colorPrimary, true),
                                     )
+                                    val canvas = cursor.page!!.canvas
+                                    val ruleY = cursor.y + 20f
+                                    val rule = Paint()
+                                    rule.color = ReportPdf.colorRule
+                                    rule.strokeWidth = 1f
+                                    canvas.drawLine(40f, ruleY, 555f, ruleY, rule)
+                                    cursor.y += 28f
                                 }
-                                // The cursor moves past the title lines first so that the detail
-                                // line sits under the last of them.
-                                cursor.y = wrapped.size * 14f + cursor.y
-                                cursor.page!!.canvas.drawText(line.status, 120f, cursor.y + 9f, detailPaint)
-                                cursor.y += 16f
+                                is Row -> {
+                                    val labelPaint = ReportPdf.paint(10f, ReportPdf.colorSecondary)
+                                    val valuePaint = ReportPdf.paint(10f, ReportPdf.toneColor(line.tone), true)
+                                    // The 283.25 wrap width ends at the 555 right margin, so wrapped
+                                    // lines never run past it.
+                                    val wrapped = ReportPdf.wrap(line.value, valuePaint, 283.25f)
+                                    // Reserves 14 per wrapped line plus 2, e.g. 3 lines need 44. The
+                                    // same amount advances the cursor below.
+                                    ReportPdf.ensureSpace(cursor, document, logo, wrapped.size * 14f + 2f)
+                                    cursor.page!!.canvas.drawText(line.key, 40f, cursor.y + 11f, labelPaint)
+                                    // Values are right-aligned to the page margin.
+                                    wrapped.forEachIndexed { index, text ->
+                                        cursor.page!!.canvas.drawText(
+                                            text, 555f - valuePaint.measureText(text),
+                                            index * 14f + (cursor.y + 11f), valuePaint,
+                                        )
+                                    }
+                                    // The cursor advances by the same amount reserved above.
+                                    cursor.y = wrapped.size * 14f + 2f + cursor.y
+                                }
+                                is StyledText -> {
+                                    val size = if (line.small) 8.5f else 10.5f
+                                    val paint = ReportPdf.paint(
+                                        size, ReportPdf.toneColor(line.tone),
+                                        !line.small && line.tone != Tone.MUTED,
+                                    )
+                                    val wrapped = ReportPdf.wrap(line.text, paint, 515f)
+                                    val lineHeight = if (line.small) 11f else 14f
+                                    // Large NORMAL-tone text reserves 34 extra units, so it moves to a
+                                    // new page unless that much more room remains after it.
+                                    val extra = if (!line.small && line.tone == Tone.NORMAL) 34f else 0f
+                                    ReportPdf.ensureSpace(cursor, document, logo, wrapped.size * lineHeight + 4f + extra)
+                                    for (text in wrapped) {
+                                        cursor.page!!.canvas.drawText(text, 40f, cursor.y + lineHeight - 2f, paint)
+                                        cursor.y += lineHeight
+                                    }
+                                    cursor.y += 4f
+                                }
+                                is Code -> {
+                                    val codePaint = Paint(Paint.ANTI_ALIAS_FLAG)
+                                    codePaint.textSize = 11f
+                                    codePaint.color = ReportPdf.colorCode
+                                    codePaint.typeface = Typeface.create(Typeface.MONOSPACE, Typeface.BOLD)
+                                    val titlePaint = ReportPdf.paint(10f)
+                                    val detailPaint = ReportPdf.paint(8.5f, ReportPdf.colorSecondary)
+                                    val wrapped = ReportPdf.wrap(line.desc, titlePaint, 435f)
+                                    // Reserves 14 per title line plus 16 for the detail line, e.g. a
+                                    // two-line title needs 44.
+                                    ReportPdf.ensureSpace(cursor, document, logo, wrapped.size * 14f + 16f)
+                                    cursor.page!!.canvas.drawText(line.code, 48f, cursor.y + 11f, codePaint)
+                                    wrapped.forEachIndexed { index, text ->
+                                        cursor.page!!.canvas.drawText(
+                                            text, 120f, index * 14f + (cursor.y + 11f), titlePaint,
+                                        )
+                                    }
+                                    // The cursor moves past the title lines first so that the detail
+                                    // line sits under the last of them.
+                                    cursor.y = wrapped.size * 14f + cursor.y
+                                    cursor.page!!.canvas.drawText(line.status, 120f, cursor.y + 9f, detailPaint)
+                                    cursor.y += 16f
+                                }
                             }
                         }
-                    }
-                    // At least one page must exist so that finishPage has a page to close before
-                    // the document is written.
-                    if (cursor.page == null) ReportPdf.startNewPage(cursor, document, logo)
-                    document.finishPage(cursor.page!!)
+                        // At least one page must exist so that finishPage has a page to close before
+                        // the document is written.
+                        if (cursor.page == null) ReportPdf.startNewPage(cursor, document, logo)
+                        document.finishPage(cursor.page!!)
 
-                    file.parentFile?.mkdirs()
-                    file.outputStream().use { document.writeTo(it) }
-                    document.close()
+                        file.parentFile?.mkdirs()
+                        file.outputStream().use { document.writeTo(it) }
+                    } finally {
+                        document.close()
+                    }
                 }
                 withContext(Dispatchers.Main, SaveFileJob(owner, file, null) as suspend CoroutineScope.() -> Unit)
             }
