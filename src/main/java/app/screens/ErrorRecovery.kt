@@ -1,5 +1,6 @@
 package app.screens
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,9 +13,11 @@ internal class ErrorRecovery(
         try {
             try {
                 val call = DelegatingCall(delegate)
-                // The delegate runs on the Default dispatcher. Catching Exception here also
-                // catches cancellation.
+                // The delegate runs on the Default dispatcher. Cancellation is rethrown
+                // before other exceptions are caught.
                 withContext(Dispatchers.Default, call)
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Exception) {
                 // A lost link takes precedence over the task's own error.
                 val linkError = viewModel.session.protocol?.linkError
