@@ -48,11 +48,10 @@ public final class NavItem {
 
     @Override
     public final int hashCode() {
-        // label, icon and onClick are dereferenced directly, so a null label or icon throws
-        // NullPointerException here. hashCode uses the same four fields as equals, in the same
-        // order.
-        int hash = label.hashCode() * 31;
-        int combined = ((icon.hashCode() + hash) * 31 + Boolean.hashCode(selected)) * 31;
+        // A null label or icon hashes as 0; onClick is checked non-null at construction. hashCode
+        // uses the same four fields as equals, in the same order.
+        int hash = (label == null ? 0 : label.hashCode()) * 31;
+        int combined = (((icon == null ? 0 : icon.hashCode()) + hash) * 31 + Boolean.hashCode(selected)) * 31;
         return onClick.hashCode() + combined;
     }
 
