@@ -242,7 +242,9 @@ fun isWearDevice(ctx: Context): Boolean {
     if (hasWatchFeature == null) {
         hasWatchFeature = packageManager.hasSystemFeature("android.hardware.type.watch")
     }
-    hasWatchFeature!!
+    if (!hasWatchFeature!!) {
+        return false
+    }
     if (hasCnGoogleFeature == null) {
         hasCnGoogleFeature = ctx.packageManager.hasSystemFeature("cn.google")
     }
