@@ -102,7 +102,7 @@ public final class FrameDecoder {
             int messageLength = (buffered[0] & 0xff) << 8 | buffered[1] & 0xff;
             byte[] payload = ArraysKt.copyOfRange(buffered, 2, Math.min(buffered.length, messageLength + 2));
             boolean isRequest;
-            if (checkRequest) {
+            if (checkRequest && payload.length > 0) {
                 byte first = payload[0];
                 Object serviceNames = SniffReport.serviceNames;
                 isRequest = (first & 0xff) != 127 && (first & 0x40) == 0;

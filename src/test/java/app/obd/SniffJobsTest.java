@@ -158,4 +158,14 @@ public class SniffJobsTest {
         String steps = draft.getJSONArray("steps").toString();
         assertTrue(steps, steps.contains("\"expect\":\"5003\"") && steps.contains("\"recorded_negative\":\"7F3122\""));
     }
+
+    @Test
+    public void reportTakesTp20MessageThatAnnouncesNoBytes() throws Exception {
+        // A channel setup on 0x201 opens request id 0x740; its closing frame announces length 0 yet carries a byte.
+        SniffResult result = SniffReport.buildReport(List.of(
+            new Sample(0.0, 0x201, new byte[]{0x01, (byte) 0xD0, 0x00, 0x03, 0x40, 0x07, 0x01}),
+            new Sample(0.1, 0x740, new byte[]{0x10, 0x00, 0x00, 0x22})), List.of(), 0, "");
+        assertEquals(1, result.messages.size());
+        assertEquals(0, result.messages.get(0).payload.length);
+    }
 }
