@@ -1,6 +1,7 @@
 package app.obd;
 
 import app.io.StreamReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.net.Socket;
@@ -43,7 +44,13 @@ public final class TcpConnectCoroutine extends SuspendLambda implements Function
             TcpTransport tcpTransport = this.connection;
             // Waits at most 10000 ms for the connection. A timeout or refusal is thrown to the
             // caller.
-            socket.connect(new InetSocketAddress(tcpTransport.host, tcpTransport.port), 10000);
+            try {
+                socket.connect(new InetSocketAddress(tcpTransport.host, tcpTransport.port), 10000);
+            } catch (IOException connectError) {
+                // A failed connect closes the socket, so no attempt leaves one open.
+                try { socket.close(); } catch (IOException ignored) { }
+                throw connectError;
+            }
             // socket and output are set before the reader starts, so writes can go ahead once this
             // returns.
             tcpTransport.socket = socket;
