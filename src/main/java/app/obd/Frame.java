@@ -7,35 +7,36 @@ public final class Frame {
     public final byte[] payload;
     public final String source;
     public final String module;
-    public final boolean isResponse;
+    public final boolean isRequest;
 
-    public Frame(double timestamp, byte[] payload, String source, String module, boolean isResponse) {
+    public Frame(double timestamp, byte[] payload, String source, String module, boolean isRequest) {
         Intrinsics.checkNotNullParameter(payload, "payload");
         Intrinsics.checkNotNullParameter(module, "module");
         this.timestamp = timestamp;
         this.payload = payload;
         this.source = source;
         this.module = module;
-        this.isResponse = isResponse;
+        this.isRequest = isRequest;
     }
 
     /**
-     * A response counts as negative when its first byte is in either ignored service set.
+     * A request counts when its first byte is a service that changes the module's state or
+     * programs it.
      */
-    public final boolean isNegativeResponse() {
-        return this.isResponse && (SniffReport.ignoredServiceIds.contains(this.firstByte())
+    public final boolean isStateChangingRequest() {
+        return this.isRequest && (SniffReport.stateChangingServiceIds.contains(this.firstByte())
                 || SniffReport.flashServiceIds.contains(this.firstByte()));
     }
 
-    public final boolean isResponseService() {
+    public final boolean isTesterPresent() {
         return this.serviceId() == 62;
     }
 
     public final int serviceId() {
         int id;
-        // Requests other than "uudt" subtract 0x40, so first byte 0x62 gives 0x22. An empty
+        // Responses other than "uudt" subtract 0x40, so first byte 0x62 gives 0x22. An empty
         // payload gives -64.
-        if (!this.isResponse && !this.source.equals("uudt")) {
+        if (!this.isRequest && !this.source.equals("uudt")) {
             // 0x7F carries the rejected service id in its second byte
             if (this.firstByte() == 127) {
                 byte[] byArray = this.payload;

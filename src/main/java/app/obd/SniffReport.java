@@ -48,7 +48,7 @@ public abstract class SniffReport {
         new Pair(0xAE, "gm_device")});
 
     /** Usługi zmieniające stan sterownika. */
-    public static final Set<Integer> ignoredServiceIds = SetsKt.setOf(new Integer[]{
+    public static final Set<Integer> stateChangingServiceIds = SetsKt.setOf(new Integer[]{
         0x04, 0x11, 0x14, 0x27, 0x28, 0x2E, 0x2F, 0x30, 0x31, 0x32, 0x33, 0x3B, 0x3D, 0x85, 0xAE});
 
     /** Usługi programowania sterownika — w opisie ramki oznaczane znakiem ⚠. */
@@ -140,16 +140,16 @@ public abstract class SniffReport {
                     out.add("");
                     out.add("=== " + section + " ===");
                     for (Frame m : secMsgs) {
-                        // Response-service frames are left out of the listing and only counted
+                        // Tester-present frames are left out of the listing and only counted
                         // below.
-                        if (!m.isResponseService()) {
+                        if (!m.isTesterPresent()) {
                             out.add(formatMessage(m));
                         }
                     }
                     // ukryte komunikaty są tylko liczone
                     int noise = 0;
                     for (Frame m : secMsgs) {
-                        if (m.isResponseService()) {
+                        if (m.isTesterPresent()) {
                             noise++;
                         }
                     }
@@ -184,18 +184,18 @@ public abstract class SniffReport {
                         if (seg.size() > 0) {
                             boolean hasMarked = false;
                             for (Frame m : seg) {
-                                if (m.isNegativeResponse()) {
+                                if (m.isStateChangingRequest()) {
                                     hasMarked = true;
                                     break;
                                 }
                             }
-                            // A recording is made only for a module with at least one negative
-                            // response in this section.
+                            // A recording is made only for a module with at least one request in
+                            // this section that changes its state or programs it.
                             if (hasMarked) {
                                 // pierwsze żądanie, które stanie się krokiem nagrania
                                 Frame mainReq = null;
                                 for (Frame m : seg) {
-                                    if (m.isResponse && !m.isResponseService() && !skipServiceIds.contains(m.serviceId())) {
+                                    if (m.isRequest && !m.isTesterPresent() && !skipServiceIds.contains(m.serviceId())) {
                                         mainReq = m;
                                         break;
                                     }
@@ -210,7 +210,7 @@ public abstract class SniffReport {
                                     ListIterator<Frame> lit = segHistory.listIterator(segHistory.size());
                                     while (lit.hasPrevious()) {
                                         Frame hist = lit.previous();
-                                        if (hist.isResponse && hist.serviceId() == 0x10) {
+                                        if (hist.isRequest && hist.serviceId() == 0x10) {
                                             // After previous(), nextIndex() is the index of the
                                             // frame just returned. With 5 history frames and the
                                             // 0x10 at index 3, subList(3, 5) takes two frames.
@@ -229,7 +229,7 @@ public abstract class SniffReport {
                                 int idx = 0;
                                 for (Frame m : seg) {
                                     idx++;
-                                    if (m.isResponse && !m.isResponseService() && !skipServiceIds.contains(m.serviceId())
+                                    if (m.isRequest && !m.isTesterPresent() && !skipServiceIds.contains(m.serviceId())
                                             && !m.source.equals("uudt")) {
                                         Frame expected = null;
                                         int sid = m.serviceId();
@@ -243,12 +243,12 @@ public abstract class SniffReport {
                                         while (true) {
                                             if (it.hasNext()) {
                                                 Frame cand = it.next();
-                                                // A reply is a later frame without isResponse whose
+                                                // A reply is a later frame without isRequest whose
                                                 // service id equals the sent service id. A 0x7F
                                                 // reply with byte 2 equal to 0x78 is skipped and the
                                                 // search goes on. Any other 0x7F, including one of 2
                                                 // bytes or fewer, is kept as a recorded negative.
-                                                if (!cand.isResponse && cand.serviceId() == sid) {
+                                                if (!cand.isRequest && cand.serviceId() == sid) {
                                                     if (cand.firstByte() != 0x7F) {
                                                         expected = cand;
                                                         break;
@@ -329,12 +329,12 @@ public abstract class SniffReport {
      * i rozpoznana usługa z najważniejszymi wartościami.
      */
     public static final String formatMessage(Frame m) {
-        String arrow = m.isResponse ? "\u2192" : "\u2190";
+        String arrow = m.isRequest ? "\u2192" : "\u2190";
         String mark = "";
-        // The negative mark wins over the flash mark when both apply.
-        if (m.isNegativeResponse()) {
+        // The state-change mark wins over the flash mark when both apply.
+        if (m.isStateChangingRequest()) {
             mark = "  \u2605";
-        } else if (m.isResponse && flashServiceIds.contains(m.serviceId())) {
+        } else if (m.isRequest && flashServiceIds.contains(m.serviceId())) {
             mark = "  \u26a0";
         }
 
@@ -401,7 +401,7 @@ public abstract class SniffReport {
                     String getOrDefault = (String) ((Map) serviceNames).get(first1);
                     String service = Messages.get("sniff.sid." + (getOrDefault != null ? getOrDefault : "unknown"));
 
-                    if (!m.isResponse) {
+                    if (!m.isRequest) {
                         detail = Messages.get("sniff.d.ok",
                             new Pair("service", service));
                     } else {
