@@ -104,7 +104,6 @@ public final class FrameDecoder {
             boolean isRequest;
             if (checkRequest && payload.length > 0) {
                 byte first = payload[0];
-                Object serviceNames = SniffReport.serviceNames;
                 isRequest = (first & 0xff) != 127 && (first & 0x40) == 0;
             } else {
                 isRequest = false;
@@ -119,7 +118,6 @@ public final class FrameDecoder {
             String name = low >= 232 ? String.format("0x%03X", Arrays.copyOf(new Object[]{Integer.valueOf(low + 1784)}, 1)) : String.format("0x%03X", Arrays.copyOf(new Object[]{Integer.valueOf(low | 0x200)}, 1));
             return CollectionsKt.listOf(new Frame(sample.timestamp, data, "uudt", name, false));
         }
-        Object serviceNames = SniffReport.serviceNames;
         // 29-bit ids pass only if bits 16 to 23 are 218 or 219. 11-bit ids pass only in 0x700 to
         // 0x7FF, 0x240 to 0x25F or 0x640 to 0x65F.
         if (id > 2047
