@@ -584,12 +584,12 @@ abstract class CompatUtils {
         // this key code; the same KeyEvent instance is only processed once.
         fun trackKeyEvent(view: View, event: KeyEvent): Boolean {
             if (Build.VERSION.SDK_INT >= 28) return false
-            val pool = (view.getTag(2131165270) as KeyTrackerState?)
+            val pool = (view.getTag(pl.mivotec.R.id.tag_unhandled_key_event_manager) as KeyTrackerState?)
                 ?: KeyTrackerState().also {
                     it.focused = null
                     it.refs = null
                     it.lastEvent = null
-                    view.setTag(2131165270, it)
+                    view.setTag(pl.mivotec.R.id.tag_unhandled_key_event_manager, it)
                 }
             val lastEvent = pool.lastEvent
             // The same KeyEvent instance can arrive more than once. Only its first pass is
@@ -615,7 +615,7 @@ abstract class CompatUtils {
 
             val ownerView = owner.get()
             if (ownerView != null && ownerView.isAttachedToWindow) {
-                val listeners = ownerView.getTag(2131165271) as ArrayList<*>?
+                val listeners = ownerView.getTag(pl.mivotec.R.id.tag_unhandled_key_listeners) as ArrayList<*>?
                 if (listeners != null) {
                     val last = listeners.size - 1
                     if (last >= 0) {

@@ -317,7 +317,7 @@ class ReportCoroutine private constructor(
                     val context = owner.application()
                     // Report logo; left out when it cannot be decoded.
                     val logo = runCatching {
-                        BitmapFactory.decodeResource(context.resources, 2131099678)
+                        BitmapFactory.decodeResource(context.resources, pl.mivotec.R.drawable.report_logo)
                     }.getOrNull()
                     val document = PdfDocument()
                     try {

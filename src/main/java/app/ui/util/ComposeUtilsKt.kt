@@ -465,7 +465,7 @@ fun ScreenScaffold(
         set(composer, boxHash, setHash)
         set(composer, boxMaterialized, setModifier)
         val boxScope = BoxScopeInstance
-        val painter = ComposeCalls.painterResource(2131099667, composer, 0)
+        val painter = ComposeCalls.painterResource(pl.mivotec.R.drawable.screen_background, composer, 0)
         val imageModifier = with(boxScope) { base.align(Alignment.Center) }.fillMaxWidth(1.0f)
         val gap = 12.0f
         ComposeCalls.Image(painter, null, imageModifier.padding(gap.dp), Alignment.Center, ContentScale.Crop, 0.13f,
