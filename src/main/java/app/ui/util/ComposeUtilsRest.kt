@@ -1,5 +1,5 @@
 // First-commit ComposeUtilsKt code not yet compiling (left out of the build): composables whose
-// restart classes are not joined yet (issues 10, 11) and library copies nothing in the app reaches (issue 17).
+// restart classes are not joined yet and library copies nothing in the app reaches.
 @file:Suppress("UNCHECKED_CAST")
 @file:JvmName("ComposeUtilsKt")
 @file:JvmMultifileClass
