@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.core.os.HandlerCompat
 import androidx.core.provider.FontsContractCompat.FontInfo
+import androidx.core.view.ViewCompat
 
 import android.app.PendingIntent
 import android.content.Context
@@ -618,9 +619,9 @@ abstract class CompatUtils {
                 val listeners = ownerView.getTag(pl.mivotec.R.id.tag_unhandled_key_listeners) as ArrayList<*>?
                 if (listeners != null) {
                     val last = listeners.size - 1
-                    if (last >= 0) {
-                        // Any registered listener ends in a failed cast.
-                        throw ClassCastException()
+                    for (i in last downTo 0) {
+                        // The listeners are asked from the last registered back, until one handles it.
+                        if ((listeners[i] as ViewCompat.OnUnhandledKeyEventListenerCompat).onUnhandledKeyEvent(ownerView, event)) break
                     }
                 }
             }
