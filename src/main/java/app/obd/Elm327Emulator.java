@@ -1591,6 +1591,6 @@ public final class Elm327Emulator {
             lastSentFrame = (String) CollectionsKt.first(frames);
             return CollectionsKt.take(frames, 1);
         }
-        return continuation ? CollectionsKt.take(frames, 1) : frames;
+        return frames;
     }
 }
